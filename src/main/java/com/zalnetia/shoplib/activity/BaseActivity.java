@@ -1,0 +1,125 @@
+package com.zalnetia.shoplib.activity;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.github.ksoichiro.android.observablescrollview.a_2;
+import com.zalnetia.core.activity.base.BaseFragmentActivity;
+import com.zalnetia.core.event.ActionEvent;
+import com.zalnetia.core.utils.PageStatistics;
+import com.zalnetia.core.utils.database.DatabaseManager;
+import com.zalnetia.shoplib.R;
+import com.zalnetia.shoplib.config.AppConfig;
+
+import org.ydh.baidumaplib.location.cache.LocationCache;
+
+/**
+ * Shop activities report page start and end under getPageName on every resume and pause.
+ */
+public abstract class BaseActivity extends BaseFragmentActivity implements a_2 {
+
+    /**
+     * Subclasses override this; null or empty makes getPageName fall back to the class's simple
+     * name.
+     */
+    protected String getPageTitle() {
+        return null;
+    }
+
+    protected void showBackButton(boolean usedActionBar) {
+        if (usedActionBar) {
+            setBack(R.mipmap.icon_return);
+        }
+    }
+
+    /**
+     * Does nothing without an action bar. The listener runs first and may be null; the activity
+     * finishes afterwards only if isFinish is set.
+     */
+    protected void setBackButtonAction(boolean usedActionBar, final boolean isFinish, final View.OnClickListener listener) {
+        if (usedActionBar) {
+            setLeftButton(R.mipmap.icon_return, new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    if (listener != null)
+                        listener.onClick(view);
+
+                    if (isFinish)
+                        BaseActivity.this.finish();
+                }
+            });
+        }
+    }
+
+    protected String getPageName() {
+        return TextUtils.isEmpty(getPageTitle()) ? this.getClass().getSimpleName() : getPageTitle();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+    }
+
+
+    /**
+     * Records an action only while events are enabled, and only if its act is not already stored.
+     * The title may be null.
+     */
+    public void onEvent(ActionEvent event) {
+        if (AppConfig.eventEnabled) {
+            if (!DatabaseManager.exists(event.getEntity().getAct())) {
+                new DatabaseManager.Builder(activity)
+                        .setTitle(getPageTitle())
+                        .setLocation(LocationCache.getLatitude(), LocationCache.getLongitude())
+                        .setAction(event.getEntity().getAct(), event.getContent(), event.getEntity())
+                        .commit();
+            }
+        }
+    }
+
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        // Uses the same page name as onResume, so start and end match for each page.
+        PageStatistics.onPageEnd(this, getPageName(), false);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        PageStatistics.onPageStart(this, getPageName(), false);
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+    }
+
+    @Override
+    protected int setContentBackgroundColor() {
+        return R.color.app_bg;
+    }
+
+    @Override
+    public void setContentView(View view) {
+        super.setContentView(view);
+        setTitleBarBackgroundColor(R.color.title_bar_bg);
+        // a transparent toolbar starts fully see-through
+        if (mToolBarHelper.transparent) {
+            toolbar.getBackground().setAlpha(0);
+            toolbar.invalidate();
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.zalnetia.shoplib.activity.order;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.zalnetia.shoplib.R;
+
+public class OrderDetailActivity$QrCodeViewHolder_ViewBinding<T extends OrderDetailActivity.QrCodeViewHolder> implements Unbinder {
+    protected T target;
+
+    public OrderDetailActivity$QrCodeViewHolder_ViewBinding(T target, View source) {
+        this.target = target;
+        target.ivQrCode = Utils.findRequiredViewAsType(source, R.id.iv_qr_code, "field 'ivQrCode'", ImageView.class);
+
+    }
+
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        target.ivQrCode = null;
+
+        this.target = null;
+    }
+}

@@ -1,0 +1,89 @@
+package com.zalnetia.wuye.adapter;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.provider.Settings;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.zalnetia.wuye.R;
+import com.zalnetia.wuye.base.MyBaseAdapter;
+import com.zalnetia.wuye.model.BusinessInfoBean;
+import com.zalnetia.wuye.weight.GlideRoundTransform;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
+
+import java.util.List;
+
+/**
+ * Merchant rows with logo, name, an optional address and a call button.
+ */
+public class CouponShopAdapter extends MyBaseAdapter<BusinessInfoBean> {
+    public CouponShopAdapter(Context context, int layoutId, List<BusinessInfoBean> datas) {
+        super(context, layoutId, datas);
+    }
+
+    @Override
+    protected void convert(ViewHolder holder, final BusinessInfoBean shopBean, int position) {
+        super.convert(holder, shopBean, position);
+
+        Glide.with(mContext)
+                .load(StringUtils.isEmpty(shopBean.getBrandLogo()) ? shopBean.getLogo() : shopBean.getBrandLogo())
+                .apply(new RequestOptions()
+                        .placeholder(R.drawable.rectangle_corner_placeloader)
+                        .skipMemoryCache(true)
+                        .transform(new GlideRoundTransform(mContext, 5)))
+                .into((ImageView) holder.getView(R.id.img_shop));
+
+        holder.setText(R.id.txt_shop_name, StringUtils.isEmpty(shopBean.getMerchantName()) ? shopBean.getName() : shopBean.getMerchantName());
+        // Both branches set visibility because recycled rows keep the last value.
+        if (StringUtils.isEmpty(shopBean.getGiftReceiveAddress())) {
+            holder.setVisible(R.id.txt_addr, false);
+        } else {
+            holder.setVisible(R.id.txt_addr, true);
+            holder.setText(R.id.txt_addr, shopBean.getGiftReceiveAddress());
+        }
+
+        holder.setOnClickListener(R.id.img_call, new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (!StringUtils.isEmpty(shopBean.getServiceTel())) {
+                    // The dialer opens only once CALL_PHONE is granted. After an earlier denial
+                    // the user gets a toast and is sent to the app settings screen. Otherwise the
+                    // permission is requested with code 0, and nothing is dialed until the user
+                    // taps again. mContext must be an Activity.
+                    if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+                        if (ActivityCompat.shouldShowRequestPermissionRationale((Activity) mContext, Manifest.permission.CALL_PHONE)) {
+                            ToastUtils.showShort("请授权！");
+                            Intent intent1 = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+                            Uri uri = Uri.fromParts("package", mContext.getPackageName(), null);
+                            intent1.setData(uri);
+                            ActivityUtils.startActivity(intent1);
+                        } else {
+                            ActivityCompat.requestPermissions((Activity) mContext, new String[]{Manifest.permission.CALL_PHONE}, 0);
+                        }
+                    } else {
+                        Intent intent = new Intent(Intent.ACTION_DIAL);
+                        // ACTION_DIAL with a "tel:" URI opens the dialer with the number filled
+                        // in; the user still places the call.
+                        Uri data = Uri.parse("tel:" + shopBean.getServiceTel());
+                        intent.setData(data);
+                        mContext.startActivity(intent);
+                    }
+                } else {
+                    ToastUtils.showShort("暂无数据");
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,7 @@
+package com.zalnetia.wuye.model.bean;
+
+/**
+ * Declares no fields, so an instance carries no data.
+ */
+public class AddProductCartBean {
+}

@@ -1,0 +1,40 @@
+package com.zalnetia.wuye.view.activty;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.zalnetia.wuye.R;
+import com.zalnetia.wuye.weight.TitleNavigatorBar;
+
+public class SelectShopCenterActivity_ViewBinding implements Unbinder {
+  private SelectShopCenterActivity target;
+
+  @UiThread
+  public SelectShopCenterActivity_ViewBinding(SelectShopCenterActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public SelectShopCenterActivity_ViewBinding(SelectShopCenterActivity target, View source) {
+    this.target = target;
+
+    target.mNaviTitle = Utils.findRequiredViewAsType(source, R.id.navi_title, "field 'mNaviTitle'", TitleNavigatorBar.class);
+    target.mRecyOrders = Utils.findRequiredViewAsType(source, R.id.recy_orders, "field 'mRecyOrders'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    SelectShopCenterActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mNaviTitle = null;
+    target.mRecyOrders = null;
+  }
+}

@@ -1,0 +1,33 @@
+package com.zalnetia.wuye.view.contract;
+
+import com.zalnetia.wuye.base.BaseContract;
+import com.zalnetia.wuye.model.response.RespBindingUserBankCount;
+
+/**
+ * Each request reports back through its own Suc/Error pair on AccountSetView, and errors arrive as
+ * a plain message string.
+ */
+public interface AccountSetContact {
+    interface AccountSetPresenter extends BaseContract.BasePresenter<AccountSetView>{
+        /**
+         * 确认绑定
+         * */
+        void confirmBindReq(String username,String idcard,String pwd,String code);
+
+        /**
+         * 更新绑定
+         * */
+        void updateBindingUserBankReq(String username,String idcard,String pwd,String accessToken,int type);
+
+    }
+
+    interface AccountSetView extends BaseContract.BaseView{
+        /**更新绑定数据*/
+        void updateBindingUserBankSuc(RespBindingUserBankCount bindingUserBankInfo);
+        void  updateBindingUserBankError(String err);
+        /**解绑数据*/
+        void confirmBindSuc(RespBindingUserBankCount unBindingUserBankInfo);
+        void confirmBindError(String err);
+
+    }
+}

@@ -1,0 +1,53 @@
+package com.zalnetia.wuye.view.presenter;
+
+import com.zalnetia.wuye.base.BasePresenter;
+import com.zalnetia.wuye.base.BaseResult;
+import com.zalnetia.wuye.config.UserManager;
+import com.zalnetia.wuye.model.response.RespBindingUserBankCount;
+import com.zalnetia.wuye.net.MyCall;
+import com.zalnetia.wuye.net.http.ApiPresenter;
+import com.zalnetia.wuye.net.http.ResultException;
+import com.zalnetia.wuye.view.contract.AccountSetContact;
+
+/**
+ * Presenter for binding a bank account to the current user and for editing an existing binding.
+ * Each request reports back to the view through a matching success or error method.
+ */
+public class AccountSetPresenter extends BasePresenter<AccountSetContact.AccountSetView> implements AccountSetContact.AccountSetPresenter {
+
+
+    @Override
+    public void confirmBindReq(String userName, String accountId, String bank, String openAccountAddr) {
+        ApiPresenter.getInstance().bindingUserBank(userName, accountId, bank, openAccountAddr,
+                UserManager.getManager().getCachedUserEntity().getTelephone(),
+                UserManager.getManager().getCachedUserEntity().getUserId(),
+                mView.bindToLife(),new MyCall<RespBindingUserBankCount>() {
+                    @Override
+                    public void onSuccess(BaseResult<RespBindingUserBankCount> baseRet) {
+                        mView.confirmBindSuc(baseRet.getData());
+                    }
+
+                    @Override
+                    public void onError(ResultException e) {
+                        mView.confirmBindError(e.getMsg());
+                    }
+                });
+    }
+
+    @Override
+    public void updateBindingUserBankReq(String userName, String accountId, String bank, String openAccountAddr, int id) {
+        ApiPresenter.getInstance().updateBindingUserBank(userName, accountId, bank, openAccountAddr,id,
+                UserManager.getManager().getCachedUserEntity().getUserId(),
+                mView.bindToLife(), new MyCall<RespBindingUserBankCount>() {
+                    @Override
+                    public void onSuccess(BaseResult<RespBindingUserBankCount> baseRet) {
+                        mView.updateBindingUserBankSuc(baseRet.getData());
+                    }
+
+                    @Override
+                    public void onError(ResultException e) {
+                        mView.updateBindingUserBankError(e.getMsg());
+                    }
+                });
+    }
+}

@@ -1,0 +1,27 @@
+package com.zalnetia.wuye.view.presenter;
+
+import com.zalnetia.wuye.base.BasePresenter;
+import com.zalnetia.wuye.base.BaseResult;
+import com.zalnetia.wuye.model.response.RespAddParkCar;
+import com.zalnetia.wuye.net.MyCall;
+import com.zalnetia.wuye.net.http.ApiPresenter;
+import com.zalnetia.wuye.net.http.ResultException;
+import com.zalnetia.wuye.view.contract.AddParkContact;
+
+public class AddParkPresenter extends BasePresenter<AddParkContact.AddParkView> implements AddParkContact.AddParkPresenter {
+
+    @Override
+    public void addCarNumReq(String lincenceId, String parkId) {
+        ApiPresenter.getInstance().addParkCar(lincenceId, parkId, mView.bindToLife(), new MyCall<RespAddParkCar>() {
+            @Override
+            public void onSuccess(BaseResult<RespAddParkCar> baseRet) {
+                mView.addCarNumSuc(baseRet.getData());
+            }
+
+            @Override
+            public void onError(ResultException e) {
+                mView.addCarNumError(e.getMsg());
+            }
+        });
+    }
+}
