@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.github.ksoichiro.android.observablescrollview.a_2;
+import com.github.ksoichiro.android.observablescrollview.ObservableScrollViewCallbacks;
 import com.zalnetia.core.activity.base.BaseFragmentActivity;
 import com.zalnetia.core.event.ActionEvent;
 import com.zalnetia.core.utils.PageStatistics;
@@ -17,7 +17,7 @@ import org.ydh.baidumaplib.location.cache.LocationCache;
 /**
  * Shop activities report page start and end under getPageName on every resume and pause.
  */
-public abstract class BaseActivity extends BaseFragmentActivity implements a_2 {
+public abstract class BaseActivity extends BaseFragmentActivity implements ObservableScrollViewCallbacks {
 
     /**
      * Subclasses override this; null or empty makes getPageName fall back to the class's simple

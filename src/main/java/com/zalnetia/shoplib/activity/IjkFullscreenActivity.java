@@ -30,14 +30,14 @@ public class IjkFullscreenActivity extends AppCompatActivity{
 	 */
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		if (player.a(keyCode)) return true;
+		if (player.handleVolumeKey(keyCode)) return true;
 		return super.onKeyDown(keyCode, event);
 	}
 
 	@Override
 	public void onBackPressed() {
 		// The activity closes only when the player's call returns false.
-		if (!player.d())
+		if (!player.onBackPressed())
 			super.onBackPressed();
 	}
 
@@ -47,29 +47,29 @@ public class IjkFullscreenActivity extends AppCompatActivity{
 		url = getIntent().getStringExtra("url");
 		player = new IjkPlayerView(this);
 		setContentView(player);
-		player.e()
-				.i()
-				.a(url)
-				.b("视频播放")
-				.f();
+		player.init()
+				.alwaysFullScreen()
+				.setVideoPath(url)
+				.setTitle("视频播放")
+				.start();
 	}
 
 	@Override
 	protected void onPause() {
 		super.onPause();
-		player.b();
+		player.onPause();
 	}
 
 	@Override
 	protected void onResume() {
 		super.onResume();
-		player.a();
+		player.onResume();
 	}
 
 	@Override
 	protected void onDestroy() {
 		// The player call runs after the superclass has finished its own destroy handling.
 		super.onDestroy();
-		player.c();
+		player.onDestroy();
 	}
 }

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.zalnetia.core.event.shoppingcar.EditButtonEvent;
 import com.zalnetia.core.event.shoppingcar.EditStateEvent;
-import com.zalnetia.core.util.common.EventBusUtil;
+import com.zalnetia.core.util.common.EventBus;
 import com.zalnetia.shoplib.R;
 import com.zalnetia.shoplib.fragment.shoppingcar.ShoppingCarFragment;
 
@@ -42,7 +42,7 @@ public class ShoppingCarActivity extends ShopBaseActivity {
     setRightButton("编辑", new View.OnClickListener() {
       @Override
       public void onClick(View v) {
-        EventBusUtil.getInstance().post(new EditStateEvent(editing? "完成" : "编辑"));
+        EventBus.getInstance().post(new EditStateEvent(editing? "完成" : "编辑"));
         // 更新本地状态
         editing = !editing;
       }
@@ -62,7 +62,7 @@ public class ShoppingCarActivity extends ShopBaseActivity {
     setRightButton(event.getText(), new View.OnClickListener() {
       @Override
       public void onClick(View v) {
-        EventBusUtil.getInstance().post(new EditStateEvent(editing? "编辑" : "完成"));
+        EventBus.getInstance().post(new EditStateEvent(editing? "编辑" : "完成"));
         // 更新本地状态
         editing = !editing;
       }

@@ -178,26 +178,26 @@ public class AddressListAdapter extends RecyclerView.Adapter {
     public void bindItem(final JobSkillViewHolder holder, final int position) {
         Object object = items.get(position);
         holder.showItem(object);
-        GridSLM.LayoutParams lp = GridSLM.LayoutParams.a(holder.itemView.getLayoutParams());
-        lp.b(com.tonicartos.superslim.b_2.a);
+        GridSLM.LayoutParams lp = GridSLM.LayoutParams.from(holder.itemView.getLayoutParams());
+        lp.setSlm(com.tonicartos.superslim.LinearSLM.ID);
 
         if (object instanceof SectionHeader) {
             SectionHeader jobEntity = (SectionHeader)object;
-            lp.a(jobEntity.sectionFirstPosition);
+            lp.setFirstPosition(jobEntity.sectionFirstPosition);
             LogUtil.log("jobEntity.sectionFirstPosition:" + jobEntity.sectionFirstPosition + ",position:" + position);
         } else if (object instanceof EmptyStatePlaceholder) {
             EmptyStatePlaceholder jobEntity = (EmptyStatePlaceholder)object;
-            lp.a(jobEntity.sectionFirstPosition);
+            lp.setFirstPosition(jobEntity.sectionFirstPosition);
             LogUtil.log("emptyObject.sectionFirstPosition:" + jobEntity.sectionFirstPosition + ",position:" + position);
         } else if (object instanceof EmptyAvailablePlaceholder) {
             EmptyAvailablePlaceholder jobEntity = (EmptyAvailablePlaceholder)object;
-            lp.a(jobEntity.sectionFirstPosition);
+            lp.setFirstPosition(jobEntity.sectionFirstPosition);
             LogUtil.log("empty Available Object.sectionFirstPosition:" + jobEntity.sectionFirstPosition + ",position:" + position);
         } else {
             // Any row not matched above must be an address. A new row type needs its own branch
             // here and in getItemViewType, or this cast throws.
             UserAddressEntity skillEntity = (UserAddressEntity)object;
-            lp.a(skillEntity.sectionFirstPosition);
+            lp.setFirstPosition(skillEntity.sectionFirstPosition);
             LogUtil.log("skillEntity.sectionFirstPosition:" + skillEntity.sectionFirstPosition + ",position:" + position);
         }
         holder.itemView.setLayoutParams(lp);

@@ -98,22 +98,22 @@ public class AddressMimeListAdapter extends RecyclerView.Adapter {
     public void bindItem(final JobSkillViewHolder holder, final int position) {
         Object object = items.get(position);
         holder.showItem(object);
-        GridSLM.LayoutParams lp = GridSLM.LayoutParams.a(holder.itemView.getLayoutParams());
-        lp.b(com.tonicartos.superslim.b_2.a);
+        GridSLM.LayoutParams lp = GridSLM.LayoutParams.from(holder.itemView.getLayoutParams());
+        lp.setSlm(com.tonicartos.superslim.LinearSLM.ID);
 
         if (object instanceof SectionHeader) {
             SectionHeader jobEntity = (SectionHeader)object;
-            lp.a(jobEntity.sectionFirstPosition);
+            lp.setFirstPosition(jobEntity.sectionFirstPosition);
             LogUtil.log("jobEntity.sectionFirstPosition:" + jobEntity.sectionFirstPosition + ",position:" + position);
         } else if (object instanceof UserAddressEntity) {
             UserAddressEntity skillEntity = (UserAddressEntity)object;
-            lp.a(skillEntity.sectionFirstPosition);
+            lp.setFirstPosition(skillEntity.sectionFirstPosition);
             LogUtil.log("skillEntity.sectionFirstPosition:" + skillEntity.sectionFirstPosition + ",position:" + position);
         } else {
             // The only non-address row ever built is EmptyPlaceholder, and its
             // sectionFirstPosition stays 0.
             EmptyPlaceholder jobEntity = (EmptyPlaceholder)object;
-            lp.a(jobEntity.sectionFirstPosition);
+            lp.setFirstPosition(jobEntity.sectionFirstPosition);
             LogUtil.log("emptyObject.sectionFirstPosition:" + jobEntity.sectionFirstPosition + ",position:" + position);
         }
         holder.itemView.setLayoutParams(lp);

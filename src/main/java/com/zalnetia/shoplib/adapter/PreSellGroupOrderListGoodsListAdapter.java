@@ -14,9 +14,9 @@ import butterknife.ButterKnife;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.zalnetia.core.adapter.base.BaseListAdapter;
-import com.zalnetia.core.util.common.EventBusManager;
-import com.zalnetia.core.util.common.ImageUtils;
-import com.zalnetia.core.util.common.TimeFormatter;
+import com.zalnetia.core.util.common.EventBus;
+import com.zalnetia.core.util.common.ImageLoader;
+import com.zalnetia.core.utils.common.TimeFormatter;
 import com.zalnetia.shoplib.R;
 import com.zalnetia.shoplib.event.OrderRefreshEvent2;
 import com.zalnetia.shoplib.event.PageDestroyedEvent;
@@ -94,7 +94,7 @@ public class PreSellGroupOrderListGoodsListAdapter extends BaseListAdapter<PreSe
             ButterKnife.bind(this, view);
             // Each holder subscribes to the event bus when created and unsubscribes only when a
             // PageDestroyedEvent arrives.
-            EventBusManager.getInstance().register(this);
+            EventBus.getInstance().register(this);
         }
 
         public void bind(PreSellOrderInfoEntity orderInfo, PreSellGoodsItemEntity goods, boolean showProgress) {
@@ -103,7 +103,7 @@ public class PreSellGroupOrderListGoodsListAdapter extends BaseListAdapter<PreSe
             tvUnit.setText(goods.getUnit());
             tvSinglePrice.setText(OrderTextFormatter.formatPrice(goods.getPrice()));
 
-            ImageUtils.loadImage(goods.getImageUrl(), ivCover);
+            ImageLoader.load(goods.getImageUrl(), ivCover);
 
 
             // Visibility is set in both branches because rows are recycled; a branch that skipped
@@ -144,8 +144,8 @@ public class PreSellGroupOrderListGoodsListAdapter extends BaseListAdapter<PreSe
             if (countDownTimer != null)
                 countDownTimer.cancel();
 
-            if (EventBusManager.getInstance().isRegistered(this))
-                EventBusManager.getInstance().unregister(this);
+            if (EventBus.getInstance().isRegistered(this))
+                EventBus.getInstance().unregister(this);
         }
 
 
@@ -163,14 +163,14 @@ public class PreSellGroupOrderListGoodsListAdapter extends BaseListAdapter<PreSe
 
             @Override
             public void onFinish() {
-                EventBusManager.getInstance().post(new OrderRefreshEvent2());
+                EventBus.getInstance().post(new OrderRefreshEvent2());
             }
 
             @Override
             public void onTick(long millisUntilFinished) {
                 // Skips the update once the view field has been cleared by unbind.
                 if (viewHolder.tvPreSellEndTime != null)
-                    viewHolder.tvPreSellEndTime.setText(String.format("%s", TimeFormatter.format(millisUntilFinished)));
+                    viewHolder.tvPreSellEndTime.setText(String.format("%s", TimeFormatter.formatDuration(millisUntilFinished)));
             }
         }
 

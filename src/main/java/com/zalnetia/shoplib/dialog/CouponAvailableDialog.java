@@ -19,7 +19,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.zalnetia.core.common.util.EventBus;
+import com.zalnetia.core.util.common.EventBus;
 import com.zalnetia.shoplib.R;
 import com.zalnetia.shoplib.event.CouponSelectEvent;
 import com.zalnetia.shoplib.entity.order.OrderCouponEntity;

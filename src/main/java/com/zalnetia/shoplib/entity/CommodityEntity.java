@@ -2,7 +2,7 @@ package com.zalnetia.shoplib.entity;
 
 import android.text.Html;
 
-import com.zalnetia.core.common.util.StringUtils;
+import com.zalnetia.core.util.common.StringUtils;
 import com.zalnetia.shoplib.entity.shaoppingcar.ShoppingGoodEntity;
 
 import java.io.Serializable;

@@ -10,10 +10,10 @@ import butterknife.BindView;
 
 import com.zalnetia.core.entity.base.PageEntity;
 import com.zalnetia.core.entity.base.RefreshPageListener;
-import com.zalnetia.core.network.callback.ApiCallback;
-import com.zalnetia.core.network.callback.ApiError;
-import com.zalnetia.core.network.callback.ResponseData;
-import com.zalnetia.core.util.bus.EventBusManager;
+import com.zalnetia.core.net.api.ApiCallback;
+import com.zalnetia.core.net.api.ApiError;
+import com.zalnetia.core.net.api.ResponseData;
+import com.zalnetia.core.util.common.EventBus;
 import com.zalnetia.shoplib.R;
 import com.zalnetia.shoplib.event.CascadeHouseChosenEvent;
 import com.zalnetia.shoplib.event.RefreshRequestEvent;
@@ -227,8 +227,8 @@ public class CascadeHouseInfoListFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         // Registration is reset each time the view is created, so a recreated view does not leave
         // this fragment registered twice.
-        EventBusManager.getInstance().unregister(this);
-        EventBusManager.getInstance().register(this);
+        EventBus.getInstance().unregister(this);
+        EventBus.getInstance().register(this);
     }
 
     public enum RefreshMode {

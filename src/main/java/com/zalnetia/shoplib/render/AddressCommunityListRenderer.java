@@ -6,11 +6,11 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.zalnetia.core.j.b.EventBus;
+import com.zalnetia.core.util.common.EventBus;
 import com.zalnetia.shoplib.R;
-import com.zalnetia.shoplib.c.CommunitySelectedEvent;
+import com.zalnetia.shoplib.event.community.CommunitySelectedEvent;
 import com.zalnetia.shoplib.entity.mime.AddressCommunityEntity;
-import com.zalnetia.shoplib.g.CommunityCache;
+import com.zalnetia.shoplib.cache.CommunityCache;
 
 import java.util.List;
 

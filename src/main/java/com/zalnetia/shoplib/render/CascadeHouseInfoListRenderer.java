@@ -7,9 +7,9 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.zalnetia.core.j.b.EventBus;
+import com.zalnetia.core.util.common.EventBus;
 import com.zalnetia.shoplib.R;
-import com.zalnetia.shoplib.c.CascadeHouseChosenEvent;
+import com.zalnetia.shoplib.event.CascadeHouseChosenEvent;
 import com.zalnetia.shoplib.entity.CasCadeHouseEntity;
 
 import java.util.List;

@@ -5,12 +5,12 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.zalnetia.core.j.b.EventBus;
-import com.zalnetia.core.j.b.MoneyUtil;
-import com.zalnetia.core.j.b.StringUtils;
+import com.zalnetia.core.util.common.EventBus;
+import com.zalnetia.core.util.common.MoneyUtil;
+import com.zalnetia.core.util.common.StringUtils;
 import com.zalnetia.shoplib.R;
-import com.zalnetia.shoplib.c.CommunitySelectedEvent;
-import com.zalnetia.shoplib.c.a.CommunityChosenEvent;
+import com.zalnetia.shoplib.event.community.CommunitySelectedEvent;
+import com.zalnetia.shoplib.event.community.CommunityChosenEvent;
 import com.zalnetia.shoplib.entity.mime.AddressCommunityEntity;
 
 public class CommunityRenderer extends BaseRenderer {

@@ -5,9 +5,9 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.zalnetia.core.j.b.EventBus;
+import com.zalnetia.core.util.common.EventBus;
 import com.zalnetia.shoplib.R;
-import com.zalnetia.shoplib.c.a.CommunityRoomChosenEvent;
+import com.zalnetia.shoplib.event.community.CommunityRoomChosenEvent;
 import com.zalnetia.shoplib.entity.mime.AddressCommunityEntity;
 
 import java.util.List;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.zalnetia.core.util.number.NumberUtil;
+import com.zalnetia.core.util.common.NumberUtil;
 import com.zalnetia.core.view.common.ListViewInnerScroll;
 import com.zalnetia.shoplib.R;
 import com.zalnetia.shoplib.activity.order.PreSellGroupOrderDetailActivity;

@@ -15,7 +15,7 @@ import butterknife.BindView;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.zalnetia.autoviewlib.util.DensityUtil;
 import com.zalnetia.core.activity.base.BaseFragmentActivity;
-import com.zalnetia.core.base.application.AppContext;
+import com.zalnetia.core.base.app.AppContext;
 import com.zalnetia.core.util.common.ImageLoader;
 import com.zalnetia.core.util.common.MoneyUtil;
 import com.zalnetia.core.util.common.NumberUtil;
@@ -173,7 +173,7 @@ public class SpecialSubjectRenderer extends BaseRenderer {
             ll_item.setPadding(0, i, i, i);
         }
         //显示原价
-        tv_price.setText(MoneyUtil.format(MoneyUtil.toDecimal(Double.valueOf(Double.parseDouble(entity.getPrice()))).doubleValue(), 2));
+        tv_price.setText(MoneyUtil.format(MoneyUtil.round(Double.valueOf(Double.parseDouble(entity.getPrice()))).doubleValue(), 2));
         //设置名称
         tv_commodityname.setText(entity.getNameDisplay());
         //显示图片
@@ -227,7 +227,7 @@ public class SpecialSubjectRenderer extends BaseRenderer {
             now_add.setVisibility(View.VISIBLE);
             now_add.setText("马上抢");
             img_addbuycar.setVisibility(View.GONE);
-            tv_price.setText(MoneyUtil.format(MoneyUtil.toDecimal(Double.valueOf(NumberUtil.toDouble(entity.getFlashSalePrice()))).doubleValue(), 2));
+            tv_price.setText(MoneyUtil.format(MoneyUtil.round(Double.valueOf(NumberUtil.toDouble(entity.getFlashSalePrice()))).doubleValue(), 2));
 
         } else if ("1".equals(entity.getIsGroupPreSaleGoods()) && "1".equals(entity.getGroupPreSaleGoodsStatus())) {
             //预售业务
@@ -237,7 +237,7 @@ public class SpecialSubjectRenderer extends BaseRenderer {
                 tagImageView.setVisibility(View.GONE);
                 img_addbuycar.setVisibility(View.VISIBLE);
                 now_add.setVisibility(View.GONE);
-                tv_price.setText(MoneyUtil.format(MoneyUtil.toDecimal(Double.valueOf(NumberUtil.toDouble(entity.getPrice()))).doubleValue(), 2));
+                tv_price.setText(MoneyUtil.format(MoneyUtil.round(Double.valueOf(NumberUtil.toDouble(entity.getPrice()))).doubleValue(), 2));
             } else {
                 //显示预售标签
                 tagImageView.setVisibility(View.VISIBLE);
@@ -245,13 +245,13 @@ public class SpecialSubjectRenderer extends BaseRenderer {
                 now_add.setVisibility(View.VISIBLE);
                 now_add.setText("去购买");
                 img_addbuycar.setVisibility(View.GONE);
-                tv_price.setText(MoneyUtil.format(MoneyUtil.toDecimal(Double.valueOf(NumberUtil.toDouble(entity.getGroupPreSaleGoodsPrice()))).doubleValue(), 2));
+                tv_price.setText(MoneyUtil.format(MoneyUtil.round(Double.valueOf(NumberUtil.toDouble(entity.getGroupPreSaleGoodsPrice()))).doubleValue(), 2));
             }
         } else {
             tagImageView.setVisibility(View.GONE);
             img_addbuycar.setVisibility(View.VISIBLE);
             now_add.setVisibility(View.GONE);
-            tv_price.setText(MoneyUtil.format(MoneyUtil.toDecimal(Double.valueOf(NumberUtil.toDouble(entity.getPrice()))).doubleValue(), 2));
+            tv_price.setText(MoneyUtil.format(MoneyUtil.round(Double.valueOf(NumberUtil.toDouble(entity.getPrice()))).doubleValue(), 2));
         }
         //显示优惠活动
         showLabel(entity, tv_commodityname);

@@ -15,7 +15,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.zalnetia.core.util.common.CountDownTimer2;
 import com.zalnetia.core.util.common.ImageLoader;
 import com.zalnetia.core.util.common.MoneyUtil;
-import com.zalnetia.core.util.common.TimeFormatter;
+import com.zalnetia.core.utils.common.TimeFormatter;
 import com.zalnetia.core.view.common.CustomTextView;
 import com.zalnetia.shoplib.R;
 import com.zalnetia.shoplib.R2;
@@ -153,8 +153,8 @@ public class TimeBuyListRenderer extends BaseRenderer {
         showDiscountLabel(entity, tvShopname);
         // Both prices must be numeric strings, because Double.parseDouble throws on null or
         // non-numeric text.
-        tvDiscountprice.setText(MoneyUtil.format(MoneyUtil.toDecimal(Double.valueOf(Double.parseDouble(entity.getFlashSalePrice()))).doubleValue(), 2));
-        tvPrice.setText("¥ " + MoneyUtil.format(MoneyUtil.toDecimal(Double.valueOf(Double.parseDouble(entity.getPrice()))).doubleValue(), 2));
+        tvDiscountprice.setText(MoneyUtil.format(MoneyUtil.round(Double.valueOf(Double.parseDouble(entity.getFlashSalePrice()))).doubleValue(), 2));
+        tvPrice.setText("¥ " + MoneyUtil.format(MoneyUtil.round(Double.valueOf(Double.parseDouble(entity.getPrice()))).doubleValue(), 2));
         tvPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
         //设置界面跳转事件
         getRootView().setOnClickListener(new View.OnClickListener() {

@@ -17,7 +17,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.zalnetia.core.utils.string.StringUtils;
+import com.zalnetia.core.util.common.StringUtils;
 import com.zalnetia.shoplib.R;
 
 /**

@@ -8,13 +8,13 @@ import butterknife.ButterKnife;
 
 import com.igexin.sdk.PushManager;
 import com.zalnetia.core.activity.base.BaseFragmentActivity;
-import com.zalnetia.core.common.app.AppContext;
+import com.zalnetia.core.base.app.AppContext;
 import com.zalnetia.core.common.app.SessionState;
 import com.zalnetia.core.event.StatisticsEvent;
 import com.zalnetia.core.entity.event.SessionTimeOutEvent;
-import com.zalnetia.core.manager.account.AccountManager;
+import com.zalnetia.core.net.api.AccountManager;
 import com.zalnetia.core.util.PageStatistics;
-import com.zalnetia.core.util.helper.ToastUtil;
+import com.zalnetia.core.util.common.ToastUtil;
 import com.zalnetia.core.util.statistics.DatabaseManager;
 import com.zalnetia.shoplib.activity.community.NewCommunitySwitchActivity;
 import com.zalnetia.shoplib.cache.CommunityCache;
@@ -64,7 +64,7 @@ public abstract class BaseActivity extends BaseFragmentActivity {
         setTitleBarBackgroundColor(R.color.title_bar_bg);
         // Alpha is zeroed after the background colour is applied, so a transparent toolbar keeps
         // its colour but hides it.
-        if (mToolBarHelper.transparentToolbar) {
+        if (mToolBarHelper.transparent) {
             toolbar.getBackground().setAlpha(0);
             toolbar.invalidate();
         }
@@ -145,7 +145,7 @@ public abstract class BaseActivity extends BaseFragmentActivity {
                 }
             }
             ToastUtil.show("登录超时，请登录！");
-            LoginActivity.startDefault(this);
+            LoginActivity.startLogin(this);
         }
         // Every activity except HomeActivity finishes on a session timeout, even when no user was
         // logged in.
@@ -169,7 +169,7 @@ public abstract class BaseActivity extends BaseFragmentActivity {
     protected void onRestart() {
         super.onRestart();
         // Push is turned back on each time the activity returns from being stopped.
-        PushManager.getInstance().turnOnPush(AppContext.clientId);
+        PushManager.getInstance().turnOnPush(AppContext.context);
     }
 
     @Override

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.zalnetia.core.adapter.base.BaseListAdapter;
 import com.zalnetia.core.base.app.AppContext;
-import com.zalnetia.core.util.common.ImageLoadUtil;
+import com.zalnetia.core.util.common.ImageLoader;
 import com.zalnetia.wuye.R;
 import com.zalnetia.wuye.listener.PhaiseListener;
 
@@ -95,7 +95,7 @@ public class PhaiseGridAdapter extends BaseListAdapter<String> {
                 tv_item.setVisibility(View.VISIBLE);
                 simpleDraweeView.setVisibility(View.GONE);
             } else {
-                ImageLoadUtil.displayUrl(item, simpleDraweeView);
+                ImageLoader.load(item, simpleDraweeView);
                 tv_item.setVisibility(View.GONE);
                 simpleDraweeView.setVisibility(View.VISIBLE);
             }

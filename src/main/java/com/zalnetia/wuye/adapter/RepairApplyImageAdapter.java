@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.zalnetia.core.util.common.ImageLoadUtil;
+import com.zalnetia.core.util.common.ImageLoader;
 import com.zalnetia.core.view.common.SquaredSimpleDraweeView;
 import com.zalnetia.wuye.R;
 import com.zalnetia.wuye.view.dragrecyclerview.DragRecyclerAdapter;
@@ -64,7 +64,7 @@ public class RepairApplyImageAdapter extends DragRecyclerAdapter {
                 break;
             default:
                 String s = mDataList.get(position);
-                ImageLoadUtil.displayUri(toUri(s), viewHolder.ivImage);
+                ImageLoader.loadUri(toUri(s), viewHolder.ivImage);
                 viewHolder.icClose.setTag(position);
                 viewHolder.icClose.setOnClickListener(new View.OnClickListener() {
                     @Override

@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 
 import com.zalnetia.core.activity.common.ImageGalleryActivity;
 import com.zalnetia.core.adapter.base.BaseListAdapter;
-import com.zalnetia.core.util.common.ImageLoadUtil;
+import com.zalnetia.core.util.common.ImageLoader;
 import com.zalnetia.core.view.common.SquaredSimpleDraweeView;
 import com.zalnetia.wuye.R;
 
@@ -51,7 +51,7 @@ public class RepairInfoDetailImageAdapter extends BaseListAdapter<String> {
             holder = (ImageViewHolder) convertView.getTag();
         }
         String imageUri = dataList.get(position);
-        ImageLoadUtil.displayUri(toUri(imageUri), holder.ivImage);
+        ImageLoader.loadUri(toUri(imageUri), holder.ivImage);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

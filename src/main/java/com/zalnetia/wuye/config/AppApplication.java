@@ -12,8 +12,8 @@ import com.tencent.bugly.Bugly;
 import com.tencent.bugly.beta.Beta;
 import com.zalnetia.core.base.app.AppContext;
 import com.zalnetia.core.util.AnalyticsHelper;
-import com.zalnetia.core.util.log.LogUtil;
-import com.zalnetia.shoplib.cart.CartManager;
+import com.zalnetia.core.util.common.LogUtil;
+import com.zalnetia.shoplib.manager.CartManager;
 import com.zalnetia.shoplib.config.ShopConfig;
 import com.zalnetia.wuye.R;
 import com.zalnetia.wuye.activity.shop.HomeActivity;
@@ -28,6 +28,10 @@ public class AppApplication extends MultiDexApplication {
     public static String channel;
     public static AppApplication instance;
 
+    public static AppApplication getApplication() {
+        return instance;
+    }
+
     @Override
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
@@ -37,6 +41,7 @@ public class AppApplication extends MultiDexApplication {
     @Override
     public void onCreate() {
         super.onCreate();
+        instance = this;
         boolean isDebug = false;
         // Logging is set up first so the initialisers below can already log.
         LogUtil.init("LinJu-TAG", true, true, 7);

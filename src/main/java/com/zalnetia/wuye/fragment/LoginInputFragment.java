@@ -266,7 +266,7 @@ public class LoginInputFragment extends BaseRefreshFragment implements View.OnCl
     }
 
     public boolean isMobileValid(){
-        return StringUtils.isMobileNumber(et_mobile_number_input.getText().toString().trim());
+        return StringUtils.isPhoneNumber(et_mobile_number_input.getText().toString().trim());
     }
 
     public boolean isPasswordValid(){

@@ -13,18 +13,18 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.leethink.badger.BadgerHelper;
 import com.zalnetia.core.base.app.AppContext;
 import com.zalnetia.core.event.base.RefreshEvent;
-import com.zalnetia.core.net.base.ApiCallback;
-import com.zalnetia.core.net.base.AccountManager;
-import com.zalnetia.core.net.base.ApiError;
-import com.zalnetia.core.net.base.ResponseData;
+import com.zalnetia.core.net.api.ApiCallback;
+import com.zalnetia.core.net.api.AccountManager;
+import com.zalnetia.core.net.api.ApiError;
+import com.zalnetia.core.net.api.ResponseData;
 import com.zalnetia.core.util.common.ImageLoader;
 import com.zalnetia.core.view.common.CustomTextView;
 import com.zalnetia.shoplib.activity.mime.AddressListActivity;
 import com.zalnetia.shoplib.activity.mime.MyCouponActivity;
 import com.zalnetia.shoplib.activity.order.OrderListActivity;
 import com.zalnetia.shoplib.activity.order.PreSellGroupOrderListActivity;
-import com.zalnetia.shoplib.net.ApiClient;
-import com.zalnetia.shoplib.net.ApiEndpoint;
+import com.zalnetia.shoplib.api.ApiClient;
+import com.zalnetia.shoplib.api.ApiEndpoint;
 import com.zalnetia.wuye.R;
 import com.zalnetia.wuye.common.MessageCountManager;
 import com.zalnetia.wuye.activity.main.MyAddressActivity;
@@ -37,14 +37,13 @@ import com.zalnetia.wuye.activity.mime.MyTopicActivity;
 import com.zalnetia.wuye.activity.pay.PayOrderListActivity;
 import com.zalnetia.wuye.activity.repair.RepairHistoryListActivity;
 import com.zalnetia.wuye.activity.serviceorder.ServiceOrderListActivity;
-import com.zalnetia.wuye.event.GetuiPushEvent;
-import com.zalnetia.wuye.data.UserManager;
-import com.zalnetia.wuye.net.ApiEndpoints;
-import com.zalnetia.wuye.net.PropertyApiClient;
-import com.zalnetia.wuye.net.UrlSettingHelper;
+import com.zalnetia.shoplib.event.GetuiPushEvent;
+import com.zalnetia.wuye.config.UserManager;
+import com.zalnetia.wuye.api.ApiEndpoints;
+import com.zalnetia.wuye.api.UrlSettingDialog;
 import com.zalnetia.wuye.entity.UserIntegralInfo;
 import com.zalnetia.wuye.entity.other.MsgEntity;
-import com.zalnetia.wuye.util.UriUtils;
+import com.zalnetia.wuye.util.ImageUtils;
 
 import java.util.HashMap;
 
@@ -135,7 +134,7 @@ public class MimeFragment extends BaseRefreshFragment {
 
                 break;
             case R.id.dv_avatar:
-                if (!AccountManager.getInstance().isLogin()) {
+                if (!AccountManager.getInstance().isLoggedIn()) {
                     AccountManager.getInstance().requireLogin(getActivity(), new Runnable() {
                         @Override
                         public void run() {
@@ -248,7 +247,7 @@ public class MimeFragment extends BaseRefreshFragment {
                 });
                 break;
             case R.id.ll_url_setting:
-                new UrlSettingHelper(context).show();
+                new UrlSettingDialog(context).show();
                 break;
             default:
                 break;
@@ -256,14 +255,14 @@ public class MimeFragment extends BaseRefreshFragment {
     }
 
     private void refreshUserInfo() {
-        if (AccountManager.getInstance().isLogin()) {
+        if (AccountManager.getInstance().isLoggedIn()) {
             if (UserManager.getInstance().getUserInfo() != null) {
                 if (tvName != null && dvAvatar != null) {
                     tvName.setText(UserManager.getInstance().getUserInfo().getNickName());
                     if (!TextUtils.isEmpty(UserManager.getInstance().getUserInfo().getHeadImgUrl())) {
-                        ImageLoader.display(UserManager.getInstance().getUserInfo().getHeadImgUrl(),dvAvatar);
+                        ImageLoader.load(UserManager.getInstance().getUserInfo().getHeadImgUrl(),dvAvatar);
                     } else {
-                        dvAvatar.setImageURI(UriUtils.getResourceUri(AppContext.context, R.mipmap.icon_homepage_defaultavatar));
+                        dvAvatar.setImageURI(ImageUtils.resourceUri(AppContext.context, R.mipmap.icon_homepage_defaultavatar));
                     }
                 }
                 if (llAccredit != null) {
@@ -286,7 +285,7 @@ public class MimeFragment extends BaseRefreshFragment {
             }
         } else {
             tvName.setText("未登录");
-            dvAvatar.setImageURI(UriUtils.getResourceUri(AppContext.context, R.mipmap.icon_homepage_defaultavatar));
+            dvAvatar.setImageURI(ImageUtils.resourceUri(AppContext.context, R.mipmap.icon_homepage_defaultavatar));
         }
     }
 
@@ -322,7 +321,7 @@ public class MimeFragment extends BaseRefreshFragment {
      * 加载未读消息数
      */
     public void loadUnreadMessageCount() {
-        PropertyApiClient.request(ApiEndpoints.getUserMessageUnreadCount, null, new ResponseData() {
+        com.zalnetia.wuye.api.ApiClient.request(ApiEndpoints.getUserMessageUnreadCount, null, new ResponseData() {
             @Override
             public Class getTargetDataClass() {
                 return MsgEntity.class;
@@ -353,7 +352,7 @@ public class MimeFragment extends BaseRefreshFragment {
     }
 
     public void loadDataIfLoggedIn() {
-        if (AccountManager.getInstance().isLogin()) {
+        if (AccountManager.getInstance().isLoggedIn()) {
             loadUserIntegral();
             loadUnreadMessageCount();
         }

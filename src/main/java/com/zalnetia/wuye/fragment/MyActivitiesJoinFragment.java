@@ -10,11 +10,11 @@ import butterknife.BindView;
 
 import com.zalnetia.core.entity.base.PageEntity;
 import com.zalnetia.core.entity.base.RefreshPageListener;
-import com.zalnetia.core.network.base.ResponseData;
-import com.zalnetia.core.network.base.ApiError;
-import com.zalnetia.core.network.base.ApiCallback;
+import com.zalnetia.core.net.api.ResponseData;
+import com.zalnetia.core.net.api.ApiError;
+import com.zalnetia.core.net.api.ApiCallback;
 import com.zalnetia.core.network.base.UserSession;
-import com.zalnetia.core.util.common.EventDispatcher;
+import com.zalnetia.core.util.common.EventBus;
 import com.zalnetia.core.util.common.RecyclerViewUtils;
 import com.zalnetia.core.view.listener.ScrollStateListener;
 import com.zalnetia.wuye.R;
@@ -112,26 +112,26 @@ public class MyActivitiesJoinFragment extends BaseRefreshFragment {
             @Override
             public void onScrolledUp() {
                 super.onScrolledUp();
-                EventDispatcher.getInstance().post(new ActivityReplyEvent(false));
+                EventBus.getInstance().post(new ActivityReplyEvent(false));
             }
 
             @Override
             public void onScrolledDown() {
                 super.onScrolledDown();
-                EventDispatcher.getInstance().post(new ActivityReplyEvent(false));
+                EventBus.getInstance().post(new ActivityReplyEvent(false));
             }
 
             // Only reaching the top posts true; every other scroll state posts false.
             @Override
             public void onScrolledToTop() {
                 super.onScrolledToTop();
-                EventDispatcher.getInstance().post(new ActivityReplyEvent(true));
+                EventBus.getInstance().post(new ActivityReplyEvent(true));
             }
 
             @Override
             public void onScrolledToBottom() {
                 super.onScrolledToBottom();
-                EventDispatcher.getInstance().post(new ActivityReplyEvent(false));
+                EventBus.getInstance().post(new ActivityReplyEvent(false));
             }
         });
 

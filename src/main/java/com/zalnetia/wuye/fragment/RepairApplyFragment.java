@@ -21,7 +21,7 @@ import com.zalnetia.core.net.api.ApiError;
 import com.zalnetia.core.net.api.ResponseData;
 import com.zalnetia.core.net.api.UploadCallback;
 import com.zalnetia.core.util.common.ErrorReporter;
-import com.zalnetia.core.util.common.EventBusHelper;
+import com.zalnetia.core.util.common.EventBus;
 import com.zalnetia.core.util.common.FormDataBuilder;
 import com.zalnetia.core.util.common.KeyboardUtil;
 import com.zalnetia.shoplib.entity.mime.AddressCommunityEntity;
@@ -383,7 +383,7 @@ public class RepairApplyFragment extends BaseRefreshFragment implements View.OnC
                 // screen opens for that id.
                 if (RepairApplyFragment.this.isBinded()) {
                     RepairAddData target = (RepairAddData) responseData.getTarget();
-                    EventBusHelper.getInstance().post(new RepairAddedEvent(target.getId()));
+                    EventBus.getInstance().post(new RepairAddedEvent(target.getId()));
                     RepairApplyFragment.this.showToast("提交成功");
                     RepairApplyFragment.this.getActivity().finish();
                     RepairDetailActivity.start(RepairApplyFragment.this.context, target.getId());

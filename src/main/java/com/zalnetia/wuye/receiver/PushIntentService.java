@@ -13,10 +13,10 @@ import com.zalnetia.core.base.app.AppContext;
 import com.zalnetia.core.util.common.EventBus;
 import com.zalnetia.getuilib.BaseMessageHandler;
 import com.zalnetia.getuilib.GETUIMessage;
-import com.zalnetia.wuye.event.GetuiPushEvent;
+import com.zalnetia.shoplib.event.GetuiPushEvent;
 import com.zalnetia.wuye.event.RefreshMessageEvent;
-import com.zalnetia.wuye.manager.UnreadManager;
-import com.zalnetia.wuye.user.UserManager;
+import com.zalnetia.wuye.common.MessageCountManager;
+import com.zalnetia.wuye.config.UserManager;
 
 import org.ydh.baidumaplib.util.log.LogUtil;
 
@@ -36,7 +36,7 @@ public class PushIntentService extends GTIntentService {
             if (handlerType != null) {
                 EventBus.getInstance().post(new RefreshMessageEvent());
                 EventBus.getInstance().post(new GetuiPushEvent());
-                UnreadManager.getInstance().setUnreadCount(message.getContent().getMessageCount());
+                MessageCountManager.getInstance().setCount(message.getContent().getMessageCount());
                 if (!TextUtils.isEmpty(message.getContent().getMessageCount())) {
                     com.leethink.badger.a_2.a(null, 100, AppContext.context, Integer.parseInt(message.getContent().getMessageCount()), Integer.parseInt(message.getContent().getMessageCount()));
                 }

@@ -26,8 +26,8 @@ import com.zalnetia.wuye.activity.other.WebActivity;
 import com.zalnetia.wuye.activity.repair.RepairDetailActivity;
 import com.zalnetia.wuye.activity.serviceorder.ServiceOrderDetailActivity;
 import com.zalnetia.wuye.event.RefreshMessageEvent;
-import com.zalnetia.wuye.net.ApiClient;
-import com.zalnetia.wuye.net.ApiEndpoints;
+import com.zalnetia.wuye.api.ApiClient;
+import com.zalnetia.wuye.api.ApiEndpoints;
 import com.zalnetia.wuye.entity.other.MsgEntity;
 
 import java.util.HashMap;
@@ -78,7 +78,7 @@ public class MsgRender extends BaseRenderer {
         if (!StringUtils.isNotEmpty(url)) {
             return null;
         }
-        String session = AccountManager.getInstance().getSessionId();
+        String session = AccountManager.getInstance().getSession();
         if (hasQueryString(url)) {
             return url + "&clientos=101&session=" + session;
         } else {

@@ -48,8 +48,8 @@ public class MyActivitiesJoinRenderer extends BaseRenderer {
     public void bindData() {
         final ActivitiesJoinEntity entity = (ActivitiesJoinEntity) this.getData();
         int position = activities.indexOf(entity);
-        ImageLoader.display(entity.getImage(), ivCover);
-        ImageLoader.display(entity.getHeadImgUrl(), ivAvatar);
+        ImageLoader.load(entity.getImage(), ivCover);
+        ImageLoader.load(entity.getHeadImgUrl(), ivAvatar);
         tvPublishTime.setText(entity.getCreateTime());
         tvContent.setText(entity.getContent());
         tvTargetMember.setVisibility(View.GONE);

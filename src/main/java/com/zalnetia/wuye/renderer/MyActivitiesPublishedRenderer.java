@@ -6,7 +6,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.zalnetia.core.utils.common.ImageLoader;
+import com.zalnetia.core.util.common.ImageLoader;
 import com.zalnetia.wuye.R;
 import com.zalnetia.wuye.activity.action.ActionInfoActivity;
 import com.zalnetia.wuye.entity.action.ActionInfoEntity;
@@ -59,8 +59,8 @@ public class MyActivitiesPublishedRenderer extends BaseRenderer {
     @Override
     public void bindData() {
         final ActionInfoEntity entity = (ActionInfoEntity) getData();
-        ImageLoader.display(entity.getImage().getImage(), ivCover);
-        ImageLoader.display(entity.getHeadImgUrl(), ivAvatar);
+        ImageLoader.load(entity.getImage().getImage(), ivCover);
+        ImageLoader.load(entity.getHeadImgUrl(), ivAvatar);
         tvPublishTime.setText(entity.getCreateTime());
         tvPublishName.setText(entity.getNickname());
         tvContent.setText(entity.getActivityName());

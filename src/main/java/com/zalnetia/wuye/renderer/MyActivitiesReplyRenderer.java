@@ -6,14 +6,14 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import cn.widget.dialog.actionsheet.ActionSheetDialog;
-import cn.widget.dialog.actionsheet.ActionSheetListener;
+import cn.widget.actionsheet.dialog.ActionSheetDialog;
+import cn.widget.actionsheet.dialog.ActionSheetListener;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.orhanobut.hawk.Hawk;
 import com.zalnetia.core.activity.common.MultiInputActivity;
-import com.zalnetia.core.utils.common.ContextUtils;
-import com.zalnetia.core.utils.common.ImageLoader;
+import com.zalnetia.core.util.common.ContextUtils;
+import com.zalnetia.core.util.common.ImageLoader;
 import com.zalnetia.core.base.app.AppContext;
 import com.zalnetia.wuye.R;
 import com.zalnetia.wuye.activity.action.ActionInfoActivity;
@@ -60,8 +60,8 @@ public class MyActivitiesReplyRenderer extends BaseRenderer {
     public void bindData() {
         final ActivitiesJoinEntity entity = (ActivitiesJoinEntity) getData();
         int currentIndex = joinList.indexOf(entity);
-        ImageLoader.display(entity.getImage(), ivCover);
-        ImageLoader.display(entity.getHeadImgUrl(), ivAvatar);
+        ImageLoader.load(entity.getImage(), ivCover);
+        ImageLoader.load(entity.getHeadImgUrl(), ivAvatar);
         tvPublishTime.setText(entity.getCreateTime());
         tvContent.setText(entity.getContent());
         tvTargetMember.setVisibility(View.GONE);

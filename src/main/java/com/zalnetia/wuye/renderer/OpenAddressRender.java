@@ -9,10 +9,10 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.zalnetia.core.base.app.AppContext;
-import com.zalnetia.core.network.base.ApiCallback;
-import com.zalnetia.core.network.base.ApiError;
-import com.zalnetia.core.network.base.ResponseData;
-import com.zalnetia.core.utils.common.EventBus;
+import com.zalnetia.core.net.api.ApiCallback;
+import com.zalnetia.core.net.api.ApiError;
+import com.zalnetia.core.net.api.ResponseData;
+import com.zalnetia.core.util.common.EventBus;
 import com.zalnetia.wuye.R;
 import com.zalnetia.wuye.activity.BaseActivity;
 import com.zalnetia.wuye.activity.shop.HomeActivity;

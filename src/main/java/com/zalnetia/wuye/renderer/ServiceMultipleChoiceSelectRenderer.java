@@ -10,7 +10,7 @@ import butterknife.BindView;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.zalnetia.core.util.common.MoneyUtil;
 import com.zalnetia.core.util.common.NumberUtil;
-import com.zalnetia.core.util.common.ImageUtil;
+import com.zalnetia.core.util.common.ImageLoader;
 import com.zalnetia.wuye.R;
 import com.zalnetia.wuye.activity.BaseActivity;
 import com.zalnetia.wuye.activity.life.ServiceMultipleChoiceSelectActivity;
@@ -64,10 +64,10 @@ public class ServiceMultipleChoiceSelectRenderer extends BaseRenderer {
                 itemImageProtrait.setVisibility(View.GONE);
             } else {
                 itemImageProtrait.setVisibility(View.VISIBLE);
-                ImageUtil.load(item.getImageUrl(), itemImageProtrait);
+                ImageLoader.load(item.getImageUrl(), itemImageProtrait);
             }
             tvItemName.setText(item.getGoodsName());
-            tvItemPrice.setText(MoneyUtil.format(MoneyUtil.toDecimal(Double.valueOf(NumberUtil.toDouble(item.getPrice()))).doubleValue(), 2));
+            tvItemPrice.setText(MoneyUtil.format(MoneyUtil.round(Double.valueOf(NumberUtil.toDouble(item.getPrice()))).doubleValue(), 2));
 
             if (!TextUtils.isEmpty(item.getDescription())) {
                 tvDescription.setText("*" + item.getDescription());

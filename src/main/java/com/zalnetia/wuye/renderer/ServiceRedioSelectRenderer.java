@@ -8,8 +8,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.zalnetia.core.util.common.EventBusUtil;
-import com.zalnetia.core.util.common.ImageUtil;
+import com.zalnetia.core.util.common.EventBus;
+import com.zalnetia.core.util.common.ImageLoader;
 import com.zalnetia.core.util.common.MoneyUtil;
 import com.zalnetia.core.util.common.NumberUtil;
 import com.zalnetia.wuye.R;
@@ -71,9 +71,9 @@ public class ServiceRedioSelectRenderer extends BaseRenderer {
     public void bind() {
         item = (ServiceCommodityItemEntity) getContent();
         if (item != null) {
-            ImageUtil.load(item.getImageUrl(), itemImageProtrait);
+            ImageLoader.load(item.getImageUrl(), itemImageProtrait);
             tvItemName.setText(item.getGoodsName());
-            tvItemPrice.setText(MoneyUtil.format(MoneyUtil.toDecimal(Double.valueOf(NumberUtil.toDouble(item.getPrice()))).doubleValue(), 2));
+            tvItemPrice.setText(MoneyUtil.format(MoneyUtil.round(Double.valueOf(NumberUtil.toDouble(item.getPrice()))).doubleValue(), 2));
 
             if (!TextUtils.isEmpty(item.getDescription())) {
                 tvDescription.setText("*" + item.getDescription());
@@ -133,7 +133,7 @@ public class ServiceRedioSelectRenderer extends BaseRenderer {
                 }
                 // The selection is posted as an event. This renderer does not update
                 // selectedGoodsId itself.
-                EventBusUtil.getDefault().post(new ServiceSelectedEvent(item));
+                EventBus.getDefault().post(new ServiceSelectedEvent(item));
             }
         });
     }

@@ -8,7 +8,7 @@ import butterknife.BindView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.pixplicity.easyprefs.library.Prefs;
-import com.zalnetia.core.util.common.ImageUtil;
+import com.zalnetia.core.util.common.ImageLoader;
 import com.zalnetia.wuye.R;
 import com.zalnetia.wuye.activity.life.ServiceMultipleChoiceSelectActivity;
 import com.zalnetia.wuye.activity.life.ServiceRedioSelectActivity;
@@ -52,7 +52,7 @@ public class ServiceToHomeRenderer extends BaseRenderer {
     @Override
     public void bind() {
         item = (ServiceToHomeItemEntity) getContent();
-        ImageUtil.load(item.getImageUrl(), ivService);
+        ImageLoader.load(item.getImageUrl(), ivService);
         tvServicetype.setText(item.getName());
         tvContent.setText(item.getTitle());
 

@@ -16,7 +16,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.w4lle.library.NineGridlayout;
 import com.zalnetia.core.activity.common.ImageGalleryActivity;
 import com.zalnetia.core.base.app.AppContext;
-import com.zalnetia.core.util.image.ImageLoader;
+import com.zalnetia.core.util.common.ImageLoader;
 import com.zalnetia.wuye.R;
 import com.zalnetia.wuye.activity.action.ActionInfoActivity;
 import com.zalnetia.wuye.activity.action.TopicDetailActivity;
@@ -56,7 +56,7 @@ public class TopicActivityRenderer extends BaseRenderer {
     @BindView(R.id.iv_line) View iv_line;
 
     // 九宫格图片适配器
-    class PhotoAdapter extends com.w4lle.library.a_2 {
+    class PhotoAdapter extends com.w4lle.library.NineGridAdapter {
         /**
          * Grid adapter for topic images. The list handed in is not copied here.
          */
@@ -65,15 +65,15 @@ public class TopicActivityRenderer extends BaseRenderer {
         }
 
         @Override
-        public int a() {
+        public int getCount() {
             // A null list yields 0 cells instead of throwing.
-            return b == null ? 0 : b.size();
+            return list == null ? 0 : list.size();
         }
 
         @Override
-        public View a(int position, View row) {
+        public View getView(int position, View row) {
             // A new view is built for every cell, and row is not reused.
-            SimpleDraweeView view = new SimpleDraweeView(a);
+            SimpleDraweeView view = new SimpleDraweeView(context);
             view.setScaleType(ImageView.ScaleType.CENTER_CROP);
             view.setBackgroundColor(Color.parseColor("#f5f5f5"));
             // -1 is MATCH_PARENT, so each image fills its grid cell.
@@ -81,7 +81,7 @@ public class TopicActivityRenderer extends BaseRenderer {
             view.setLayoutParams(params);
             // Cells load the small image. A tap opens the full image collected in the click
             // handler below.
-            String url = ((ImageEntity) b.get(position)).getSmallImage();
+            String url = ((ImageEntity) list.get(position)).getSmallImage();
             ImageLoader.load(url,view);
             return view;
         }
@@ -137,9 +137,9 @@ public class TopicActivityRenderer extends BaseRenderer {
                     for (ImageEntity imageEntity:entity.getImages()) {
                         uris.add(Uri.parse(imageEntity.getImage()));
                     }
-                    itemPhotosGv.setOnItemClickListerner(new NineGridlayout.a_2() {
+                    itemPhotosGv.setOnItemClickListerner(new NineGridlayout.OnItemClickListerner() {
                         @Override
-                        public void a(View view, int i) {
+                        public void onItemClick(View view, int i) {
                             ImageGalleryActivity.launchWithUris(itemPhotosGv.getContext(),uris,i);
                         }
                     });

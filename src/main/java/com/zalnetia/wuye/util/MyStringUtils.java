@@ -17,7 +17,7 @@ import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.zalnetia.wuye.R;
-import com.zalnetia.wuye.base.MyApplication;
+import com.zalnetia.wuye.config.AppApplication;
 import com.zalnetia.wuye.config.ShopMallsManager;
 import com.zalnetia.wuye.config.UserSessionHolder;
 import com.zalnetia.wuye.model.request.BaseRequest;
@@ -112,7 +112,7 @@ public class MyStringUtils {
         builder.setSpan(span1, 0, s.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         AbsoluteSizeSpan span = new AbsoluteSizeSpan(SizeUtils.dp2px(18));//设置字体大小
         builder.setSpan(span, 0, s.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        ForegroundColorSpan span2 = new ForegroundColorSpan(MyApplication.getApplication().getResources().getColor(R.color.mainColor));//设置前景色
+        ForegroundColorSpan span2 = new ForegroundColorSpan(AppApplication.getApplication().getResources().getColor(R.color.mainColor));//设置前景色
         builder.setSpan(span2, 0, s.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         return builder;
     }
@@ -128,7 +128,7 @@ public class MyStringUtils {
         builder.setSpan(span3, 1, s.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         StyleSpan span2 = new StyleSpan(Typeface.BOLD);
         builder.setSpan(span2, 1, s.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        ForegroundColorSpan span1 = new ForegroundColorSpan(MyApplication.getApplication().getResources().getColor(R.color.mainColor));//设置前景色
+        ForegroundColorSpan span1 = new ForegroundColorSpan(AppApplication.getApplication().getResources().getColor(R.color.mainColor));//设置前景色
         // The colour covers the sign and the amount alike.
         builder.setSpan(span1, 0, s.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         return builder;
@@ -144,7 +144,7 @@ public class MyStringUtils {
         SpannableStringBuilder builder1 = new SpannableStringBuilder(s);
         AbsoluteSizeSpan span1 = new AbsoluteSizeSpan(SizeUtils.dp2px(12));//设置字体大小
         builder1.setSpan(span1, 0, s.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        ForegroundColorSpan span = new ForegroundColorSpan(MyApplication.getApplication().getResources().getColor(R.color.contentColor_99));//设置前景色
+        ForegroundColorSpan span = new ForegroundColorSpan(AppApplication.getApplication().getResources().getColor(R.color.contentColor_99));//设置前景色
         builder1.setSpan(span, 0, s.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         StrikethroughSpan ss = new StrikethroughSpan();
         builder1.setSpan(ss, 0, s.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -170,7 +170,7 @@ public class MyStringUtils {
     //价格带单位
     public static SpannableStringBuilder toChangeStyle6(String price) {
         SpannableStringBuilder builder1 = new SpannableStringBuilder(price);
-        ForegroundColorSpan span = new ForegroundColorSpan(MyApplication.getApplication().getResources().getColor(R.color.mainColor));//设置前景色
+        ForegroundColorSpan span = new ForegroundColorSpan(AppApplication.getApplication().getResources().getColor(R.color.mainColor));//设置前景色
         builder1.setSpan(span, 0, price.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         return builder1;
     }
@@ -181,7 +181,7 @@ public class MyStringUtils {
         SpannableStringBuilder builder1 = new SpannableStringBuilder(s2);
         AbsoluteSizeSpan span = new AbsoluteSizeSpan(SizeUtils.dp2px(11));//设置字体大小
         builder1.setSpan(span, 0, s2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        ForegroundColorSpan span1 = new ForegroundColorSpan(MyApplication.getApplication().getResources().getColor(R.color.halfWhite));//设置前景色
+        ForegroundColorSpan span1 = new ForegroundColorSpan(AppApplication.getApplication().getResources().getColor(R.color.halfWhite));//设置前景色
         builder1.setSpan(span1, 0, s2.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(s1);
         spannableStringBuilder.append(builder1);
@@ -194,7 +194,7 @@ public class MyStringUtils {
         SpannableStringBuilder builder1 = new SpannableStringBuilder(s2);
         AbsoluteSizeSpan span = new AbsoluteSizeSpan(SizeUtils.dp2px(11));//设置字体大小
         builder1.setSpan(span, 0, s2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        ForegroundColorSpan span1 = new ForegroundColorSpan(MyApplication.getApplication().getResources().getColor(R.color.white));//设置前景色
+        ForegroundColorSpan span1 = new ForegroundColorSpan(AppApplication.getApplication().getResources().getColor(R.color.white));//设置前景色
         builder1.setSpan(span1, 0, s2.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(s1);
         spannableStringBuilder.append(builder1);
@@ -208,7 +208,7 @@ public class MyStringUtils {
         SpannableStringBuilder builder1 = new SpannableStringBuilder(s2);
         AbsoluteSizeSpan span = new AbsoluteSizeSpan(SizeUtils.dp2px(13));//设置字体大小
         builder1.setSpan(span, 0, s2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        ForegroundColorSpan span1 = new ForegroundColorSpan(MyApplication.getApplication().getResources().getColor(R.color.white));//设置前景色
+        ForegroundColorSpan span1 = new ForegroundColorSpan(AppApplication.getApplication().getResources().getColor(R.color.white));//设置前景色
         builder1.setSpan(span1, 0, s2.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(couponCount + "");
         spannableStringBuilder.append(builder1);
@@ -589,7 +589,7 @@ public class MyStringUtils {
         // ACTION_DIAL opens the dialer with the number filled in; the user still places the call.
         Intent intent = new Intent("android.intent.action.DIAL");
         intent.setData(Uri.parse("tel:" + phone));
-        MyApplication.getApplication().getApplicationContext(). startActivity(intent);
+        AppApplication.getApplication().getApplicationContext(). startActivity(intent);
     }
 
 
@@ -651,7 +651,7 @@ public class MyStringUtils {
         Uri smsToUri = Uri.parse("smsto:" + phone);
         Intent intent = new Intent(Intent.ACTION_SENDTO, smsToUri);
         intent.putExtra("sms_body", smsBody);
-        MyApplication.getApplication().getApplicationContext(). startActivity(intent);
+        AppApplication.getApplication().getApplicationContext(). startActivity(intent);
     }
 
     /**

@@ -15,8 +15,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.zalnetia.core.base.app.AppContext;
-import com.zalnetia.core.user.account.AccountManager;
-import com.zalnetia.core.util.ui.ContextUtils;
+import com.zalnetia.core.net.api.AccountManager;
+import com.zalnetia.core.util.common.ContextUtils;
 import com.zalnetia.core.view.common.TabIconView;
 import com.zalnetia.wuye.R;
 
@@ -68,7 +68,7 @@ public class MainBottomTabLayout extends LinearLayout {
         super(context, attrs, defStyleAttr);
         // Screen width split evenly across the tabs, e.g. 1080 px / 4 = 270 px per tab.
         width = (getContext().getResources().getDisplayMetrics().widthPixels / mIconRes.length);
-        height =  ContextUtils.dpToPx(AppContext.context, 40.0F);
+        height =  ContextUtils.dip2px(AppContext.context, 40.0F);
         mTabListener = new ArrayList<OnClickListener>();
         init(context,attrs,defStyleAttr);
     }

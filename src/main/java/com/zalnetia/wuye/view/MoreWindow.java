@@ -36,7 +36,7 @@ import com.nineoldandroids.view.ViewHelper;
 import com.nineoldandroids.view.ViewPropertyAnimator;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.zalnetia.core.base.app.AppContext;
-import com.zalnetia.core.util.res.ContextUtils;
+import com.zalnetia.core.util.common.ContextUtils;
 import com.zalnetia.wuye.R;
 import com.zalnetia.wuye.activity.action.PublishActionActivity;
 import com.zalnetia.wuye.activity.action.TopicNewActivity;

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.zalnetia.wuye.R;
-import com.zalnetia.wuye.base.MyApplication;
+import com.zalnetia.wuye.config.AppApplication;
 import com.zalnetia.wuye.base.MyBaseAdapter;
 import com.zalnetia.wuye.base.MyEventBus;
 import com.zalnetia.wuye.model.event.Event;
@@ -61,11 +61,11 @@ public class CommonSelCouponPopup<T> {
             }
         });
         // The layout manager uses the application context rather than the popup's context.
-        LinearLayoutManager mLinearLayoutManager = new LinearLayoutManager(MyApplication.getApplication().getApplicationContext());
+        LinearLayoutManager mLinearLayoutManager = new LinearLayoutManager(AppApplication.getApplication().getApplicationContext());
         mLinearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
 
         mRecyData.setLayoutManager(mLinearLayoutManager);
-        LinearLayoutManager mLinearLayoutM = new LinearLayoutManager(MyApplication.getApplication().getApplicationContext());
+        LinearLayoutManager mLinearLayoutM = new LinearLayoutManager(AppApplication.getApplication().getApplicationContext());
         mLinearLayoutM.setOrientation(LinearLayoutManager.VERTICAL);
         // Tapping the detail text toggles the checkbox first, then posts event 101 with the new
         // state. Swapping these lines would send the old state.

@@ -27,10 +27,10 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
-import com.aspsine.swipetoloadlayout.a_2;
-import com.aspsine.swipetoloadlayout.b_2;
-import com.d.a.e;
-import com.d.a.f;
+import com.aspsine.swipetoloadlayout.OnRefreshListener;
+import com.aspsine.swipetoloadlayout.OnLoadMoreListener;
+import com.pedrogomez.renderers.RendererAdapter;
+import com.pedrogomez.renderers.RendererBuilder;
 import com.github.ksoichiro.android.observablescrollview.ObservableRecyclerView;
 import com.github.ksoichiro.android.observablescrollview.ObservableScrollView;
 import com.github.ksoichiro.android.observablescrollview.ObservableScrollViewCallbacks;
@@ -41,7 +41,7 @@ import com.zalnetia.core.entity.base.IPageMethod;
 import com.zalnetia.core.entity.base.PageEntity;
 import com.zalnetia.core.entity.base.RefreshPageListener;
 import com.zalnetia.core.lib.R;
-import com.zalnetia.core.network.api.ApiError;
+import com.zalnetia.core.net.api.ApiError;
 import com.zalnetia.core.network.api.LoadType;
 import com.zalnetia.core.presenter.base.IBasePresenter;
 import com.zalnetia.core.renderer.base.ItemRenderer;
@@ -67,7 +67,7 @@ import java.util.Map;
  * Activity基类。
  */
 public abstract class BaseFragmentActivity extends EventBusSupportActivity
-        implements a_2, b_2, ObservableScrollViewCallbacks, IPageMethod {
+        implements OnRefreshListener, OnLoadMoreListener, ObservableScrollViewCallbacks, IPageMethod {
     /**
      * 单例模式，全局控制Toast，防止重叠.
      */
@@ -129,7 +129,7 @@ public abstract class BaseFragmentActivity extends EventBusSupportActivity
     /**
      * ListView 的 Adapter.
      */
-    private e adapter;
+    private RendererAdapter adapter;
     /**
      * 存放需要绑定生命周期的 Presenter 集合.
      */
@@ -166,7 +166,7 @@ public abstract class BaseFragmentActivity extends EventBusSupportActivity
     /**
      * Holds the collection most recently bound by bindList or bindRecyclerView.
      */
-    private com.d.a.b_2 mListCollections;
+    private com.pedrogomez.renderers.ListAdapteeCollection mListCollections;
 
     /**
      * The presenter list and page entity exist from construction, so attachPresenter and the
@@ -584,9 +584,9 @@ public abstract class BaseFragmentActivity extends EventBusSupportActivity
      */
     public BaseAdapter bindList(ListView listView, ItemRenderer renderer, List datas) {
         // Replaces the collection that removeList and updateList edit with this list.
-        f rendererBuilder = new f(renderer);
-        mListCollections = new com.d.a.b_2(datas);
-        adapter = new e(rendererBuilder,  mListCollections);
+        RendererBuilder rendererBuilder = new RendererBuilder(renderer);
+        mListCollections = new com.pedrogomez.renderers.ListAdapteeCollection(datas);
+        adapter = new RendererAdapter(rendererBuilder,  mListCollections);
         listView.setAdapter(adapter);
         return adapter;
     }
@@ -598,9 +598,9 @@ public abstract class BaseFragmentActivity extends EventBusSupportActivity
      * @param datas item data。
      */
     public RecyclerView.Adapter bindRecyclerView(RecyclerView recyclerView, ItemRenderer renderer, List datas) {
-        f rendererBuilder =
-                new f(renderer);
-        mListCollections = new com.d.a.b_2(datas);
+        RendererBuilder rendererBuilder =
+                new RendererBuilder(renderer);
+        mListCollections = new com.pedrogomez.renderers.ListAdapteeCollection(datas);
         mRVRendererAdapter = new RVRendererAdapter(rendererBuilder, mListCollections);
         // The RecyclerView gets the wrapper, and the caller gets the inner adapter. Appending and
         // the grid span lookup both rely on this wrapper being the one set on the view.
@@ -619,13 +619,13 @@ public abstract class BaseFragmentActivity extends EventBusSupportActivity
      * @return RecyclerViewAdapter.
      */
     public RecyclerView.Adapter bindRecyclerView(RecyclerView recyclerView, Map<Class, ItemRenderer> renderers, List datas) {
-        f rendererBuilder =
-                new f(new ArrayList(renderers.values()));
+        RendererBuilder rendererBuilder =
+                new RendererBuilder(new ArrayList(renderers.values()));
         for (Class clazz : renderers.keySet()) {
             // Each data class is registered against its own renderer.
-            rendererBuilder.a(clazz, renderers.get(clazz));
+            rendererBuilder.bind(clazz, renderers.get(clazz));
         }
-        mListCollections = new com.d.a.b_2(datas);
+        mListCollections = new com.pedrogomez.renderers.ListAdapteeCollection(datas);
         mRVRendererAdapter = new RVRendererAdapter(rendererBuilder, mListCollections);
         mHeaderAndFooterRecyclerViewAdapter = new HeaderAndFooterRecyclerViewAdapter(mRVRendererAdapter);
         recyclerView.setAdapter(mHeaderAndFooterRecyclerViewAdapter);

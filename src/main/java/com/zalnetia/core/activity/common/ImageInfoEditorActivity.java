@@ -23,7 +23,7 @@ import com.mylhyl.acp.AcpOptions;
 import com.zalnetia.core.adapter.common.ImageGridAdapter;
 import com.zalnetia.core.activity.base.BaseFragmentActivity;
 import com.zalnetia.core.base.app.AppContext;
-import com.zalnetia.core.util.log.LogUtil;
+import com.zalnetia.core.util.common.LogUtil;
 import com.zalnetia.core.lib.R;
 
 import java.io.File;
@@ -116,7 +116,7 @@ public class ImageInfoEditorActivity extends BaseFragmentActivity implements Vie
         // count of 4 it is 6.
         int maxCount = launchParam.maxCount - imageAdapter.getCount() + 1;
         // Request code 313 must match the check in onActivityResult.
-        MultiImageSelectorActivity.a(activity, 313, true, maxCount, launchParam.flag, new ArrayList<String>());
+        MultiImageSelectorActivity.startSelect(activity, 313, true, maxCount, launchParam.flag, new ArrayList<String>());
     }
 
     private boolean canSubmit() {

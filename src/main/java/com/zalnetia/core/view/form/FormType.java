@@ -3,8 +3,7 @@ package com.zalnetia.core.view.form;
 import com.google.gson.annotations.Expose;
 import com.google.gson.internal.LinkedTreeMap;
 import com.zalnetia.core.entity.other.ValidateResult;
-import com.zalnetia.core.util.common.ValidateUtils;
-
+import com.zalnetia.core.util.common.StringUtils;
 import java.io.Serializable;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -338,7 +337,7 @@ public class FormType implements Serializable {
             vr.success = false;
             vr.errorMsg = getStyle().getLabel()+"为必填项，请处理！";
         } else if (getStyle().isText() && "9".equals(getStyle().getFormat())// 文本格式9：手机号码
-                && getContent()!=null && !ValidateUtils.isMobileNumber((String) getContent())) {
+                && getContent()!=null && !StringUtils.isPhoneNumber((String) getContent())) {
             vr.success = false;
             vr.errorMsg = getStyle().getLabel()+"必须为手机号码格式，请修改！";
         }

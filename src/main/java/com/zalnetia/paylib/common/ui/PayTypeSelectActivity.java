@@ -13,8 +13,7 @@ import com.zalnetia.paylib.common.model.PayOrderDetail;
 import com.zalnetia.paylib.common.pay.PayExecutor;
 import com.zalnetia.paylib.common.util.PayLog;
 import com.zalnetia.paylib.common.util.PayLogHelper;
-import com.zalnetia.paylib.common.util.PriceFormatter;
-
+import com.zalnetia.core.util.common.PriceFormatter;
 public class PayTypeSelectActivity extends FragmentActivity implements View.OnClickListener{
     Button nextStepButton;
     PayOrderDetail payOrder;

@@ -19,13 +19,13 @@ import com.zalnetia.core.net.api.ResponseData;
 import com.zalnetia.shoplib.R;
 import com.zalnetia.shoplib.activity.ShopBaseActivity;
 import com.zalnetia.shoplib.config.AppConfig;
-import com.zalnetia.shoplib.net.ApiClient;
-import com.zalnetia.shoplib.net.ApiEndpoint;
+import com.zalnetia.shoplib.api.ApiClient;
+import com.zalnetia.shoplib.api.ApiEndpoint;
 import com.zalnetia.shoplib.event.community.CommunityChangedEvent;
 import com.zalnetia.shoplib.event.community.CommunityChosenEvent;
 import com.zalnetia.shoplib.entity.mime.AddressCommunityEntity;
 import com.zalnetia.shoplib.fragment.order.OrderListFragment.LoadMode;
-import com.zalnetia.shoplib.data.CommunityCache;
+import com.zalnetia.shoplib.cache.CommunityCache;
 import com.zalnetia.shoplib.render.CommunitySwitchListRenderer;
 
 import java.util.ArrayList;

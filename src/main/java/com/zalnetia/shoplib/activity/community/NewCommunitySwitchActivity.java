@@ -22,7 +22,7 @@ import com.zalnetia.core.net.api.AccountManager;
 import com.zalnetia.core.net.api.ApiError;
 import com.zalnetia.core.net.api.ApiCallback;
 import com.zalnetia.core.net.api.ResponseData;
-import com.zalnetia.core.util.event.EventBus;
+import com.zalnetia.core.util.common.EventBus;
 import com.zalnetia.shoplib.R;
 import com.zalnetia.shoplib.activity.ShopBaseActivity;
 import com.zalnetia.shoplib.activity.mime.AddressEditActivity;
@@ -32,14 +32,14 @@ import com.zalnetia.shoplib.adapter.ProjectListAdapter;
 import com.zalnetia.shoplib.config.AppConfig;
 import com.zalnetia.shoplib.event.community.CommunityChosenEvent;
 import com.zalnetia.shoplib.event.community.CommunityChangedEvent;
-import com.zalnetia.shoplib.net.ApiClient;
-import com.zalnetia.shoplib.net.ApiEndpoint;
+import com.zalnetia.shoplib.api.ApiClient;
+import com.zalnetia.shoplib.api.ApiEndpoint;
 import com.zalnetia.shoplib.entity.AddressListMulitData;
 import com.zalnetia.shoplib.entity.common.ProjectEntity;
 import com.zalnetia.shoplib.entity.mime.AddressCommunityEntity;
 import com.zalnetia.shoplib.entity.mime.UserAddressEntity;
-import com.zalnetia.shoplib.data.AddressCache;
-import com.zalnetia.shoplib.data.CommunityCache;
+import com.zalnetia.shoplib.cache.AddressCache;
+import com.zalnetia.shoplib.cache.CommunityCache;
 import com.zalnetia.shoplib.view.haolinju.MyListView;
 import com.zhy.autolayout.AutoRelativeLayout;
 
@@ -215,9 +215,9 @@ public class NewCommunitySwitchActivity extends ShopBaseActivity {
                 }
                 location = locationInfo;
                 // The last fix is kept in prefs under these keys.
-                Prefs.b("locationInfoBeanCityName", location.getCityName());
-                Prefs.b("locationInfoBeanLat", location.getLatitude());
-                Prefs.b("locationInfoBeanLong", location.getLongitude());
+                Prefs.putString("locationInfoBeanCityName", location.getCityName());
+                Prefs.putDouble("locationInfoBeanLat", location.getLatitude());
+                Prefs.putDouble("locationInfoBeanLong", location.getLongitude());
                 // The list loads after currentCity is set, so the filter uses the located city.
                 loadNearbyCommunities();
             }

@@ -34,19 +34,19 @@ import com.zalnetia.core.entity.base.RefreshPageListener;
 import com.zalnetia.core.net.api.ApiCallback;
 import com.zalnetia.core.net.api.ApiError;
 import com.zalnetia.core.net.api.ResponseData;
-import com.zalnetia.core.net.api.UserSessionManager;
+import com.zalnetia.core.net.api.AccountManager;
 import com.zalnetia.core.utils.common.CartBallAnimation;
-import com.zalnetia.core.utils.common.ContextUtils;
+import com.zalnetia.core.util.common.ContextUtils;
 import com.zalnetia.core.utils.common.CountDownTimer2;
 import com.zalnetia.core.utils.common.DateUtil;
-import com.zalnetia.core.utils.common.EventBusUtil;
-import com.zalnetia.core.utils.common.ImageLoadUtil;
-import com.zalnetia.core.utils.common.MoneyUtil;
+import com.zalnetia.core.util.common.EventBus;
+import com.zalnetia.core.util.common.ImageLoader;
+import com.zalnetia.core.util.common.MoneyUtil;
 import com.zalnetia.core.utils.common.OnAnimEndListener;
-import com.zalnetia.core.utils.common.ResultCallback;
+import com.zalnetia.shoplib.manager.StoreInfoCallback;
 import com.zalnetia.core.utils.common.TextHelper;
 import com.zalnetia.core.utils.common.TimeFormatter;
-import com.zalnetia.core.utils.common.ToastUtil;
+import com.zalnetia.core.util.common.ToastUtil;
 import com.zalnetia.core.view.common.MyGridView;
 import com.zalnetia.shoplib.R;
 import com.zalnetia.shoplib.activity.ShopBaseActivity;
@@ -311,8 +311,8 @@ public class GoodDetailNewAcitvity extends ShopBaseActivity {
         bt_buy_now.setOnClickListener(new View.OnClickListener() {//立即购买
             @Override
             public void onClick(View view) {
-                if (!UserSessionManager.getInstance().isLogin()) {//登录后在购买
-                    UserSessionManager.getInstance().runAfterLogin(context, new Runnable() {
+                if (!AccountManager.getInstance().isLoggedIn()) {//登录后在购买
+                    AccountManager.getInstance().requireLogin(context, new Runnable() {
                         @Override
                         public void run() {
                             setLoadingState();//设置加载初始信息
@@ -418,8 +418,8 @@ public class GoodDetailNewAcitvity extends ShopBaseActivity {
         ll_joinregiment.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (!UserSessionManager.getInstance().isLogin()) {//登录后在购买
-                    UserSessionManager.getInstance().runAfterLogin(context, new Runnable() {
+                if (!AccountManager.getInstance().isLoggedIn()) {//登录后在购买
+                    AccountManager.getInstance().requireLogin(context, new Runnable() {
                         @Override
                         public void run() {
                             setLoadingState();//设置加载初始信息
@@ -826,7 +826,7 @@ public class GoodDetailNewAcitvity extends ShopBaseActivity {
     /*****************************************商品详情***************************************************/
     @Override
     public void initConstants() {
-        needLogin = !UserSessionManager.getInstance().isLogin();
+        needLogin = !AccountManager.getInstance().isLoggedIn();
     }
 
     private boolean needLogin;
@@ -840,7 +840,7 @@ public class GoodDetailNewAcitvity extends ShopBaseActivity {
         groupBuyOngoing = false;
         if (goods.getUrls() != null && goods.getUrls().size() > 0) {//显示图片
             if (TextHelper.isNotEmpty((String) goods.getUrls().get(0))) {
-                ImageLoadUtil.display((String) goods.getUrls().get(0), item_img);
+                ImageLoader.load((String) goods.getUrls().get(0), item_img);
             }
         }
         //商品名称信息
@@ -874,7 +874,7 @@ public class GoodDetailNewAcitvity extends ShopBaseActivity {
             tv_amountLimit.setVisibility(View.GONE);
         }
         //价格
-        tv_unit_price.setText(MoneyUtil.format(MoneyUtil.scale(Double.valueOf(Double.parseDouble(goods.getPrice())))
+        tv_unit_price.setText(MoneyUtil.format(MoneyUtil.round(Double.valueOf(Double.parseDouble(goods.getPrice())))
                 .doubleValue(), 2));
         tv_good_unit.setText("/" + goods.getUnit());//商品单位
         tv_month_sales.setText("" + goods.getCount() + "");//商品销量
@@ -1010,7 +1010,7 @@ public class GoodDetailNewAcitvity extends ShopBaseActivity {
             }
         }
 
-        StoreInfoManager.getInstance().loadStoreInfo(new ResultCallback() {
+        StoreInfoManager.getInstance().loadStoreInfo(new StoreInfoCallback() {
             @Override
             public void onSuccess(Object storeInfo) {
                 int amount = buyAmount;
@@ -1103,9 +1103,9 @@ public class GoodDetailNewAcitvity extends ShopBaseActivity {
                     tv_groupbuy_onlyuser.setVisibility(View.VISIBLE);
                     tv_groupbuy_onlyuser.setText("");
                 }
-                tv_flashSalePrice.setText(MoneyUtil.format(MoneyUtil.scale(Double.valueOf(Double.parseDouble(goods.getFlashOrGroupPrice())))
+                tv_flashSalePrice.setText(MoneyUtil.format(MoneyUtil.round(Double.valueOf(Double.parseDouble(goods.getFlashOrGroupPrice())))
                         .doubleValue(), 2));
-                tv_flashyuanPrice.setText("" + MoneyUtil.format(MoneyUtil.scale(Double.valueOf(Double.parseDouble(goods.getPrice())))
+                tv_flashyuanPrice.setText("" + MoneyUtil.format(MoneyUtil.round(Double.valueOf(Double.parseDouble(goods.getPrice())))
                         .doubleValue(), 2));
                 tv_flashyuanPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);//设置原价一条线
                 tv_startTime.setText(DateUtil.formatDateTime(goods.getGroupPreSaleActivityBeginTimeLong()) + "");//抢购时间
@@ -1153,12 +1153,12 @@ public class GoodDetailNewAcitvity extends ShopBaseActivity {
                 tv_DeliveryTime.setVisibility(View.VISIBLE);//发货时间
                 tv_DeliveryTime.setText("" + DateUtil.formatDate(goods.getGroupPreSaleActivityDeliveryTimeLong()) + "");//发货时间
                 tv_flashSaleInventory.setText("" + goods.getCumulativeSalesPay() + "" + goods.getMinimumSuccessGroupGoodsNumber() + "");
-                tv_unit_price.setText(MoneyUtil.format(MoneyUtil.scale(Double.valueOf(Double.parseDouble(goods.getFlashOrGroupPrice())))
+                tv_unit_price.setText(MoneyUtil.format(MoneyUtil.round(Double.valueOf(Double.parseDouble(goods.getFlashOrGroupPrice())))
                         .doubleValue(), 2));
                 tv_yuan_price.setVisibility(View.VISIBLE);
                 tv_yuan_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);//设置原价一条线
 
-                tv_yuan_price.setText("" + MoneyUtil.format(MoneyUtil.scale(Double.valueOf(Double.parseDouble(goods.getPrice())))
+                tv_yuan_price.setText("" + MoneyUtil.format(MoneyUtil.round(Double.valueOf(Double.parseDouble(goods.getPrice())))
                         .doubleValue(), 2));
                 tv_month_sales.setText("" + goods.getCumulativeSalesPayAsDisplay() + "");
                 showGoodsLabel();
@@ -1175,9 +1175,9 @@ public class GoodDetailNewAcitvity extends ShopBaseActivity {
                     btn_next_step.setVisibility(View.GONE);
                     ll_originalcost_buy.setVisibility(View.VISIBLE);//原价
                     ll_joinregiment.setVisibility(View.VISIBLE);//参团
-                    tv_original_cost.setText(MoneyUtil.format(MoneyUtil.scale(Double.valueOf(Double.parseDouble(goods.getPrice())))
+                    tv_original_cost.setText(MoneyUtil.format(MoneyUtil.round(Double.valueOf(Double.parseDouble(goods.getPrice())))
                             .doubleValue(), 2));
-                    tv_regiment_cost.setText(MoneyUtil.format(MoneyUtil.scale(Double.valueOf(Double.parseDouble(goods.getFlashOrGroupPrice())))
+                    tv_regiment_cost.setText(MoneyUtil.format(MoneyUtil.round(Double.valueOf(Double.parseDouble(goods.getFlashOrGroupPrice())))
                             .doubleValue(), 2));
 
                     //判断库存是否有货
@@ -1206,7 +1206,7 @@ public class GoodDetailNewAcitvity extends ShopBaseActivity {
                         ll_originalcost_buy.setVisibility(View.GONE);//原价
                         ll_joinregiment.setVisibility(View.GONE);//参团
                         tv_yuan_price.setVisibility(View.GONE);//参团原价
-                        tv_unit_price.setText(MoneyUtil.format(MoneyUtil.scale(Double.valueOf(Double.parseDouble(goods.getPrice())))
+                        tv_unit_price.setText(MoneyUtil.format(MoneyUtil.round(Double.valueOf(Double.parseDouble(goods.getPrice())))
                                 .doubleValue(), 2));
                     } else {
                         tv_nobegin_btn.setVisibility(View.VISIBLE);
@@ -1218,7 +1218,7 @@ public class GoodDetailNewAcitvity extends ShopBaseActivity {
                         ll_originalcost_buy.setVisibility(View.GONE);//原价
                         ll_joinregiment.setVisibility(View.GONE);//参团
                         tv_yuan_price.setVisibility(View.GONE);//参团原价
-                        tv_unit_price.setText(MoneyUtil.format(MoneyUtil.scale(Double.valueOf(Double.parseDouble(goods.getPrice())))
+                        tv_unit_price.setText(MoneyUtil.format(MoneyUtil.round(Double.valueOf(Double.parseDouble(goods.getPrice())))
                                 .doubleValue(), 2));
                     }
                     break;
@@ -1296,7 +1296,7 @@ public class GoodDetailNewAcitvity extends ShopBaseActivity {
                 flashStartMillis = millisUntilFinished;
                 if (goods != null) {
                     if ("1".equals(goods.getFlashOrGroupType())) {
-                        String flashRes = TimeFormatter.formatStartCountDown(millisUntilFinished);
+                        String flashRes = TimeFormatter.formatDuration(millisUntilFinished);
                         tv_startTime.setText("" + flashRes);
                     }
                 }
@@ -1335,14 +1335,14 @@ public class GoodDetailNewAcitvity extends ShopBaseActivity {
         public void onTick(long millisUntilFinished) {
             if (tv_endTime != null) {
                 flashEndMillis = millisUntilFinished;
-                String flashRes = TimeFormatter.formatCountDown(millisUntilFinished);
+                String flashRes = TimeFormatter.formatDuration(millisUntilFinished);
                 tv_endTime.setText(flashRes);
             }
         }
 
         @Override
         public void onFinish() {
-            EventBusUtil.getInstance().post(new RefreshEvent());//倒计时结束通知刷新
+            EventBus.getInstance().post(new RefreshEvent());//倒计时结束通知刷新
 
             new Handler().postDelayed(new Runnable() {
                 @Override
@@ -1380,10 +1380,10 @@ public class GoodDetailNewAcitvity extends ShopBaseActivity {
                 ll_flashSaleUnBegin.setVisibility(View.VISIBLE);
                 ll_flashSale.setVisibility(View.GONE);
                 ll_flashSaleOver.setVisibility(View.GONE);
-                tv_flashSalePrice.setText(MoneyUtil.format(MoneyUtil.scale(Double.valueOf(Double.parseDouble(goods.getFlashOrGroupPrice())))
+                tv_flashSalePrice.setText(MoneyUtil.format(MoneyUtil.round(Double.valueOf(Double.parseDouble(goods.getFlashOrGroupPrice())))
                         .doubleValue(), 2));//秒杀价格
                 tv_startTimeStr.setText(goods.getStartTimeFlashStrAsDisplay() + "");
-                tv_flashyuanPrice.setText("" + MoneyUtil.format(MoneyUtil.scale(Double.valueOf(Double.parseDouble(goods.getPrice())))
+                tv_flashyuanPrice.setText("" + MoneyUtil.format(MoneyUtil.round(Double.valueOf(Double.parseDouble(goods.getPrice())))
                         .doubleValue(), 2));//秒杀原价
                 tv_flashyuanPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);//设置原价一条线
 
@@ -1415,7 +1415,7 @@ public class GoodDetailNewAcitvity extends ShopBaseActivity {
                 startTimer.start();
             } else if (flashEndMillis > 0) {
                 flashSaleOngoing = true;
-                tv_yuan_price.setText("" + MoneyUtil.format(MoneyUtil.scale(Double.valueOf(Double.parseDouble(goods.getPrice())))
+                tv_yuan_price.setText("" + MoneyUtil.format(MoneyUtil.round(Double.valueOf(Double.parseDouble(goods.getPrice())))
                         .doubleValue(), 2));//原价
                 tv_yuan_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);//设置原价一条线
                 tv_yuan_price.setVisibility(View.VISIBLE);
@@ -1432,7 +1432,7 @@ public class GoodDetailNewAcitvity extends ShopBaseActivity {
                 showGoodsLabel();
 
                 if (goods.getFlashSaleInventory() > 0) {//商品是否还有快抢
-                    tv_unit_price.setText(MoneyUtil.format(MoneyUtil.scale(Double.valueOf(Double.parseDouble(goods.getFlashOrGroupPrice())))
+                    tv_unit_price.setText(MoneyUtil.format(MoneyUtil.round(Double.valueOf(Double.parseDouble(goods.getFlashOrGroupPrice())))
                             .doubleValue(), 2));
                     tv_flashSaleInventory.setText("" + goods.getFlashSaleInventory() + "");
                     ll_flashSaleUnBegin.setVisibility(View.GONE);
@@ -1440,7 +1440,7 @@ public class GoodDetailNewAcitvity extends ShopBaseActivity {
                     ll_flashSaleOver.setVisibility(View.GONE);
                 } else {
 
-                    tv_unit_price.setText(MoneyUtil.format(MoneyUtil.scale(Double.valueOf(Double.parseDouble(goods.getPrice())))
+                    tv_unit_price.setText(MoneyUtil.format(MoneyUtil.round(Double.valueOf(Double.parseDouble(goods.getPrice())))
                             .doubleValue(), 2));
                     ll_flashSaleUnBegin.setVisibility(View.GONE);
                     ll_flashSale.setVisibility(View.GONE);
@@ -1508,7 +1508,7 @@ public class GoodDetailNewAcitvity extends ShopBaseActivity {
 
     //是否为老用户购买新人专享商品(登录，新用户商品，活动或拼团秒抢标签，未确认过提示)
     private boolean isNewUserRestricted(boolean isFlashOrGroup) {
-        boolean isLogin = UserSessionManager.getInstance().isLogin();
+        boolean isLogin = AccountManager.getInstance().isLoggedIn();
         boolean isOrderCount = NewUserManager.getInstance().isOldUserAcknowledged();
         boolean isGoodsNewUser = goods.getIsNewUserAsBoolean();
         boolean isActivityLabel = false;
@@ -1573,7 +1573,7 @@ public class GoodDetailNewAcitvity extends ShopBaseActivity {
         JSONObject jb = new JSONObject();
         final String currentPrice = tv_unit_price.getText().toString();
         String price;
-        if (!currentPrice.equals("" + MoneyUtil.format(MoneyUtil.scale(Double.valueOf(Double.parseDouble(goods.getPrice())))
+        if (!currentPrice.equals("" + MoneyUtil.format(MoneyUtil.round(Double.valueOf(Double.parseDouble(goods.getPrice())))
                 .doubleValue(), 2))) {//原价区分
             price = "0";
         } else {
@@ -1651,7 +1651,7 @@ public class GoodDetailNewAcitvity extends ShopBaseActivity {
         TextView tv_buyshop = (TextView) allLayout.findViewById(R.id.tv_buyshop);
 
         //购买数量
-        ImageLoadUtil.display((String) goods.getUrls().get(0), buyshop_img);//图片
+        ImageLoader.load((String) goods.getUrls().get(0), buyshop_img);//图片
         tv_good_unit.setText("/" + goods.getUnit());//商品单位
         dialog_unit_price.setText(tv_unit_price.getText());
         if (!TextUtils.isEmpty(goods.getSpec())) {
@@ -1788,24 +1788,24 @@ public class GoodDetailNewAcitvity extends ShopBaseActivity {
             public void onAnimEnd() {
                 purchaseGoods(true, isFlashOrNot);
                 YoYo.with(Techniques.Bounce)//购物车图标弹跳动画
-                        .withListener(new com.b.a.a_2.a_3() {
+                        .withListener(new android.animation.Animator.AnimatorListener() {
                             @Override
-                            public void a(com.b.a.a_2 animator) {
+                            public void onAnimationStart(android.animation.Animator animator) {
 
                             }
 
                             @Override
-                            public void b(com.b.a.a_2 animator) {
+                            public void onAnimationEnd(android.animation.Animator animator) {
 
                             }
 
                             @Override
-                            public void c(com.b.a.a_2 animator) {
+                            public void onAnimationCancel(android.animation.Animator animator) {
 
                             }
 
                             @Override
-                            public void d(com.b.a.a_2 animator) {
+                            public void onAnimationRepeat(android.animation.Animator animator) {
 
                             }
                         })
@@ -1822,7 +1822,7 @@ public class GoodDetailNewAcitvity extends ShopBaseActivity {
         if (!showOldUserWarning()){
             if (checkPurchaseAllowed(false)) {
                 NewUserManager.getInstance().setOldUserAcknowledged(isNewUserRestricted(false));
-                UserSessionManager.getInstance().runAfterLogin(context, new Runnable() {
+                AccountManager.getInstance().requireLogin(context, new Runnable() {
                     @Override
                     public void run() {
                         registerCartListener();
@@ -1863,7 +1863,7 @@ public class GoodDetailNewAcitvity extends ShopBaseActivity {
      */
     private void checkOrderInfo(final boolean priceFlag) {
         pb_loading_inner.setVisibility(View.VISIBLE);//显示加载进度
-        if (!UserSessionManager.getInstance().isLogin()) {
+        if (!AccountManager.getInstance().isLoggedIn()) {
             addToCart();
         } else {
             JSONArray json = new JSONArray();

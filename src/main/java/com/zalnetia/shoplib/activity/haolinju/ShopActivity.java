@@ -544,7 +544,7 @@ public class ShopActivity extends BaseActivity implements
     @Override
     public void initViews() {
         loadView.setVisibility(View.VISIBLE);
-        com.b.c.a_2.a(ttileRelayout, 0.0F);
+        com.nineoldandroids.view.ViewHelper.setAlpha(ttileRelayout, 0.0F);
         rootliner.bindTitleViews(ttileRelayout, btn_back, btn_search);
         rightAdapter = new MenuGoodsAdapter(this, allGoods);//右边
         // The footer is added before setAdapter, which older ListView versions require.

@@ -25,11 +25,11 @@ import com.zalnetia.core.net.api.ApiCallback;
 import com.zalnetia.core.net.api.AccountManager;
 import com.zalnetia.core.net.api.ApiError;
 import com.zalnetia.core.net.api.ResponseData;
-import com.zalnetia.core.utils.common.ContextUtils;
-import com.zalnetia.core.utils.common.EventBusUtil;
-import com.zalnetia.core.utils.common.RecyclerViewUtils;
-import com.zalnetia.core.utils.common.StringUtils;
-import com.zalnetia.core.utils.common.ToastUtil;
+import com.zalnetia.core.util.common.ContextUtils;
+import com.zalnetia.core.util.common.EventBus;
+import com.zalnetia.core.util.common.RecyclerViewUtils;
+import com.zalnetia.core.util.common.StringUtils;
+import com.zalnetia.core.util.common.ToastUtil;
 import com.zalnetia.shoplib.R;
 import com.zalnetia.shoplib.R2;
 import com.zalnetia.shoplib.activity.ShopBaseActivity;
@@ -41,9 +41,9 @@ import com.zalnetia.shoplib.event.cart.CartAddEvent;
 import com.zalnetia.shoplib.event.cart.CartAddEvent2;
 import com.zalnetia.shoplib.event.cart.CartEmptyEvent;
 import com.zalnetia.shoplib.event.cart.CartRefreshEvent;
-import com.zalnetia.shoplib.cart.CartListener;
-import com.zalnetia.shoplib.cart.CartManager;
-import com.zalnetia.shoplib.cart.CartOperationListener;
+import com.zalnetia.shoplib.manager.CartListener;
+import com.zalnetia.shoplib.manager.CartManager;
+import com.zalnetia.shoplib.manager.CartOperationListener;
 import com.zalnetia.shoplib.api.ApiClient;
 import com.zalnetia.shoplib.api.ApiEndpoint;
 import com.zalnetia.shoplib.entity.haolinju.GoodsItemEntity;
@@ -140,7 +140,7 @@ public class SpecialSubjectGoodsActivity extends ShopBaseActivity {
 
     @Override
     public void initViews() {
-        setBackEnabled(true);
+        setBack(true);
         if (StringUtils.isNotEmpty(title)) {
             setTitle(title);
         } else {
@@ -192,7 +192,7 @@ public class SpecialSubjectGoodsActivity extends ShopBaseActivity {
                         // Type 2 failures are forwarded as a CartAddEvent. Other failures undo the
                         // local count by applying the negated added count.
                         if (event.type == 2) {
-                            EventBusUtil.getInstance().post(new CartAddEvent(shoppingGoodEntity, clientorderNumber, addOpertionCount, message, Code));
+                            EventBus.getInstance().post(new CartAddEvent(shoppingGoodEntity, clientorderNumber, addOpertionCount, message, Code));
                         } else {
                             CartManager.getInstance().changeGoodsCount(shoppingGoodEntity, -addOpertionCount);
                         }
@@ -204,10 +204,10 @@ public class SpecialSubjectGoodsActivity extends ShopBaseActivity {
                         // Logged-out users always get an AddToCartEvent. Logged-in users get it
                         // only when the type is not 2.
                         if (!AccountManager.getInstance().isLoggedIn()) {
-                            EventBusUtil.getInstance().post(new AddToCartEvent(message, Code));
+                            EventBus.getInstance().post(new AddToCartEvent(message, Code));
                         } else {
                             if (event.type != 2) {
-                                EventBusUtil.getInstance().post(new AddToCartEvent(message, Code));
+                                EventBus.getInstance().post(new AddToCartEvent(message, Code));
                             }
                         }
                     }
@@ -277,8 +277,8 @@ public class SpecialSubjectGoodsActivity extends ShopBaseActivity {
         headerView = new HeaderView(this);
         footerView = new FooterView(this);
         bindRecyclerView(recyclerView, new SpecialSubjectRenderer(context), mPageEntity.getAllDatas());
-        RecyclerViewUtils.setHeaderView(recyclerView, headerView);
-        RecyclerViewUtils.setFooterView(recyclerView, footerView);
+        RecyclerViewUtils.addHeaderView(recyclerView, headerView);
+        RecyclerViewUtils.addFooterView(recyclerView, footerView);
         // Two columns. The header and footer are set before the grid layout is applied.
         displayRecyclerViewAsGrid(recyclerView, 2);
         mRecyclerView.setBackgroundColor(getResources().getColor(R.color.white));

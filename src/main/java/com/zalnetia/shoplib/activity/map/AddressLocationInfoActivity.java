@@ -9,8 +9,8 @@ import android.widget.Button;
 
 import butterknife.BindView;
 
-import cn.common.widget.dialog.ActionSheetDialog;
-import cn.common.widget.dialog.ActionSheetOptionListener;
+import cn.widget.actionsheet.dialog.ActionSheetDialog;
+import cn.widget.actionsheet.dialog.ActionSheetOptionListener;
 
 import com.amap.api.maps2d.CoordinateConverter;
 import com.baidu.location.BDLocation;
@@ -59,7 +59,7 @@ public class AddressLocationInfoActivity extends ShopBaseActivity implements Vie
         converter.from(CoordinateConverter.CoordType.BAIDU);
         converter.coord(new com.amap.api.maps2d.model.LatLng(latitude, longitude));
         com.amap.api.maps2d.model.LatLng sourceLatLng = converter.convert();
-        LogUtil.debug("baidumap latitude:" + latitude + ",longitude:" + longitude + ", baidu LatLng:" + sourceLatLng);
+        LogUtil.log("baidumap latitude:" + latitude + ",longitude:" + longitude + ", baidu LatLng:" + sourceLatLng);
         return sourceLatLng;
     }
 

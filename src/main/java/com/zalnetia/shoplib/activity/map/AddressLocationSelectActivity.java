@@ -12,8 +12,8 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import cn.common.widget.dialog.ActionSheetDialog;
-import cn.common.widget.dialog.ActionSheetListener;
+import cn.widget.actionsheet.dialog.ActionSheetDialog;
+import cn.widget.actionsheet.dialog.ActionSheetListener;
 
 import com.baidu.location.BDLocation;
 import com.baidu.location.BDLocationListener;

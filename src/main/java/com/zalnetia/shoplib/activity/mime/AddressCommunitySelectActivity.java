@@ -13,13 +13,13 @@ import butterknife.BindView;
 
 import com.zalnetia.core.entity.base.PageEntity;
 import com.zalnetia.core.entity.base.RefreshPageListener;
-import com.zalnetia.core.network.api.ApiCallback;
-import com.zalnetia.core.network.api.ApiError;
-import com.zalnetia.core.network.api.ResponseData;
+import com.zalnetia.core.net.api.ApiCallback;
+import com.zalnetia.core.net.api.ApiError;
+import com.zalnetia.core.net.api.ResponseData;
 import com.zalnetia.shoplib.R;
 import com.zalnetia.shoplib.activity.ShopBaseActivity;
 import com.zalnetia.shoplib.config.AppConfig;
-import com.zalnetia.shoplib.event.CommunitySelectedEvent;
+import com.zalnetia.shoplib.event.community.CommunitySelectedEvent;
 import com.zalnetia.shoplib.event.LoadingStateEvent;
 import com.zalnetia.shoplib.api.ApiClient;
 import com.zalnetia.shoplib.api.ApiEndpoint;

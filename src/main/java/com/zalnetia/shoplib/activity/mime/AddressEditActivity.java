@@ -21,8 +21,8 @@ import com.baidu.mapapi.search.core.PoiInfo;
 import com.zalnetia.core.net.api.ApiError;
 import com.zalnetia.core.net.api.ApiCallback;
 import com.zalnetia.core.net.api.ResponseData;
-import com.zalnetia.core.util.common.ValidateUtils;
-import com.zalnetia.core.util.common.EventBusUtils;
+import com.zalnetia.core.util.common.StringUtils;
+import com.zalnetia.core.util.common.EventBus;
 import com.zalnetia.shoplib.R;
 import com.zalnetia.shoplib.activity.BaseActivity;
 import com.zalnetia.shoplib.activity.ShopBaseActivity;
@@ -337,12 +337,12 @@ public class AddressEditActivity extends ShopBaseActivity implements View.OnClic
                 // way. finish() runs without setResult, so the caller gets RESULT_CANCELED and
                 // must listen for the event.
                 boolean deleteSuccess = AddressCache.removeAddress(address);
-                EventBusUtils.getDefault().post(new AddressDeletedEvent(address, deleteSuccess));
+                EventBus.getDefault().post(new AddressDeletedEvent(address, deleteSuccess));
                 finish();
             }
 
             @Override
-            public void onError(ApiError apiError, String s) {
+            public void onFailure(ApiError apiError, String s) {
                 if (!((BaseActivity) context).isBinded()) {
                     return;
                 }
@@ -384,7 +384,7 @@ public class AddressEditActivity extends ShopBaseActivity implements View.OnClic
     }
 
     public boolean isPhoneValid() {
-        return ValidateUtils.isMobile(etContactPhone.getText().toString().trim());
+        return StringUtils.isPhoneNumber(etContactPhone.getText().toString().trim());
     }
 
     /**
@@ -421,7 +421,7 @@ public class AddressEditActivity extends ShopBaseActivity implements View.OnClic
             }
 
             @Override
-            public void onError(ApiError apiError, String s) {
+            public void onFailure(ApiError apiError, String s) {
                 if (!isBinded()) return;
                 dismissProgressDialog();
                 showToast(s);
@@ -476,14 +476,14 @@ public class AddressEditActivity extends ShopBaseActivity implements View.OnClic
                 // Only adding posts AddressChangedEvent; a modify reports back through RESULT_OK
                 // alone.
                 if (!editing) {
-                    EventBusUtils.getDefault().post(new AddressChangedEvent());
+                    EventBus.getDefault().post(new AddressChangedEvent());
                 }
                 setResult(RESULT_OK);
                 finish();
             }
 
             @Override
-            public void onError(ApiError apiError, String s) {
+            public void onFailure(ApiError apiError, String s) {
                 if (!isBinded()) {
                     return;
                 }

@@ -12,9 +12,9 @@ import butterknife.BindView;
 
 import com.tonicartos.superslim.LayoutManager;
 import com.zalnetia.core.event.common.AccountChangedEvent;
-import com.zalnetia.core.network.api.ApiCallback;
-import com.zalnetia.core.network.api.ApiError;
-import com.zalnetia.core.network.api.ResponseData;
+import com.zalnetia.core.net.api.ApiCallback;
+import com.zalnetia.core.net.api.ApiError;
+import com.zalnetia.core.net.api.ResponseData;
 import com.zalnetia.shoplib.R;
 import com.zalnetia.shoplib.R2;
 import com.zalnetia.shoplib.activity.ShopBaseActivity;

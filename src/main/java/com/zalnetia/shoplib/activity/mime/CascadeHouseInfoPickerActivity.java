@@ -15,10 +15,10 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.zalnetia.core.network.api.ApiCallback;
-import com.zalnetia.core.network.api.ApiError;
-import com.zalnetia.core.network.api.ResponseData;
-import com.zalnetia.core.utils.bus.EventBus;
+import com.zalnetia.core.net.api.ApiCallback;
+import com.zalnetia.core.net.api.ApiError;
+import com.zalnetia.core.net.api.ResponseData;
+import com.zalnetia.core.util.common.EventBus;
 import com.zalnetia.shoplib.R;
 import com.zalnetia.shoplib.R2;
 import com.zalnetia.shoplib.activity.ShopBaseActivity;

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.zalnetia.core.entity.base.RefreshPageListener;
-import com.zalnetia.core.util.helper.StringUtil;
+import com.zalnetia.core.util.common.StringUtils;
 import com.zalnetia.shoplib.R;
 import com.zalnetia.shoplib.mvp.presenter.coupon.CouponPresenter;
 import com.zalnetia.shoplib.activity.ShopBaseActivity;
@@ -151,7 +151,7 @@ public class CouponDetailActivity extends ShopBaseActivity {
                 // Final so the click listener below can capture it. Without an activity id there
                 // is nothing to open, so the section is hidden as for an empty list.
                 final String activityId = storeCouponDetail.getActivityId();
-                if(StringUtil.isNotEmpty(activityId)){
+                if(StringUtils.isNotEmpty(activityId)){
                     autollSpecialLayout.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -171,7 +171,7 @@ public class CouponDetailActivity extends ShopBaseActivity {
         // shows.
         tvOrderMoney.setVisibility(storeCouponDetail.isShowOrderMoney() ? View.VISIBLE : View.GONE);
         tvOrderMoney.setText("\u8ba2\u5355\u6ee1" + storeCouponDetail.getOrderMoney() + "\u5143\n(\u4e0d\u542b\u8fd0\u8d39)\u53ef\u7528");
-        if (StringUtil.isNotEmpty(storeCouponDetail.getExplain())) {
+        if (StringUtils.isNotEmpty(storeCouponDetail.getExplain())) {
             tvInstructionsText.setText(storeCouponDetail.getExplain());
         } else {
             couponInstructions.setVisibility(View.GONE);

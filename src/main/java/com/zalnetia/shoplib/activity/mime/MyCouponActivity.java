@@ -13,13 +13,13 @@ import android.widget.RelativeLayout;
 import butterknife.BindView;
 
 import com.zalnetia.core.entity.base.RefreshPageListener;
-import com.zalnetia.core.util.helper.EventBusHelper;
-import com.zalnetia.core.util.helper.RecyclerViewUtils;
+import com.zalnetia.core.util.common.EventBus;
+import com.zalnetia.core.util.common.RecyclerViewUtils;
 import com.zalnetia.core.view.common.CustomTextView;
 import com.zalnetia.shoplib.R;
 import com.zalnetia.shoplib.mvp.presenter.coupon.CouponPresenter;
 import com.zalnetia.shoplib.activity.ShopBaseActivity;
-import com.zalnetia.shoplib.event.common.CommunityChangedEvent;
+import com.zalnetia.shoplib.event.community.CommunityChangedEvent;
 import com.zalnetia.shoplib.event.GetuiPushEvent;
 import com.zalnetia.shoplib.entity.coupon.MyStoreCouponList;
 import com.zalnetia.shoplib.render.coupon.CouponTypeRenderer;
@@ -123,7 +123,7 @@ public class MyCouponActivity extends ShopBaseActivity {
         // The emptiness check keeps a missing "tag" extra from reaching equals. start() never sets
         // it, so only launchers that pass "getui" post the event.
         if(!TextUtils.isEmpty(getIntent().getStringExtra("tag")) && getIntent().getStringExtra("tag").equals("getui")){
-            EventBusHelper.getInstance().post(new GetuiPushEvent());
+            EventBus.getInstance().post(new GetuiPushEvent());
         }
     }
 

@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 
 import com.zalnetia.core.entity.base.PageEntity;
 import com.zalnetia.core.entity.base.RefreshPageListener;
-import com.zalnetia.core.util.view.RecyclerViewUtils;
+import com.zalnetia.core.util.common.RecyclerViewUtils;
 import com.zalnetia.shoplib.R;
 import com.zalnetia.shoplib.R2;
 import com.zalnetia.shoplib.mvp.presenter.coupon.CouponPresenter;
@@ -82,7 +82,7 @@ public class MyCouponSpecialActivity extends ShopBaseActivity {
         if (tempData.getImageList().size() > 0) {
             specialImgs.clear();
             specialImgs.addAll(tempData.getImageList());
-            RecyclerViewUtils.setHeaderView(recyclerView, headerView);
+            RecyclerViewUtils.addHeaderView(recyclerView, headerView);
         }
         // This runs after the branch above. With no coupons and no images, the page first receives
         // the blank entry and then null.

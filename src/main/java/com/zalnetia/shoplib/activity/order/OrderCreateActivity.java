@@ -26,18 +26,18 @@ import com.google.gson.ExclusionStrategy;
 import com.google.gson.FieldAttributes;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.zalnetia.core.base.config.AppContext;
+import com.zalnetia.core.base.app.AppContext;
 import com.zalnetia.core.event.common.RefreshEvent;
 import com.zalnetia.core.event.common.OrderSubmittedEvent;
 import com.zalnetia.core.entity.base.RefreshPageListener;
-import com.zalnetia.core.network.base.ResponseData;
-import com.zalnetia.core.network.base.ApiError;
-import com.zalnetia.core.network.base.ApiCallback;
+import com.zalnetia.core.net.api.ResponseData;
+import com.zalnetia.core.net.api.ApiError;
+import com.zalnetia.core.net.api.ApiCallback;
 import com.zalnetia.core.utils.common.TimeFormatter;
-import com.zalnetia.core.utils.common.JsonUtil;
-import com.zalnetia.core.utils.common.LogUtil;
-import com.zalnetia.core.utils.common.EventBusUtil;
-import com.zalnetia.core.utils.common.NumberUtil;
+import com.zalnetia.core.util.common.FormDataBuilder;
+import com.zalnetia.core.util.common.LogUtil;
+import com.zalnetia.core.util.common.EventBus;
+import com.zalnetia.core.util.common.NumberUtil;
 import com.zalnetia.core.view.common.ListViewInnerScroll;
 import com.zalnetia.core.view.common.SwitchButton;
 import com.zalnetia.paylib.common.ui.PayTypeChooser;
@@ -61,10 +61,10 @@ import com.zalnetia.shoplib.dialog.CouponAvailableDialog;
 import com.zalnetia.shoplib.dialog.QuotaDialog;
 import com.zalnetia.shoplib.api.ApiClient;
 import com.zalnetia.shoplib.api.ApiEndpoint;
-import com.zalnetia.shoplib.fragment.shoppingcar.CartRefreshEvent;
-import com.zalnetia.shoplib.util.AddressCache;
+import com.zalnetia.shoplib.event.cart.CartRefreshEvent;
+import com.zalnetia.shoplib.cache.AddressCache;
 import com.zalnetia.shoplib.util.AmountValidator;
-import com.zalnetia.shoplib.util.CommunityCache;
+import com.zalnetia.shoplib.cache.CommunityCache;
 import com.zalnetia.shoplib.util.DeliverTimeCalculator;
 import com.zalnetia.shoplib.util.OrderTextFormatter;
 import com.zalnetia.shoplib.entity.DediverTimeEntity;
@@ -301,11 +301,11 @@ public class OrderCreateActivity extends ShopBaseActivity implements View.OnClic
             public void onSuccess(ResponseData data) {
                 if (isBinded()) {
                     dismissProgressDialog();
-                    EventBusUtil.getInstance().post(new OrderCreatedEvent());
+                    EventBus.getInstance().post(new OrderCreatedEvent());
                     OrderCreateData dataBody = (OrderCreateData) data.getTarget();
                     orderId = dataBody.getOrderId();
-                    EventBusUtil.getInstance().post(new CartRefreshEvent());
-                    EventBusUtil.getInstance().post(new CartEmptyEvent());
+                    EventBus.getInstance().post(new CartRefreshEvent());
+                    EventBus.getInstance().post(new CartEmptyEvent());
 
                     if (dataBody.getPayAmount() == 0) {
                         PayResultActivity.start(context, orderId, true, isPreSellGroup);
@@ -316,7 +316,7 @@ public class OrderCreateActivity extends ShopBaseActivity implements View.OnClic
             }
 
             @Override
-            public void onError(ApiError error, String message) {
+            public void onFailure(ApiError error, String message) {
                 if (isBinded()) {
                     dismissProgressDialog();
                     try {
@@ -406,7 +406,7 @@ public class OrderCreateActivity extends ShopBaseActivity implements View.OnClic
             address = userAddress.getFullAddressSubmit();
         }
         String distributionType = cbDeliverToHome.isChecked() ? "1" : "2";
-        String goodsBuyNumInfo = JsonUtil.toJson(goodsList, new ExclusionStrategy() {
+        String goodsBuyNumInfo = FormDataBuilder.toJson(goodsList, new ExclusionStrategy() {
             @Override
             public boolean shouldSkipField(FieldAttributes f) {
                 return !f.getName().matches("amount|goodsId|price|originalPriceFlag");
@@ -445,7 +445,7 @@ public class OrderCreateActivity extends ShopBaseActivity implements View.OnClic
 
         submitOrder(params);
 
-        EventBusUtil.getInstance().post(new OrderSubmittedEvent());
+        EventBus.getInstance().post(new OrderSubmittedEvent());
     }
 
     private void buildDeliverTimeOptions() {
@@ -532,7 +532,7 @@ public class OrderCreateActivity extends ShopBaseActivity implements View.OnClic
             List<DediverTimeEntity> dediverTimeEntities = deliverData.getTimeArray();
 
             String realData = deliverData.getDay();
-            String pickerViewText = TimeFormatter.formatPickerDayText(deliverData.getDay());
+            String pickerViewText = TimeFormatter.formatDayText(deliverData.getDay());
             ArrayList<PickItem> timeItems = new ArrayList<>();
             if (dediverTimeEntities != null && dediverTimeEntities.size() > 0) {
                 PickItem pickItem = new PickItem();
@@ -626,7 +626,7 @@ public class OrderCreateActivity extends ShopBaseActivity implements View.OnClic
             }
 
             @Override
-            public void onError(ApiError error, String message) {
+            public void onFailure(ApiError error, String message) {
                 rlUserAddressNeedAdd.setVisibility(View.GONE);
                 rlUserAddressNeedSelect.setVisibility(View.VISIBLE);
                 rlUserAddressDetail.setVisibility(View.GONE);
@@ -637,7 +637,7 @@ public class OrderCreateActivity extends ShopBaseActivity implements View.OnClic
 
     private void loadPayInfo() {
         showProgressDialog("正在获取数据");
-        String goodsBuyNumInfo = JsonUtil.toJson(requestGoodsList, new ExclusionStrategy() {
+        String goodsBuyNumInfo = FormDataBuilder.toJson(requestGoodsList, new ExclusionStrategy() {
             @Override
             public boolean shouldSkipField(FieldAttributes f) {
                 return !f.getName().matches("amount|goodsId|price|originalPriceFlag");
@@ -732,7 +732,7 @@ public class OrderCreateActivity extends ShopBaseActivity implements View.OnClic
                     PromotionHelper.setNewUser(orderBenefitData.isNewUser());
                     PromotionHelper.checkGoods(getApplication(), orderBenefitData.getGoodsList());
 
-                    EventBusUtil.getInstance().post(new CartEmptyEvent());
+                    EventBus.getInstance().post(new CartEmptyEvent());
 
                     PromotionHelper.refreshFlags();
 
@@ -761,7 +761,7 @@ public class OrderCreateActivity extends ShopBaseActivity implements View.OnClic
             }
 
             @Override
-            public void onError(ApiError error, String message) {
+            public void onFailure(ApiError error, String message) {
                 dismissProgressDialog();
                 if (error.getCode() == 7001) {
                     setErrorState(new View.OnClickListener() {
@@ -833,7 +833,7 @@ public class OrderCreateActivity extends ShopBaseActivity implements View.OnClic
     private void loadDeliverTime() {
         Map params = new HashMap<>();
         params.put("communityId", Integer.parseInt(CommunityCache.getInstance().getCommunityId()));
-        params.put("projectId", Integer.parseInt(AppContext.projectId));
+        params.put("projectId", Integer.parseInt(AppContext.serviceProjectId));
 
         ApiClient.request(ApiEndpoint.$dispatching$getDistributionDay, params, new ResponseData() {
             @Override
@@ -853,7 +853,7 @@ public class OrderCreateActivity extends ShopBaseActivity implements View.OnClic
             }
 
             @Override
-            public void onError(ApiError error, String message) {
+            public void onFailure(ApiError error, String message) {
                 onPageError(error, message);
             }
         });
@@ -963,7 +963,7 @@ public class OrderCreateActivity extends ShopBaseActivity implements View.OnClic
     @Override
     public void initViews() {
         setTitle("");
-        setBackEnabled(true);
+        setBack(true);
         ViewGroup pr = (ViewGroup) scrollView.getParent();
         FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         lp.gravity = Gravity.BOTTOM;
@@ -1073,7 +1073,7 @@ public class OrderCreateActivity extends ShopBaseActivity implements View.OnClic
             rlUserAddressNeedSelect.setVisibility(View.GONE);
             rlUserAddressDetail.setVisibility(View.GONE);
         } else if (event.address != null) {
-            LogUtil.debug("选择的地址被删除:" + event.address.toString());
+            LogUtil.log("选择的地址被删除:" + event.address.toString());
             addressLoaded = false;
             loadDefaultAddress();
         }

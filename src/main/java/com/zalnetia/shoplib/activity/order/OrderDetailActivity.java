@@ -23,12 +23,12 @@ import butterknife.BindView;
 
 import com.zalnetia.core.base.app.AppContext;
 import com.zalnetia.core.entity.base.RefreshPageListener;
-import com.zalnetia.core.net.callback.ApiCallback;
-import com.zalnetia.core.net.callback.ApiError;
-import com.zalnetia.core.net.callback.ResponseData;
-import com.zalnetia.core.utils.common.AppEventBus;
-import com.zalnetia.core.utils.common.NumberUtil;
-import com.zalnetia.core.utils.common.StringUtil;
+import com.zalnetia.core.net.api.ApiCallback;
+import com.zalnetia.core.net.api.ApiError;
+import com.zalnetia.core.net.api.ResponseData;
+import com.zalnetia.core.util.common.EventBus;
+import com.zalnetia.core.util.common.NumberUtil;
+import com.zalnetia.core.util.common.StringUtils;
 import com.zalnetia.core.utils.common.TimeFormatter;
 import com.zalnetia.core.view.common.ListViewInnerScroll;
 import com.zalnetia.shoplib.R;
@@ -52,7 +52,7 @@ import com.zalnetia.shoplib.event.MessageCountEvent;
 import com.zalnetia.shoplib.event.OrderRefreshEvent;
 import com.zalnetia.shoplib.event.cart.CartEmptyEvent;
 import com.zalnetia.shoplib.utils.AmountValidator;
-import com.zalnetia.shoplib.utils.OrderTextFormatter;
+import com.zalnetia.shoplib.util.OrderTextFormatter;
 import com.zalnetia.shoplib.utils.PageTracker;
 
 import java.io.Serializable;
@@ -211,11 +211,11 @@ public class OrderDetailActivity extends ShopBaseActivity implements View.OnClic
     public void initConstants() {
         PageTracker.with(activity).track("", AppConfig.PageId.ORDER_DETAIL);
         if (notifyId != 0) {//根据通知id 退出通知
-            NotificationManager nm = (NotificationManager) AppContext.applicationContext.getSystemService(Context.NOTIFICATION_SERVICE);
+            NotificationManager nm = (NotificationManager) AppContext.context.getSystemService(Context.NOTIFICATION_SERVICE);
             nm.cancel(notifyType, notifyId);
 
-            AppEventBus.getInstance().post(new MessageCountEvent(0));
-            AppEventBus.getInstance().post(new BadgeCountEvent("1", 0));
+            EventBus.getInstance().post(new MessageCountEvent(0));
+            EventBus.getInstance().post(new BadgeCountEvent("1", 0));
         }
     }
 
@@ -280,7 +280,7 @@ public class OrderDetailActivity extends ShopBaseActivity implements View.OnClic
         String reason = getRejectReason();
         String reasonLabel = getReasonLabel();
 
-        if (StringUtil.isNotEmpty(reason)) {
+        if (StringUtils.isNotEmpty(reason)) {
             layoutReason.setVisibility(View.VISIBLE);
             tvReason.setText(reason);
             tvReasonLabel.setText(reasonLabel);
@@ -293,7 +293,7 @@ public class OrderDetailActivity extends ShopBaseActivity implements View.OnClic
             @Override
             public void onClick(View v) {
                 final String providersTel = info.getProvidersTel();
-                if (StringUtil.isNotEmpty(providersTel)) {
+                if (StringUtils.isNotEmpty(providersTel)) {
                     Uri uri = Uri.parse("" + providersTel);
                     Intent intent = new Intent(Intent.ACTION_DIAL, uri);
                     startActivity(intent);
@@ -333,14 +333,14 @@ public class OrderDetailActivity extends ShopBaseActivity implements View.OnClic
         benefitList.clear();
         if ((null == info.getBenefitItemList() || info.getBenefitItemList().size() <= 0)) {
             if ((!TextUtils.isEmpty(info.getIntegralAmount()) && !TextUtils.equals("0", info.getIntegralAmount()))) {
-                discountText = "" + OrderTextFormatter.formatNumber(NumberUtil.parseNumber(info.getIntegralAmount()));
+                discountText = "" + OrderTextFormatter.formatNumber(NumberUtil.toDouble(info.getIntegralAmount()));
             }
         } else {
             benefitList.addAll(info.getBenefitItemList());
             if (TextUtils.isEmpty(info.getIntegralAmount())) {
                 discountText = "" + OrderTextFormatter.formatAmount(info.getDiscountAmount());
             } else {
-                discountText = "" + OrderTextFormatter.formatNumber(NumberUtil.parseNumber(info.getDiscountAmount()) + NumberUtil.parseNumber(info.getIntegralAmount()));
+                discountText = "" + OrderTextFormatter.formatNumber(NumberUtil.toDouble(info.getDiscountAmount()) + NumberUtil.toDouble(info.getIntegralAmount()));
             }
 
         }
@@ -441,7 +441,7 @@ public class OrderDetailActivity extends ShopBaseActivity implements View.OnClic
         String takeQrCode = String.format("%s/#/manager/orderCheck/detail/%s?projectId=%s&dispatchingId=%s&identification=%s",
                 ApiConfig.baseUrl.replace("app", ""),
                 orderInfo.getOrderId(),
-                AppContext.projectId,
+                AppContext.serviceProjectId,
                 orderInfo.getDispatchingId(),
                 orderInfo.getIdentification());
         QrCodeFullScreenActivity.start(context, takeQrCode);
@@ -465,7 +465,7 @@ public class OrderDetailActivity extends ShopBaseActivity implements View.OnClic
                         if (isBinded()) {
                             OrderInfoEntity target = (OrderInfoEntity) response.getTarget();
                             if (orderInfo == null || target.getStatus() != orderInfo.getStatus()) {
-                                AppEventBus.getInstance().post(new OrderRefreshEvent());
+                                EventBus.getInstance().post(new OrderRefreshEvent());
                             }
                             orderInfo = target;
                             showOrderInfo(orderInfo);
@@ -601,7 +601,7 @@ public class OrderDetailActivity extends ShopBaseActivity implements View.OnClic
         public void onTick(long millisUntilFinished) {
             if (activity.tvTip != null) {
                 activity.tvTip.setText(String.format("系统将在%s后自动{确认收货}，长时间未收到商品请在此时间段内{申请退单}",
-                        TimeFormatter.formatCountdown(millisUntilFinished)
+                        TimeFormatter.formatDuration(millisUntilFinished)
                 ));
             }
 
@@ -626,7 +626,7 @@ public class OrderDetailActivity extends ShopBaseActivity implements View.OnClic
         public void onTick(long millisUntilFinished) {
             if (activity.tvTip != null) {
                 activity.tvTip.setText(String.format("下单成功，商家最晚在%s内处理，如果超时未处理系统自动取消订单并返还金额",
-                        TimeFormatter.formatCountdown(millisUntilFinished)
+                        TimeFormatter.formatDuration(millisUntilFinished)
                 ));
             }
 
@@ -725,7 +725,7 @@ public class OrderDetailActivity extends ShopBaseActivity implements View.OnClic
         loadOrderDetail();
         String tag = getIntent().getStringExtra("tag");
         if (!TextUtils.isEmpty(tag) && tag.equals("getui")) {//个推通知打开
-            AppEventBus.getInstance().post(new GetuiPushEvent());
+            EventBus.getInstance().post(new GetuiPushEvent());
         }
     }
 

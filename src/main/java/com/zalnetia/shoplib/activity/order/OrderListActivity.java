@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import com.zalnetia.shoplib.R;
 import com.zalnetia.shoplib.activity.ShopBaseActivity;
-import com.zalnetia.shoplib.fragment.order.OrderFragment;
+import com.zalnetia.shoplib.fragment.order.OrderListFragment;
 
 public class OrderListActivity extends ShopBaseActivity {
 
@@ -36,7 +36,7 @@ public class OrderListActivity extends ShopBaseActivity {
     showBackButton(true);
     getSupportFragmentManager()
         .beginTransaction()
-        .add(R.id.fl_order_list_container, OrderFragment.newInstance(isGroupBuy))
+        .add(R.id.fl_order_list_container, OrderListFragment.newInstance(isGroupBuy))
         .commitAllowingStateLoss();
   }
 

@@ -10,10 +10,10 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.zalnetia.core.network.api.ApiError;
-import com.zalnetia.core.network.api.ApiCallback;
-import com.zalnetia.core.network.api.ResponseData;
-import com.zalnetia.core.util.bus.EventBus;
+import com.zalnetia.core.net.api.ApiError;
+import com.zalnetia.core.net.api.ApiCallback;
+import com.zalnetia.core.net.api.ResponseData;
+import com.zalnetia.core.util.common.EventBus;
 import com.zalnetia.paylib.common.callback.PayCallback;
 import com.zalnetia.paylib.common.callback.PayResponse;
 import com.zalnetia.paylib.common.result.PayResult;
@@ -32,7 +32,7 @@ import com.zalnetia.shoplib.entity.OrderForPayData;
 import com.zalnetia.shoplib.entity.order.OrderCreateData;
 import com.zalnetia.shoplib.entity.order.OrderInfoEntity;
 import com.zalnetia.shoplib.fragment.order.PayTypeFragment;
-import com.zalnetia.shoplib.fragment.shoppingcar.ShoppingCarChangedEvent;
+import com.zalnetia.shoplib.event.cart.CartChangedEvent;
 import com.zalnetia.shoplib.util.PriceFormatter;
 
 import java.util.HashMap;
@@ -265,7 +265,7 @@ public class OrderPaymentActivity extends ShopBaseActivity implements View.OnCli
 
   private void onPaySuccess() {
     EventBus.getInstance().post(new PaySuccessEvent());
-    EventBus.getInstance().post(new ShoppingCarChangedEvent());
+    EventBus.getInstance().post(new CartChangedEvent());
     EventBus.getInstance().post(new CartEmptyEvent());
     finishWithResult(true);
   }

@@ -13,14 +13,14 @@ import butterknife.BindView;
 import com.zalnetia.core.net.api.ApiCallback;
 import com.zalnetia.core.net.api.ApiError;
 import com.zalnetia.core.net.api.ResponseData;
-import com.zalnetia.core.utils.text.StringUtils;
+import com.zalnetia.core.util.common.StringUtils;
 import com.zalnetia.core.view.common.ListViewInnerScroll;
 import com.zalnetia.shoplib.R;
 import com.zalnetia.shoplib.activity.ShopBaseActivity;
 import com.zalnetia.shoplib.adapter.order.OrderRebackReasonAdapter;
 import com.zalnetia.shoplib.api.ApiClient;
 import com.zalnetia.shoplib.api.ApiEndpoint;
-import com.zalnetia.shoplib.utils.OrderTextFormatter;
+import com.zalnetia.shoplib.util.OrderTextFormatter;
 import com.zalnetia.shoplib.view.inputsoftkeyboard.IMMListenerRelativeLayout;
 
 import java.util.ArrayList;

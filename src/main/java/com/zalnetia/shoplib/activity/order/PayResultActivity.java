@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.zalnetia.core.config.app.AppContext;
+import com.zalnetia.core.base.app.AppContext;
 import com.zalnetia.richscanlib.QrCodeUtils;
 import com.zalnetia.shoplib.R;
 import com.zalnetia.shoplib.activity.ShopBaseActivity;
@@ -87,7 +87,7 @@ public class PayResultActivity extends ShopBaseActivity implements View.OnClickL
             String domainName = ApiConfig.baseUrl.replace("app", "wx");
             // Both forms carry orderId twice, in the path and as dispatchingId, with
             // identification fixed at "1". Only the path segment depends on isPreSellGroup.
-            String codeData = isPreSellGroup ? String.format("%s/#/manager/groupOrderCheck/detail/%s?projectId=%s&dispatchingId=%s&identification=%s", domainName, orderId, AppContext.projectId, orderId, "1") : String.format("%s/#/manager/orderCheck/detail/%s?projectId=%s&dispatchingId=%s&identification=%s", domainName, orderId, AppContext.projectId, orderId, "1");
+            String codeData = isPreSellGroup ? String.format("%s/#/manager/groupOrderCheck/detail/%s?projectId=%s&dispatchingId=%s&identification=%s", domainName, orderId, AppContext.serviceProjectId, orderId, "1") : String.format("%s/#/manager/orderCheck/detail/%s?projectId=%s&dispatchingId=%s&identification=%s", domainName, orderId, AppContext.serviceProjectId, orderId, "1");
             Bitmap bitmap = QrCodeUtils.createQrCodeBitmap(codeData, 400, 400, 0xff00bb9c);
             ivIconSuccess.setImageBitmap(bitmap);
             ivIconSuccess.setVisibility(View.VISIBLE);

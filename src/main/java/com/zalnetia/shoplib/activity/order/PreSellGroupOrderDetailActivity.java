@@ -24,13 +24,13 @@ import butterknife.BindView;
 
 import com.zalnetia.core.base.app.AppContext;
 import com.zalnetia.core.entity.base.RefreshPageListener;
-import com.zalnetia.core.net.callback.ApiCallback;
-import com.zalnetia.core.net.callback.ApiError;
-import com.zalnetia.core.net.callback.ResponseData;
-import com.zalnetia.core.utils.common.StringUtils;
+import com.zalnetia.core.net.api.ApiCallback;
+import com.zalnetia.core.net.api.ApiError;
+import com.zalnetia.core.net.api.ResponseData;
+import com.zalnetia.core.util.common.StringUtils;
 import com.zalnetia.core.utils.common.TimeFormatter;
-import com.zalnetia.core.utils.common.EventBusUtils;
-import com.zalnetia.core.utils.common.NumberUtil;
+import com.zalnetia.core.util.common.EventBus;
+import com.zalnetia.core.util.common.NumberUtil;
 import com.zalnetia.core.view.common.ListViewInnerScroll;
 import com.zalnetia.shoplib.R;
 import com.zalnetia.shoplib.activity.ShopBaseActivity;
@@ -54,7 +54,7 @@ import com.zalnetia.shoplib.entity.order.OrderOperationData;
 import com.zalnetia.shoplib.entity.order.PreSellGoodsItemEntity;
 import com.zalnetia.shoplib.entity.order.PreSellOrderInfoEntity;
 import com.zalnetia.shoplib.utils.PageTracker;
-import com.zalnetia.shoplib.utils.OrderTextFormatter;
+import com.zalnetia.shoplib.util.OrderTextFormatter;
 
 import java.io.Serializable;
 import java.text.NumberFormat;
@@ -282,14 +282,14 @@ public class PreSellGroupOrderDetailActivity extends ShopBaseActivity implements
                 discountText = "" + OrderTextFormatter.formatPrice(orderInfo.getDiscountAmount());
             } else {
                 discountText = "" + OrderTextFormatter
-                        .formatPrice(NumberUtil.parseDouble(orderInfo.getDiscountAmount()) + NumberUtil
-                                .parseDouble(orderInfo.getIntegralAmount()));
+                        .formatPrice(NumberUtil.toDouble(orderInfo.getDiscountAmount()) + NumberUtil
+                                .toDouble(orderInfo.getIntegralAmount()));
             }
         } else { // 单独积分
             if (!TextUtils.isEmpty(orderInfo.getIntegralAmount()) && !TextUtils
                     .equals("0", orderInfo.getIntegralAmount())) {
                 discountText = "" + OrderTextFormatter
-                        .formatPrice(NumberUtil.parseDouble(orderInfo.getIntegralAmount()));
+                        .formatPrice(NumberUtil.toDouble(orderInfo.getIntegralAmount()));
             }
         }
         benefitAdapter.notifyDataSetChanged();
@@ -443,7 +443,7 @@ public class PreSellGroupOrderDetailActivity extends ShopBaseActivity implements
     private void openQrCodeScreen() {
         String baseUrl = ApiConfig.baseUrl.replace("app", "");
         String url = String.format("%s/#/manager/groupOrderCheck/detail/%s?projectId=%s&dispatchingId=%s&identification=%s",
-                baseUrl, orderInfo.getOrderId(), AppContext.projectId,
+                baseUrl, orderInfo.getOrderId(), AppContext.serviceProjectId,
                 orderInfo.getDispatchingId(), orderInfo.getIdentification());
         QrCodeFullScreenActivity.start(context, url);
     }
@@ -464,7 +464,7 @@ public class PreSellGroupOrderDetailActivity extends ShopBaseActivity implements
         @Override
         public void onFinish() {
             // 重新刷一遍
-            EventBusUtils.getInstance().post(new OrderRefreshEvent2());
+            EventBus.getInstance().post(new OrderRefreshEvent2());
         }
 
         @Override
@@ -493,7 +493,7 @@ public class PreSellGroupOrderDetailActivity extends ShopBaseActivity implements
                     PreSellOrderInfoEntity newOrderInfo = (PreSellOrderInfoEntity) response.getTarget();
                     if (null == orderInfo ||
                             newOrderInfo.getStatus() != orderInfo.getStatus()) { // 有状态变化
-                        EventBusUtils.getInstance().post(new OrderRefreshEvent());
+                        EventBus.getInstance().post(new OrderRefreshEvent());
                     }
                     orderInfo = newOrderInfo;
                     bindOrderInfo(orderInfo);
@@ -859,8 +859,8 @@ public class PreSellGroupOrderDetailActivity extends ShopBaseActivity implements
         if (notifyId != 0) {
             NotificationManager nm = (NotificationManager) AppContext.context.getSystemService(Context.NOTIFICATION_SERVICE);
             nm.cancel(notifyType, notifyId);
-            EventBusUtils.getInstance().post(new MessageCountEvent(0));
-            EventBusUtils.getInstance().post(new BadgeCountEvent("1", 0));
+            EventBus.getInstance().post(new MessageCountEvent(0));
+            EventBus.getInstance().post(new BadgeCountEvent("1", 0));
         }
     }
 
@@ -989,7 +989,7 @@ public class PreSellGroupOrderDetailActivity extends ShopBaseActivity implements
         String pushTag = getIntent().getStringExtra("tag");
         if (!TextUtils.isEmpty(pushTag) && (pushTag.equals("getui"))) {
             // 个推推送
-            EventBusUtils.getInstance().post(new GetuiPushEvent());
+            EventBus.getInstance().post(new GetuiPushEvent());
         }
     }
 

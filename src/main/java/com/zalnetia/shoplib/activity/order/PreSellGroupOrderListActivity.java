@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import com.zalnetia.shoplib.R;
 import com.zalnetia.shoplib.activity.ShopBaseActivity;
-import com.zalnetia.shoplib.fragment.order.PreSellGroupOrderFragment;
+import com.zalnetia.shoplib.fragment.order.PreSellGroupOrderListFragment;
 
 /**
  * 拼团列表
@@ -40,7 +40,7 @@ public class PreSellGroupOrderListActivity extends ShopBaseActivity {
         setTitle("组团订单");
         showBackButton(true);
 
-        PreSellGroupOrderFragment fragment = PreSellGroupOrderFragment.newInstance();
+        PreSellGroupOrderListFragment fragment = PreSellGroupOrderListFragment.newInstance(0);
         // commitAllowingStateLoss lets the add go through even after the activity's state has been
         // saved. The trade-off is that the fragment transaction may be missing if that saved state
         // is restored.

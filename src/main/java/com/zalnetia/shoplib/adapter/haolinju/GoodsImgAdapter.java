@@ -17,9 +17,9 @@ import com.zalnetia.autoviewlib.util.DensityUtil;
 import com.zalnetia.core.adapter.base.BaseListAdapter;
 import com.zalnetia.core.activity.base.BaseFragmentActivity;
 import com.zalnetia.core.base.app.AppContext;
-import com.zalnetia.core.util.common.ImageUtils;
+import com.zalnetia.core.util.common.ImageLoader;
 import com.zalnetia.core.util.common.NetworkHelper;
-import com.zalnetia.core.util.common.StringHelper;
+import com.zalnetia.core.util.common.StringUtils;
 import com.zalnetia.core.util.common.ToastUtil;
 import com.zalnetia.shoplib.R;
 import com.zalnetia.shoplib.activity.IjkFullscreenActivity;
@@ -69,9 +69,9 @@ public class GoodsImgAdapter extends BaseListAdapter<GoodsDetailImg> {
     }
 
     void bind(GoodsDetailImg detail){
-      if(StringHelper.isNotEmpty(detail.getImg())){
+      if(StringUtils.isNotEmpty(detail.getImg())){
         // image width and height are taken from the image url
-        String[] imgSize = StringHelper.getImageSize(detail.getImg());
+        String[] imgSize = StringUtils.getImageSize(detail.getImg());
         // Width is the first size part and height the second with everything after its first dot
         // removed, e.g. "750" and "1000.jpg" give 750 x 1000. A non-numeric part throws
         // NumberFormatException.
@@ -83,8 +83,8 @@ public class GoodsImgAdapter extends BaseListAdapter<GoodsDetailImg> {
         // gets 1440 px.
         float showH = imgh * showW/imgw;
         area_img.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, (int)showH));
-        ImageUtils.loadImage(detail.getImg(), itemImg,true);
-        if(StringHelper.isNotEmpty(detail.getVideo())){
+        ImageLoader.load(detail.getImg(), itemImg,true);
+        if(StringUtils.isNotEmpty(detail.getVideo())){
           iv_video.setVisibility(View.VISIBLE);
           // Playing needs a connection. On a non-Wi-Fi connection the user must confirm first; on
           // Wi-Fi playback starts at once.
@@ -122,7 +122,7 @@ public class GoodsImgAdapter extends BaseListAdapter<GoodsDetailImg> {
         }
       }
       // Caption visibility is set in both branches because rows are recycled.
-      if (StringHelper.isNotEmpty(detail.getInfo())) {
+      if (StringUtils.isNotEmpty(detail.getInfo())) {
         tvItem.setText(detail.getInfo());
         tvItem.setVisibility(View.VISIBLE);
       } else

@@ -4,8 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.zalnetia.core.entity.base.BaseEntity;
-import com.zalnetia.core.util.text.StringUtils;
-
+import com.zalnetia.core.util.common.StringUtils;
 import java.util.List;
 
 /**

@@ -1,6 +1,6 @@
 package com.zalnetia.shoplib.entity.haolinju;
 
-import com.zalnetia.core.network.response.ResponseData;
+import com.zalnetia.core.net.api.ResponseData;
 import com.zalnetia.shoplib.entity.order.OrderVouchersEntity;
 
 import java.util.List;

@@ -1,7 +1,7 @@
 package com.zalnetia.shoplib.entity.order;
 
 import com.zalnetia.core.util.common.StringUtils;
-import com.zalnetia.core.util.common.TimeFormatter;
+import com.zalnetia.core.utils.common.TimeFormatter;
 import com.zalnetia.core.util.common.PriceFormatter;
 
 import java.io.Serializable;
@@ -103,7 +103,7 @@ public class MyMasterOrderEntity implements Serializable {
 		// 处理创建时间时间
 		long creatTimeAsLong = -1;
 		try {
-			creatTimeAsLong = TimeFormatter.parseToMillis(creatTime);
+			creatTimeAsLong = TimeFormatter.toMillis(creatTime);
 		} catch (Exception e) {
 		}
 		return creatTimeAsLong;
@@ -148,7 +148,7 @@ public class MyMasterOrderEntity implements Serializable {
 	 * formatted values, which use divisor 1000, scale 2 and "%.2f".
 	 */
 	public String getOutpayPriceAsYuan() {
-		return StringUtils.isNotEmpty(outpayPrice) ? PriceFormatter.divideAndFormat(outpayPrice,
+		return StringUtils.isNotEmpty(outpayPrice) ? PriceFormatter.format(outpayPrice,
 			"1000", 2, "%.2f") : "0";
 	}
 
@@ -188,7 +188,7 @@ public class MyMasterOrderEntity implements Serializable {
 	 * Same rule as getOutpayPriceAsYuan: an empty value gives "0".
 	 */
 	public String getServiceFreifhtAsYuan() {
-		return StringUtils.isNotEmpty(serviceFreifht) ? PriceFormatter.divideAndFormat(
+		return StringUtils.isNotEmpty(serviceFreifht) ? PriceFormatter.format(
 			serviceFreifht, "1000", 2, "%.2f") : "0";
 	}
 
@@ -239,7 +239,7 @@ public class MyMasterOrderEntity implements Serializable {
 		long systemTimeStrAsLong = -1;
 		// Returns -1 when parsing throws, for example on null.
 		try {
-			systemTimeStrAsLong = TimeFormatter.parseToMillis(systemTimeStr);
+			systemTimeStrAsLong = TimeFormatter.toMillis(systemTimeStr);
 		} catch (Exception e) {
 		}
 		return systemTimeStrAsLong;

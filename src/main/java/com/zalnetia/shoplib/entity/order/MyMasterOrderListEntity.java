@@ -1,7 +1,6 @@
 package com.zalnetia.shoplib.entity.order;
 
-import com.zalnetia.core.util.common.TimeFormatter;
-
+import com.zalnetia.core.utils.common.TimeFormatter;
 import java.io.Serializable;
 import java.util.List;
 
@@ -45,7 +44,7 @@ public class MyMasterOrderListEntity implements Serializable {
 		long systemTimeStrAsLong = -1;
 		try {
 			systemTimeStrAsLong = TimeFormatter
-					.parseToMillis(systemTime);
+					.toMillis(systemTime);
 		} catch (Exception e) {
 		}
 		return systemTimeStrAsLong;

@@ -1,7 +1,6 @@
 package com.zalnetia.shoplib.entity.order;
 
-import com.zalnetia.core.net.response.ResponseData;
-
+import com.zalnetia.core.net.api.ResponseData;
 import java.util.List;
 
 /**

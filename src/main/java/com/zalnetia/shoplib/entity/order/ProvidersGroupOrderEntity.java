@@ -1,8 +1,7 @@
 package com.zalnetia.shoplib.entity.order;
 
-import com.zalnetia.core.util.format.PriceFormatter;
-import com.zalnetia.core.util.format.TimeFormatter;
-
+import com.zalnetia.core.util.common.PriceFormatter;
+import com.zalnetia.core.utils.common.TimeFormatter;
 import java.util.List;
 
 /**
@@ -44,7 +43,7 @@ public class ProvidersGroupOrderEntity {
         // prices are thousandths of the shown unit: "12500" shows as "￥12.50". The char '￥'
         // concatenates only because the right operand is a String; a char on both sides would add
         // numerically.
-        return '￥' + PriceFormatter.divideAndFormat(marketPrice, "1000", 2, "%.2f");
+        return '￥' + PriceFormatter.format(marketPrice, "1000", 2, "%.2f");
     }
 
     public String getSoldNumber() {
@@ -76,7 +75,7 @@ public class ProvidersGroupOrderEntity {
     // 带RMB符号，保留2位小数
     public String getAlonePurchasePriceDisplay() {
         // Same scaling as getMarketPriceDisplay: divided by 1000 and shown with two decimals.
-        return '￥'+PriceFormatter.divideAndFormat(alonePurchasePrice, "1000", 2, "%.2f");
+        return '￥'+PriceFormatter.format(alonePurchasePrice, "1000", 2, "%.2f");
     }
 
     public String getBeginDateTime() {
@@ -106,7 +105,7 @@ public class ProvidersGroupOrderEntity {
     // 带RMB符号，保留2位小数
     public String getGroupPurchasePriceDisplay() {
         // Same scaling as getMarketPriceDisplay: divided by 1000 and shown with two decimals.
-        return '￥'+PriceFormatter.divideAndFormat(groupPurchasePrice, "1000", 2, "%.2f");
+        return '￥'+PriceFormatter.format(groupPurchasePrice, "1000", 2, "%.2f");
     }
 
     public String getLackNumber() {

@@ -1,6 +1,6 @@
 package com.zalnetia.shoplib.entity.shaoppingcar;
 
-import com.zalnetia.core.util.text.StringUtils;
+import com.zalnetia.core.util.common.StringUtils;
 import com.zalnetia.shoplib.entity.haolinju.GoodsItemEntity;
 
 import java.io.Serializable;

@@ -3,8 +3,7 @@ package com.zalnetia.shoplib.entity.shaoppingcar;
 import android.text.Html;
 import android.text.Spanned;
 
-import com.zalnetia.core.util.text.StringUtils;
-
+import com.zalnetia.core.util.common.StringUtils;
 import java.io.Serializable;
 
 /**

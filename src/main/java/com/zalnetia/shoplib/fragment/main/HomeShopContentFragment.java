@@ -34,14 +34,14 @@ import com.zalnetia.shoplib.activity.haolinju.GoodDetailNewAcitvity;
 import com.zalnetia.shoplib.activity.haolinju.SpecialSubjectGoodsActivity;
 import com.zalnetia.shoplib.activity.mime.MyCouponSpecialActivity;
 import com.zalnetia.shoplib.event.cart.AddToCartEvent2;
-import com.zalnetia.shoplib.cart.CartManager;
+import com.zalnetia.shoplib.manager.CartManager;
 import com.zalnetia.shoplib.entity.CommodityEntity;
 import com.zalnetia.shoplib.entity.MultiThemeImageEntity;
 import com.zalnetia.shoplib.entity.SelectionDto;
 import com.zalnetia.shoplib.entity.SelectionPositionDto;
 import com.zalnetia.shoplib.entity.SpecialAreaEntity;
 import com.zalnetia.shoplib.fragment.BaseFragment;
-import com.zalnetia.shoplib.guard.LoginGuard;
+import com.zalnetia.shoplib.helper.LoginGuard;
 
 import java.util.ArrayList;
 import java.util.List;

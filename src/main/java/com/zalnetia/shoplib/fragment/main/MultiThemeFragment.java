@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import butterknife.BindView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.zalnetia.core.util.image.ImageLoader;
+import com.zalnetia.core.util.common.ImageLoader;
 import com.zalnetia.shoplib.R;
 import com.zalnetia.shoplib.entity.MultiThemeImageEntity;
 import com.zalnetia.shoplib.fragment.BaseFragment;

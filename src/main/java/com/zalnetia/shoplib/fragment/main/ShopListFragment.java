@@ -34,15 +34,15 @@ import com.zalnetia.core.event.common.AddressChangeEvent;
 import com.zalnetia.core.event.common.CommunityInvalidEvent;
 import com.zalnetia.core.event.common.RefreshEvent;
 import com.zalnetia.core.event.common.ShopTypeEvent;
-import com.zalnetia.core.network.api.ApiCallback;
-import com.zalnetia.core.network.api.ApiError;
-import com.zalnetia.core.network.api.ResponseData;
-import com.zalnetia.core.network.api.SimpleResponseData;
-import com.zalnetia.core.utils.common.EventBusUtil;
-import com.zalnetia.core.utils.common.MoneyUtil;
-import com.zalnetia.core.utils.common.NumberUtil;
-import com.zalnetia.core.utils.common.StringUtils;
-import com.zalnetia.core.utils.common.ToastUtil;
+import com.zalnetia.core.net.api.ApiCallback;
+import com.zalnetia.core.net.api.ApiError;
+import com.zalnetia.core.net.api.ResponseData;
+import com.zalnetia.core.net.api.SimpleResponseData;
+import com.zalnetia.core.util.common.EventBus;
+import com.zalnetia.core.util.common.MoneyUtil;
+import com.zalnetia.core.util.common.NumberUtil;
+import com.zalnetia.core.util.common.StringUtils;
+import com.zalnetia.core.util.common.ToastUtil;
 import com.zalnetia.shoplib.R;
 import com.zalnetia.shoplib.R2;
 import com.zalnetia.shoplib.activity.HomeSearchActivity;
@@ -55,10 +55,10 @@ import com.zalnetia.shoplib.adapter.haolinju.GoodsItemBinder;
 import com.zalnetia.shoplib.adapter.haolinju.GoodsPageAdapter;
 import com.zalnetia.shoplib.adapter.haolinju.ShopLeftAdapter;
 import com.zalnetia.shoplib.adapter.haolinju.ShopRightAdapter;
-import com.zalnetia.shoplib.api.ShopApi;
-import com.zalnetia.shoplib.api.ShopApiMethod;
-import com.zalnetia.shoplib.cart.CartSyncCallback;
-import com.zalnetia.shoplib.cart.ShopCartManager;
+import com.zalnetia.shoplib.api.ApiClient;
+import com.zalnetia.shoplib.api.ApiEndpoint;
+import com.zalnetia.shoplib.manager.CartOperationListener;
+import com.zalnetia.shoplib.manager.CartManager;
 import com.zalnetia.shoplib.config.AppConfig;
 import com.zalnetia.shoplib.entity.haolinju.CategoryEntity;
 import com.zalnetia.shoplib.entity.haolinju.DeliverData;
@@ -67,11 +67,11 @@ import com.zalnetia.shoplib.entity.haolinju.LeftCategoryEntity;
 import com.zalnetia.shoplib.entity.haolinju.ShopMenuGoodsEntity;
 import com.zalnetia.shoplib.entity.haolinju.ShopMenuGoodsEntity2;
 import com.zalnetia.shoplib.entity.shaoppingcar.ShoppingGoodEntity;
-import com.zalnetia.shoplib.event.shop.AddToCartEvent;
-import com.zalnetia.shoplib.event.shop.AddToCartEvent2;
-import com.zalnetia.shoplib.event.shop.CartAddEvent;
-import com.zalnetia.shoplib.event.shop.CartEmptyEvent;
-import com.zalnetia.shoplib.event.shop.CartRefreshEvent;
+import com.zalnetia.shoplib.event.cart.AddToCartEvent;
+import com.zalnetia.shoplib.event.cart.AddToCartEvent2;
+import com.zalnetia.shoplib.event.cart.CartAddEvent;
+import com.zalnetia.shoplib.event.cart.CartEmptyEvent;
+import com.zalnetia.shoplib.event.cart.CartRefreshEvent;
 import com.zalnetia.shoplib.fragment.BaseFragment;
 import com.zalnetia.shoplib.view.haolinju.LoadingView;
 import com.zalnetia.shoplib.view.ticker.TickerCharacters;
@@ -85,7 +85,7 @@ import java.util.Map;
 /**
  * Two-pane shop screen: a left category list, a pager with one goods page per category, and a
  * bottom bar that compares the cart total with minSendPrice. Cart counts are read from
- * ShopCartManager; the entities here cache them in shopCarCount.
+ * CartManager; the entities here cache them in shopCarCount.
  */
 public class ShopListFragment extends BaseFragment implements GoodsActionListener, ItemBindListener {
 
@@ -157,7 +157,7 @@ public class ShopListFragment extends BaseFragment implements GoodsActionListene
      */
     int selectedCategoryId = -1;
     private GoodsPageAdapter goodsPageAdapter;
-    private com.mingle.pulltonextlayout.a.a_2 pagerAdapter;
+    private com.mingle.pulltonextlayout.adapter.PullToNextAdapter pagerAdapter;
     /**
      * Holds the page adapters from the last setupPager call so the next load can reuse them by
      * position.
@@ -183,18 +183,18 @@ public class ShopListFragment extends BaseFragment implements GoodsActionListene
             playAddAnimation(fl_animation_layout, imageView, entity, count, 0, category);
         } else {
             //勾选或者商品删减
-            final int quantity = ShopCartManager.getInstance().addQuantity(entity.toShoppingGoodEntity(entity), -1);
+            final int quantity = CartManager.getInstance().addQuantity(entity.toShoppingGoodEntity(entity), -1);
             entity.setQuantity(quantity);
             refreshBottomBar();
             refreshItemCount(entity, category);
 
-            ShopCartManager.getInstance().syncQuantity(entity.toShoppingGoodEntity(entity), count, quantity, new CartSyncCallback() {
+            CartManager.getInstance().syncQuantity(entity.toShoppingGoodEntity(entity), count, quantity, new CartOperationListener() {
                 @Override
                 public void onSyncFailed(ShoppingGoodEntity spe, String barcode, int surplus, String message, int errorCode) {
                     // The cache patch and the re-add of the unit run under the cart manager's
                     // lock, so other code that takes the same lock never sees only one of them
                     // applied.
-                    synchronized (ShopCartManager.getInstance().lock) {
+                    synchronized (CartManager.getInstance().lock) {
                         for (int i = 1; i <= categories.size(); i++) {
                             if (categories.get(i - 1).getGoodsList() != null) {
                                 for (int k = 0; k < categories.get(i - 1).getGoodsList().size(); k++) {
@@ -212,11 +212,11 @@ public class ShopListFragment extends BaseFragment implements GoodsActionListene
                         }
 
                         // Reverses the optimistic -1 made before the sync.
-                        int quantity = ShopCartManager.getInstance().addQuantity(spe, 1);
+                        int quantity = CartManager.getInstance().addQuantity(spe, 1);
                         entity.setQuantity(quantity);
                         refreshBottomBar();
                         refreshItemCount(entity, category);
-                        EventBusUtil.getInstance().post(new CartRefreshEvent());
+                        EventBus.getInstance().post(new CartRefreshEvent());
                         if (errorCode != 4202) {//商品已下架，不弹出toast
                             Toast.makeText(AppContextHolder.context, message, Toast.LENGTH_SHORT).show();
                         }
@@ -244,7 +244,7 @@ public class ShopListFragment extends BaseFragment implements GoodsActionListene
         Log.d("test", "setAnimation");
         if (imageView != null) {
             //新增
-            final int quantity = ShopCartManager.getInstance().addQuantity(entity.toShoppingGoodEntity(entity), 1);
+            final int quantity = CartManager.getInstance().addQuantity(entity.toShoppingGoodEntity(entity), 1);
             Log.d("test", "count1:" + quantity);
             entity.setQuantity(quantity);
             count = quantity - 1;
@@ -332,7 +332,7 @@ public class ShopListFragment extends BaseFragment implements GoodsActionListene
      * cart.
      */
     private void refreshItemCount(GoodsItemEntity entity, ViewGroup small) {
-        entity.shopCarCount = ShopCartManager.getInstance().getCount(entity.getCommodityId());
+        entity.shopCarCount = CartManager.getInstance().getCount(entity.getCommodityId());
         setBuyCount(entity.shopCarCount, small);
     }
 
@@ -376,7 +376,7 @@ public class ShopListFragment extends BaseFragment implements GoodsActionListene
      * the one built in initViews. Old pages beyond the new category count are dropped.
      */
     private void setupPager(boolean late) {
-        List<com.mingle.pulltonextlayout.d.a_2> items = new ArrayList<>();
+        List<com.mingle.pulltonextlayout.model.PullToNextModel> items = new ArrayList<>();
         rightAdapter = new ShopRightAdapter(context, rightGoods);
         rightAdapter.setListener(this);
         if (leftCategories != null && leftCategories.size() > 0) {
@@ -401,7 +401,7 @@ public class ShopListFragment extends BaseFragment implements GoodsActionListene
         }
         pageItems = items;
 
-        pagerAdapter = new com.mingle.pulltonextlayout.a.a_2(getActivity(), items);
+        pagerAdapter = new com.mingle.pulltonextlayout.adapter.PullToNextAdapter(getActivity(), items);
         if (items != null && items.size() > 0) {
             for (GoodsPageAdapter adapter : (List<GoodsPageAdapter>) (List) items) {
                 adapter.setPagerAdapter(pagerAdapter);
@@ -410,10 +410,10 @@ public class ShopListFragment extends BaseFragment implements GoodsActionListene
 
         // The pager opens on the page of selectedCategoryId, as resolved by the left adapter.
         int index = leftAdapter.indexOfCategoryId(selectedCategoryId);
-        goodsPageLayout.a(pagerAdapter, index);
-        goodsPageLayout.setOnItemSelectListener(new com.mingle.pulltonextlayout.b_2() {
+        goodsPageLayout.setAdapter(pagerAdapter, index);
+        goodsPageLayout.setOnItemSelectListener(new com.mingle.pulltonextlayout.OnItemSelectListener() {
             @Override
-            public void a(final int position, View tab) {
+            public void onSelectItem(final int position, View tab) {
                 // Syncs the left list 500 ms after a page change. The category is looked up in
                 // leftCategories as it stands when the task runs.
                 handler.postDelayed(new Runnable() {
@@ -442,7 +442,7 @@ public class ShopListFragment extends BaseFragment implements GoodsActionListene
     private void scrollToCategory(LeftCategoryEntity category) {
         if (pagerAdapter != null) {
             int positon  = indexOfCategory(category);
-            GoodsPageAdapter adapter = (GoodsPageAdapter) pagerAdapter.b(positon);
+            GoodsPageAdapter adapter = (GoodsPageAdapter) pagerAdapter.getItem(positon);
             if (adapter != null){
                 adapter.setCategory(category);
             }
@@ -501,8 +501,8 @@ public class ShopListFragment extends BaseFragment implements GoodsActionListene
      */
     private void loadStoreInfo() {
         Map params = new HashMap<>();
-        params.put("distributionCommunityId", ShopCartManager.getInstance().getCommunityId());
-        ShopApi.request(ShopApiMethod.getStoreBaseInfo, params, new SimpleResponseData(), true, false, new ApiCallback() {
+        params.put("distributionCommunityId", CartManager.getInstance().getCommunityId());
+        ApiClient.request(ApiEndpoint.getStoreBaseInfo, params, new SimpleResponseData(), true, false, new ApiCallback() {
             @Override
             public void onSuccess(ResponseData response) {
                 if (isBinded()) {
@@ -537,8 +537,8 @@ public class ShopListFragment extends BaseFragment implements GoodsActionListene
      */
     private void loadCategories() {
         Map params = new HashMap<>();
-        params.put("distributionCommunityId", ShopCartManager.getInstance().getCommunityId());
-        ShopApi.request(ShopApiMethod.getCommodityCategoryList, params, new ResponseData() {
+        params.put("distributionCommunityId", CartManager.getInstance().getCommunityId());
+        ApiClient.request(ApiEndpoint.getCommodityCategoryList, params, new ResponseData() {
             @Override
             public Class getTargetDataClass() {
                 return CategoryEntity.class;
@@ -922,11 +922,11 @@ public class ShopListFragment extends BaseFragment implements GoodsActionListene
      */
     public void onEvent(CartAddEvent event) {
         int count = event.count;
-        int quantity = ShopCartManager.getInstance().addQuantity(event.entity, -count);
+        int quantity = CartManager.getInstance().addQuantity(event.entity, -count);
         refreshBottomBar();
         setBuyCount(quantity, event.group);
         rightAdapter.notifyDataSetChanged();
-        EventBusUtil.getInstance().post(new CartRefreshEvent());
+        EventBus.getInstance().post(new CartRefreshEvent());
         Toast.makeText(AppContextHolder.context, event.message, Toast.LENGTH_SHORT).show();
     }
 

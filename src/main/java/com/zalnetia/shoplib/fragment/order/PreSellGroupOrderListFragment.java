@@ -8,16 +8,16 @@ import butterknife.BindView;
 
 import com.zalnetia.core.entity.base.PageEntity;
 import com.zalnetia.core.entity.base.RefreshPageListener;
-import com.zalnetia.core.f.a.AccountManager;
-import com.zalnetia.core.f.a.ApiCallback;
-import com.zalnetia.core.f.a.ApiError;
-import com.zalnetia.core.f.a.ResponseData;
-import com.zalnetia.core.j.b.EventBus;
+import com.zalnetia.core.net.api.AccountManager;
+import com.zalnetia.core.net.api.ApiCallback;
+import com.zalnetia.core.net.api.ApiError;
+import com.zalnetia.core.net.api.ResponseData;
+import com.zalnetia.core.util.common.EventBus;
 import com.zalnetia.shoplib.R;
-import com.zalnetia.shoplib.c.OrderRefreshEvent2;
-import com.zalnetia.shoplib.c.PageDestroyedEvent;
-import com.zalnetia.shoplib.e.ApiClient;
-import com.zalnetia.shoplib.e.ApiEndpoint;
+import com.zalnetia.shoplib.event.OrderRefreshEvent2;
+import com.zalnetia.shoplib.event.PageDestroyedEvent;
+import com.zalnetia.shoplib.api.ApiClient;
+import com.zalnetia.shoplib.api.ApiEndpoint;
 import com.zalnetia.shoplib.entity.order.PreSellGroupOrderResponse;
 import com.zalnetia.shoplib.entity.order.PreSellOrderInfoEntity;
 import com.zalnetia.shoplib.fragment.BaseFragment;
@@ -130,7 +130,7 @@ public class PreSellGroupOrderListFragment extends BaseFragment {
                     }
                 }, true, pageEntity.isFirstPage(), new ApiCallback() {
                     @Override
-                    public void success(ResponseData response) {
+                    public void onSuccess(ResponseData response) {
                         if (isBinded()) {
                             PreSellGroupOrderResponse preSellGroupOrderResponse = (PreSellGroupOrderResponse) response.getTarget();
                             List<PreSellOrderInfoEntity> entityList = preSellGroupOrderResponse.getDataList();
@@ -139,7 +139,7 @@ public class PreSellGroupOrderListFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void failure(ApiError error, String message) {
+                    public void onFailure(ApiError error, String message) {
                         onPageError(error, message);
                     }
                 }

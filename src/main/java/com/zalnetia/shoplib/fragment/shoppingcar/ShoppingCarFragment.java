@@ -20,38 +20,38 @@ import com.zalnetia.core.d.a.TitleChangeEvent;
 import com.zalnetia.core.d.a.LoginSuccessEvent;
 import com.zalnetia.core.d.a.RefreshRequestEvent;
 import com.zalnetia.core.entity.base.RefreshPageListener;
-import com.zalnetia.core.f.a.AccountManager;
-import com.zalnetia.core.f.a.ApiCallback;
-import com.zalnetia.core.f.a.ApiError;
-import com.zalnetia.core.f.a.ResponseData;
+import com.zalnetia.core.net.api.AccountManager;
+import com.zalnetia.core.net.api.ApiCallback;
+import com.zalnetia.core.net.api.ApiError;
+import com.zalnetia.core.net.api.ResponseData;
 import com.zalnetia.shoplib.render.BaseRenderer;
-import com.zalnetia.core.j.b.EventBus;
-import com.zalnetia.core.j.b.PriceFormatter;
-import com.zalnetia.core.j.b.StoreInfoCallback;
-import com.zalnetia.core.j.b.StringUtils;
-import com.zalnetia.core.j.b.ToastUtil;
+import com.zalnetia.core.util.common.EventBus;
+import com.zalnetia.core.util.common.PriceFormatter;
+import com.zalnetia.shoplib.manager.StoreInfoCallback;
+import com.zalnetia.core.util.common.StringUtils;
+import com.zalnetia.core.util.common.ToastUtil;
 import com.zalnetia.shoplib.R;
 import com.zalnetia.shoplib.R2;
 import com.zalnetia.shoplib.a.a.SearchPresenter;
 import com.zalnetia.shoplib.activity.community.NewCommunitySwitchActivity;
 import com.zalnetia.shoplib.activity.order.OrderCreateActivity;
-import com.zalnetia.shoplib.c.b.CartChangedEvent;
-import com.zalnetia.shoplib.c.b.CartDeselectAllEvent;
-import com.zalnetia.shoplib.c.b.CartEmptyEvent;
-import com.zalnetia.shoplib.c.b.CartPriceChangedEvent;
-import com.zalnetia.shoplib.c.b.CartRefreshEvent;
-import com.zalnetia.shoplib.c.LoadingStateEvent;
-import com.zalnetia.shoplib.d.CartManager;
-import com.zalnetia.shoplib.d.StoreInfoManager;
-import com.zalnetia.shoplib.e.ApiClient;
-import com.zalnetia.shoplib.e.ApiEndpoint;
+import com.zalnetia.shoplib.event.cart.CartChangedEvent;
+import com.zalnetia.shoplib.event.cart.CartDeselectAllEvent;
+import com.zalnetia.shoplib.event.cart.CartEmptyEvent;
+import com.zalnetia.shoplib.event.cart.CartPriceChangedEvent;
+import com.zalnetia.shoplib.event.cart.CartRefreshEvent;
+import com.zalnetia.shoplib.event.LoadingStateEvent;
+import com.zalnetia.shoplib.manager.CartManager;
+import com.zalnetia.shoplib.manager.StoreInfoManager;
+import com.zalnetia.shoplib.api.ApiClient;
+import com.zalnetia.shoplib.api.ApiEndpoint;
 import com.zalnetia.shoplib.entity.common.StoreInfoEntity;
 import com.zalnetia.shoplib.entity.haolinju.GoodsItemEntity;
 import com.zalnetia.shoplib.entity.shaoppingcar.ShoppingCarEntity;
 import com.zalnetia.shoplib.entity.shaoppingcar.ShoppingGoodEntity;
 import com.zalnetia.shoplib.fragment.BaseFragment;
 import com.zalnetia.shoplib.g.CartSelectionStore;
-import com.zalnetia.shoplib.g.OrderTextFormatter;
+import com.zalnetia.shoplib.util.OrderTextFormatter;
 import com.zalnetia.shoplib.render.shoppingcar.ShoppingcarItemRenderer;
 import com.zalnetia.shoplib.render.shoppingcar.ShoppingcarItemTypeRenderer;
 
@@ -341,7 +341,7 @@ public class ShoppingCarFragment extends BaseFragment {
             }
 
             @Override
-            public void onError(ApiError error, String message) {
+            public void onFailure(ApiError error, String message) {
                 // For error code 7001 the page shows an error state whose button opens the
                 // community switch screen, and the bottom bar is hidden. Every other code goes to
                 // the generic page error.
@@ -408,7 +408,7 @@ public class ShoppingCarFragment extends BaseFragment {
             }
 
             @Override
-            public void onError(ApiError error, String message) {
+            public void onFailure(ApiError error, String message) {
                 if (error.getCode() == 7001) {
                     setErrorState(new View.OnClickListener() {
                         @Override
@@ -478,7 +478,7 @@ public class ShoppingCarFragment extends BaseFragment {
             }
 
             @Override
-            public void onError(ApiError error, String message) {
+            public void onFailure(ApiError error, String message) {
                 if (error.getCode() == 7001) {
                     setErrorState(new View.OnClickListener() {
                         @Override
@@ -499,7 +499,7 @@ public class ShoppingCarFragment extends BaseFragment {
      */
     @OnClick(R2.id.pay_btn)
     public void gotoPayAfterLogin() {
-        AccountManager.getInstance().checkLogin(this.getActivity(), new Runnable() {
+        AccountManager.getInstance().requireLogin(this.getActivity(), new Runnable() {
             @Override
             public void run() {
                 // This assumes a cart has been loaded. A blocked cart shows its distribution text
@@ -543,7 +543,7 @@ public class ShoppingCarFragment extends BaseFragment {
             }
 
             @Override
-            public void onError(ApiError error, String message) {
+            public void onFailure(ApiError error, String message) {
                 onPageError(error, message);
             }
         });
@@ -878,7 +878,7 @@ public class ShoppingCarFragment extends BaseFragment {
             }
 
             @Override
-            public void onError(ApiError error, String message) {
+            public void onFailure(ApiError error, String message) {
                 if (getContext() == null) {
                     return;
                 }

@@ -13,21 +13,21 @@ import butterknife.BindView;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.zalnetia.core.account.session.UserSession;
 import com.zalnetia.core.activity.base.BaseFragmentActivity;
-import com.zalnetia.core.util.common.AmountUtils;
-import com.zalnetia.core.util.common.ImageUtils;
-import com.zalnetia.core.util.common.NumberUtils;
-import com.zalnetia.core.util.common.ParseUtils;
-import com.zalnetia.core.util.common.ToastUtils;
+import com.zalnetia.core.util.common.PriceFormatter;
+import com.zalnetia.core.util.common.ImageLoader;
+import com.zalnetia.core.util.common.MoneyUtil;
+import com.zalnetia.core.util.common.NumberUtil;
+import com.zalnetia.core.util.common.ToastUtil;
 import com.zalnetia.shoplib.R;
 import com.zalnetia.shoplib.activity.haolinju.GoodDetailNewAcitvity;
 import com.zalnetia.shoplib.adapter.base.BaseRenderAdapter;
-import com.zalnetia.shoplib.cart.ShoppingCarCallback;
-import com.zalnetia.shoplib.cart.ShoppingCarManager;
+import com.zalnetia.shoplib.manager.CartOperationListener;
+import com.zalnetia.shoplib.manager.CartManager;
 import com.zalnetia.shoplib.entity.shaoppingcar.SearchShoppingCarEntity;
 import com.zalnetia.shoplib.entity.shaoppingcar.ShoppingGoodEntity;
 import com.zalnetia.shoplib.event.cart.AddCartEvent;
 import com.zalnetia.shoplib.render.BaseRenderer;
-import com.zalnetia.shoplib.util.UserOnlyTips;
+import com.zalnetia.shoplib.helper.LoginGuard;
 
 /**
  * Renders one search result in the shopping-car row layout. It shows either a one-tap add button
@@ -171,7 +171,7 @@ public class SearchShoppingcarItemRenderer extends BaseRenderer {
         // 活动标签为 "3" 且非 userOnly 时不能直接添加
         if (activityLabel) {
             if (!userOnly) {
-                UserOnlyTips.show((BaseFragmentActivity) getContext());
+                LoginGuard.show((BaseFragmentActivity) getContext());
                 noLogin = false;
             }
         }
@@ -191,13 +191,13 @@ public class SearchShoppingcarItemRenderer extends BaseRenderer {
         // Null content leaves the row's views as they were.
         spcDetail = (SearchShoppingCarEntity.SpcDetailEntity) getContent();
         if (spcDetail != null) {
-            item_root.setPadding(com.zhy.autolayout.c.b_2.a(20), 0, 0, 0);
-            ImageUtils.load(spcDetail.getUrl(), itemImageProtrait);
+            item_root.setPadding(com.zhy.autolayout.utils.AutoUtils.getPercentWidthSize(20), 0, 0, 0);
+            ImageLoader.load(spcDetail.getUrl(), itemImageProtrait);
 
             // This is the fallback text. showNameWithLabel below overwrites it only when a label
             // applies.
             tvItemName.setText(spcDetail.getNameDisplay());
-            tvItemPrice.setText(AmountUtils.format(spcDetail.getPrice(), "1000", 2, "%.2f"));
+            tvItemPrice.setText(PriceFormatter.format(spcDetail.getPrice(), "1000", 2, "%.2f"));
 
             // Flash sale is checked before pre-sale, so an item that is both shows the flash label
             // and flash price. Every branch sets tagStore, now_add, layout_add and the price,
@@ -212,7 +212,7 @@ public class SearchShoppingcarItemRenderer extends BaseRenderer {
 
                 layout_add.setVisibility(View.GONE);
 
-                tvItemPrice.setText(NumberUtils.format(NumberUtils.toDecimal(Double.valueOf(ParseUtils.toDouble(spcDetail.getFlashSalePrice()))).doubleValue(),2));
+                tvItemPrice.setText(MoneyUtil.format(MoneyUtil.round(Double.valueOf(NumberUtil.toDouble(spcDetail.getFlashSalePrice()))).doubleValue(),2));
 
 
 
@@ -230,7 +230,7 @@ public class SearchShoppingcarItemRenderer extends BaseRenderer {
                     now_add.setVisibility(View.GONE);
 
                     //显示原价
-                    tvItemPrice.setText(NumberUtils.format(NumberUtils.toDecimal(Double.valueOf(ParseUtils.toDouble(spcDetail.getPrice()))).doubleValue(),2));
+                    tvItemPrice.setText(MoneyUtil.format(MoneyUtil.round(Double.valueOf(NumberUtil.toDouble(spcDetail.getPrice()))).doubleValue(),2));
 
                 }else{
                     tagStore.setVisibility(View.VISIBLE);//活动标签
@@ -241,7 +241,7 @@ public class SearchShoppingcarItemRenderer extends BaseRenderer {
 
                     layout_add.setVisibility(View.GONE);
 
-                    tvItemPrice.setText(NumberUtils.format(NumberUtils.toDecimal(Double.valueOf(ParseUtils.toDouble(spcDetail.getGroupPreSaleGoodsPrice()))).doubleValue(),2));
+                    tvItemPrice.setText(MoneyUtil.format(MoneyUtil.round(Double.valueOf(NumberUtil.toDouble(spcDetail.getGroupPreSaleGoodsPrice()))).doubleValue(),2));
                 }
 
 
@@ -251,7 +251,7 @@ public class SearchShoppingcarItemRenderer extends BaseRenderer {
                 layout_add.setVisibility(View.VISIBLE);
                 now_add.setVisibility(View.GONE);
 
-                tvItemPrice.setText(NumberUtils.format(NumberUtils.toDecimal(Double.valueOf(ParseUtils.toDouble(spcDetail.getPrice()))).doubleValue(),2));
+                tvItemPrice.setText(MoneyUtil.format(MoneyUtil.round(Double.valueOf(NumberUtil.toDouble(spcDetail.getPrice()))).doubleValue(),2));
             }
 
 
@@ -285,14 +285,14 @@ public class SearchShoppingcarItemRenderer extends BaseRenderer {
 
                     //--先在本地平添加
                     //-1、先往购物车中添加。
-                    int count = ShoppingCarManager.getInstance().updateLocalCount(spcDetail.toShoppingGoodEntity(spcDetail), 1);
+                    int count = CartManager.getInstance().updateLocalCount(spcDetail.toShoppingGoodEntity(spcDetail), 1);
                     Log.d("test","count1:"+count);
                     spcDetail.setCount(String.valueOf(count));
 
                     // The server add runs after the local +1 above. onFailure reverts it with -1,
                     // so the two deltas must stay paired or the local count drifts from the
                     // server.
-                    ShoppingCarManager.getInstance().addToServer(spcDetail.toShoppingGoodEntity(spcDetail), 1, new ShoppingCarCallback() {
+                    CartManager.getInstance().addToServer(spcDetail.toShoppingGoodEntity(spcDetail), 1, new CartOperationListener() {
                         @Override
                         public void onProgress(int progress) {
 
@@ -310,13 +310,13 @@ public class SearchShoppingcarItemRenderer extends BaseRenderer {
                         public void onFailure(ShoppingGoodEntity data, String step, int count, String msg, int amount) {
 
                             //从购物车中减去
-                            int count1 = ShoppingCarManager.getInstance().updateLocalCount(spcDetail.toShoppingGoodEntity(spcDetail), -1);
+                            int count1 = CartManager.getInstance().updateLocalCount(spcDetail.toShoppingGoodEntity(spcDetail), -1);
                             Log.d("test","count1:"+count1);
                             spcDetail.setCount(String.valueOf(count1));
 
                             adapter.getActivity().dismissProgressDialog();
 
-                            ToastUtils.show(msg);
+                            ToastUtil.show(msg);
                         }
 
                         // The goods id is marked as added for every user. AddCartEvent is posted
@@ -325,14 +325,14 @@ public class SearchShoppingcarItemRenderer extends BaseRenderer {
                         public void onSuccess(String goodsId, int amount) {
 
                             //标记以及添加
-                            ShoppingCarManager.getInstance().markAdded(goodsId, true);
+                            CartManager.getInstance().markAdded(goodsId, true);
                             //2-添加结束。
                             if (!UserSession.getInstance().isGuest()){
                                 //非游客
                                 adapter.getActivity().postEvent(new AddCartEvent(goodsId, amount));
                             }
 
-                            ToastUtils.show("添加成功!");
+                            ToastUtil.show("添加成功!");
                             adapter.getActivity().dismissProgressDialog();
 
                         }

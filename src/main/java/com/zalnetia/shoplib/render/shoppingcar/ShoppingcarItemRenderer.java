@@ -14,31 +14,31 @@ import butterknife.OnClick;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.zalnetia.core.activity.base.BaseFragmentActivity;
-import com.zalnetia.core.b.a.AppContext;
+import com.zalnetia.core.base.app.AppContext;
 import com.zalnetia.core.d.a.CartCountEvent;
-import com.zalnetia.core.f.a.ApiCallback;
-import com.zalnetia.core.f.a.AccountManager;
-import com.zalnetia.core.f.a.ApiError;
-import com.zalnetia.core.f.a.ResponseData;
-import com.zalnetia.core.j.b.EventBus;
-import com.zalnetia.core.j.b.ImageLoader;
-import com.zalnetia.core.j.b.PriceFormatter;
-import com.zalnetia.core.j.b.ToastUtil;
+import com.zalnetia.core.net.api.ApiCallback;
+import com.zalnetia.core.net.api.AccountManager;
+import com.zalnetia.core.net.api.ApiError;
+import com.zalnetia.core.net.api.ResponseData;
+import com.zalnetia.core.util.common.EventBus;
+import com.zalnetia.core.util.common.ImageLoader;
+import com.zalnetia.core.util.common.PriceFormatter;
+import com.zalnetia.core.util.common.ToastUtil;
 import com.zalnetia.shoplib.R;
 import com.zalnetia.shoplib.a.a.SearchPresenter;
 import com.zalnetia.shoplib.activity.haolinju.GoodDetailNewAcitvity;
-import com.zalnetia.shoplib.c.b.AddToCartEvent;
-import com.zalnetia.shoplib.c.b.CartRefreshEvent;
-import com.zalnetia.shoplib.c.b.CartUpdateEvent;
-import com.zalnetia.shoplib.d.CartManager;
-import com.zalnetia.shoplib.d.CartOperationListener;
-import com.zalnetia.shoplib.e.ApiClient;
-import com.zalnetia.shoplib.e.ApiEndpoint;
+import com.zalnetia.shoplib.event.cart.AddToCartEvent;
+import com.zalnetia.shoplib.event.cart.CartRefreshEvent;
+import com.zalnetia.shoplib.event.cart.CartUpdateEvent;
+import com.zalnetia.shoplib.manager.CartManager;
+import com.zalnetia.shoplib.manager.CartOperationListener;
+import com.zalnetia.shoplib.api.ApiClient;
+import com.zalnetia.shoplib.api.ApiEndpoint;
 import com.zalnetia.shoplib.entity.shaoppingcar.ShoppingCarEntity;
 import com.zalnetia.shoplib.entity.shaoppingcar.ShoppingGoodEntity;
 import com.zalnetia.shoplib.fragment.shoppingcar.ShoppingCarFragment;
 import com.zalnetia.shoplib.g.CartSelectionStore;
-import com.zalnetia.shoplib.g.LoginGuard;
+import com.zalnetia.shoplib.helper.LoginGuard;
 import com.zalnetia.shoplib.render.BaseRenderer;
 
 import java.util.ArrayList;
@@ -626,7 +626,7 @@ public class ShoppingcarItemRenderer extends BaseRenderer {
             }
 
             @Override
-            public void onError(ApiError error, String msg) {
+            public void onFailure(ApiError error, String msg) {
                 if (getContext() != null) {
                     ((BaseFragmentActivity) getContext()).dismissProgressDialog();
                     ((BaseFragmentActivity) getContext()).refreshError(error, msg);

@@ -8,7 +8,7 @@ import butterknife.BindView;
 
 import com.zalnetia.autoviewlib.util.DensityUtil;
 import com.zalnetia.core.base.app.AppContext;
-import com.zalnetia.core.util.text.StringUtil;
+import com.zalnetia.core.util.common.StringUtils;
 import com.zalnetia.shoplib.R;
 import com.zalnetia.shoplib.R2;
 import com.zalnetia.shoplib.entity.shaoppingcar.ShoppingCarEntity;
@@ -48,9 +48,9 @@ public class ShoppingcarItemTypeRenderer extends BaseRenderer {
                 getRootView().setVisibility(View.VISIBLE);
                 // -2 is WRAP_CONTENT, so the row takes its content's height.
                 getRootView().getLayoutParams().height = -2;
-                typeItem.setVisibility(StringUtil.isNotEmpty(goodsList.getActivityIcon()) ? View.VISIBLE : View.GONE);
+                typeItem.setVisibility(StringUtils.isNotEmpty(goodsList.getActivityIcon()) ? View.VISIBLE : View.GONE);
                 typeItem.setText(goodsList.getActivityIcon());
-                expandTextView.setVisibility(StringUtil.isNotEmpty(goodsList.getActivityIcon()) ? View.VISIBLE : View.GONE);
+                expandTextView.setVisibility(StringUtils.isNotEmpty(goodsList.getActivityIcon()) ? View.VISIBLE : View.GONE);
                 // setText also sets visibility from the discount text, hiding the view when it is
                 // empty. That replaces the icon-based visibility set just above.
                 expandTextView.setText(goodsList.getDiscountStr());

@@ -33,8 +33,8 @@ import com.zalnetia.core.net.api.ApiError;
 import com.zalnetia.core.net.api.ApiCallback;
 import com.zalnetia.core.net.api.AccountManager;
 import com.zalnetia.core.utils.common.DateUtils;
-import com.zalnetia.core.utils.common.StringUtils;
-import com.zalnetia.core.utils.common.ImageLoader;
+import com.zalnetia.core.util.common.StringUtils;
+import com.zalnetia.core.util.common.ImageLoader;
 import com.zalnetia.core.view.common.CustomTextView;
 import com.zalnetia.core.view.common.ListViewInnerScroll;
 import com.zalnetia.wuye.R;
@@ -266,7 +266,7 @@ public class ActionInfoActivity extends BaseActivity {
                 break;
             //报名
             case R.id.tv_join:
-                AccountManager.getInstance().doAfterLogin(context, new Runnable() {
+                AccountManager.getInstance().requireLogin(context, new Runnable() {
                     @Override
                     public void run() {
                         if (tvJoin.getText().toString().equals("")) {
@@ -281,7 +281,7 @@ public class ActionInfoActivity extends BaseActivity {
                 break;
             //发送评论
             case R.id.tv_send:
-                AccountManager.getInstance().doAfterLogin(context, new Runnable() {
+                AccountManager.getInstance().requireLogin(context, new Runnable() {
                     @Override
                     public void run() {
                         if (TextUtils.isEmpty(etComment.getText())) {
@@ -346,7 +346,7 @@ public class ActionInfoActivity extends BaseActivity {
 
 
     private void bindActivityInfo() {
-        ImageLoader.display(actionInfo.getImage().getImage(), ivActionImage);
+        ImageLoader.load(actionInfo.getImage().getImage(), ivActionImage);
         if (!TextUtils.isEmpty(actionInfo.getActivityStatus())) {
             switch (actionInfo.getActivityStatus()) {
                 case "0":

@@ -10,17 +10,17 @@ import butterknife.BindView;
 
 import com.zalnetia.core.entity.base.PageEntity;
 import com.zalnetia.core.entity.base.RefreshPageListener;
-import com.zalnetia.core.net.base.ApiCallback;
-import com.zalnetia.core.net.base.ApiError;
-import com.zalnetia.core.net.base.ResponseData;
+import com.zalnetia.core.net.api.ApiCallback;
+import com.zalnetia.core.net.api.ApiError;
+import com.zalnetia.core.net.api.ResponseData;
 import com.zalnetia.shoplib.view.DividerDecoration;
 import com.zalnetia.wuye.R;
 import com.zalnetia.wuye.activity.BaseActivity;
 import com.zalnetia.wuye.activity.mime.MsgListActivity;
 import com.zalnetia.wuye.adapter.action.ActionJoinAdapter;
 import com.zalnetia.wuye.event.JoinRefreshEvent;
-import com.zalnetia.wuye.net.ApiClient;
-import com.zalnetia.wuye.net.ApiEndpoints;
+import com.zalnetia.wuye.api.ApiClient;
+import com.zalnetia.wuye.api.ApiEndpoints;
 import com.zalnetia.wuye.entity.action.ActionJoinEntity;
 
 import java.util.ArrayList;

@@ -29,7 +29,7 @@ import com.zalnetia.core.net.api.ResponseData;
 import com.zalnetia.core.net.api.UploadCallback;
 import com.zalnetia.core.util.common.ContextUtils;
 import com.zalnetia.core.util.common.DateUtil;
-import com.zalnetia.core.util.common.ErrorMessages;
+import com.zalnetia.core.util.common.ErrorMessageUtils;
 import com.zalnetia.core.util.common.FormDataBuilder;
 import com.zalnetia.core.util.common.ImageLoader;
 import com.zalnetia.core.util.common.KeyboardUtil;
@@ -222,7 +222,7 @@ public class PublishActionActivity extends BaseActivity {
      * 选择图片
      */
     private void pickImage() {
-        MultiImageSelectorActivity.a(activity, 102, true, 1, false, new ArrayList<String>());
+        MultiImageSelectorActivity.startSelect(activity, 102, true, 1, false, new ArrayList<String>());
     }
 
     /**
@@ -313,7 +313,7 @@ public class PublishActionActivity extends BaseActivity {
                         }
                     }, new ApiCallback() {
                         @Override
-                        public void onResponse(ResponseData responseData) {
+                        public void onSuccess(ResponseData responseData) {
                             if (responseData.isSuccess()) {
                                 dismissProgressDialog();
                                 showToast("");
@@ -327,9 +327,9 @@ public class PublishActionActivity extends BaseActivity {
                         }
 
                         @Override
-                        public void onError(ApiError error, String rawMsg) {
+                        public void onFailure(ApiError error, String rawMsg) {
                             dismissProgressDialog();
-                            ToastUtil.show(ErrorMessages.describe(error, rawMsg));
+                            ToastUtil.show(ErrorMessageUtils.getMessage(error, rawMsg));
                         }
                     });
         } else {
@@ -343,7 +343,7 @@ public class PublishActionActivity extends BaseActivity {
                         }
                     }, new ApiCallback() {
                         @Override
-                        public void onResponse(ResponseData responseData) {
+                        public void onSuccess(ResponseData responseData) {
                             if (responseData.isSuccess()) {
                                 dismissProgressDialog();
                                 showToast("");
@@ -357,9 +357,9 @@ public class PublishActionActivity extends BaseActivity {
                         }
 
                         @Override
-                        public void onError(ApiError error, String rawMsg) {
+                        public void onFailure(ApiError error, String rawMsg) {
                             dismissProgressDialog();
-                            ToastUtil.show(ErrorMessages.describe(error, rawMsg));
+                            ToastUtil.show(ErrorMessageUtils.getMessage(error, rawMsg));
                         }
                     });
         }
@@ -373,7 +373,7 @@ public class PublishActionActivity extends BaseActivity {
         iv_actionImage.setVisibility(View.VISIBLE);
         tv_tag.setVisibility(View.GONE);
         img_back.setVisibility(View.GONE);
-        ImageLoader.loadUrl(actionInfo.getImage().getImage(), iv_actionImage);
+        ImageLoader.load(actionInfo.getImage().getImage(), iv_actionImage);
         tvActionname.setTextColor(Color.parseColor(""));
         tvActionname.setText(actionInfo.getActivityName());
         tvStartTime.setTextColor(Color.parseColor(""));
@@ -426,7 +426,7 @@ public class PublishActionActivity extends BaseActivity {
                     tvAddress.setText(data.getStringExtra("REQUEST_RESULT_IMAGE_LIST_KEY"));
                     break;
                 case 102:
-                    Acp.getInstance(AppContext.appContext).request(new AcpOptions.Builder()
+                    Acp.getInstance(AppContext.context).request(new AcpOptions.Builder()
                                     .setPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE
                                             , Manifest.permission.WRITE_EXTERNAL_STORAGE)
                                     .build(),
@@ -438,7 +438,7 @@ public class PublishActionActivity extends BaseActivity {
 
                                 @Override
                                 public void onDenied(List<String> permissions) {
-                                    Toast.makeText(AppContext.appContext, "请开启权限后重试！", Toast.LENGTH_LONG).show();
+                                    Toast.makeText(AppContext.context, "请开启权限后重试！", Toast.LENGTH_LONG).show();
                                 }
                             });
                     break;
@@ -501,7 +501,7 @@ public class PublishActionActivity extends BaseActivity {
                 break;
             }
             case R.id.tv_startTime: {// 开始时间
-                KeyboardUtil.hide(context);
+                KeyboardUtil.hideKeyboard(context);
                 final OptionsPickerView pvTime = new OptionsPickerView(context);
                 pvTime.setPicker(dates, times, true);
                 pvTime.setCyclic(false);
@@ -521,7 +521,7 @@ public class PublishActionActivity extends BaseActivity {
                 break;
             }
             case R.id.tv_endTime: {// 结束时间
-                KeyboardUtil.hide(context);
+                KeyboardUtil.hideKeyboard(context);
                 final OptionsPickerView pvTime = new OptionsPickerView(context);
                 pvTime.setPicker(dates, times, true);
                 pvTime.setCyclic(false);
@@ -557,7 +557,7 @@ public class PublishActionActivity extends BaseActivity {
                 ActionTypeActivity.start(this, sysTypes, providerTypes, 104, false);
                 break;
             case R.id.ll_addImage://添加活动图片
-                Acp.getInstance(AppContext.appContext).request(new AcpOptions.Builder()
+                Acp.getInstance(AppContext.context).request(new AcpOptions.Builder()
                                 .setPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE
                                         , Manifest.permission.WRITE_EXTERNAL_STORAGE)
                                 .build(),
@@ -569,7 +569,7 @@ public class PublishActionActivity extends BaseActivity {
 
                             @Override
                             public void onDenied(List<String> permissions) {
-                                Toast.makeText(AppContext.appContext, "请开启权限后重试！", Toast.LENGTH_LONG).show();
+                                Toast.makeText(AppContext.context, "请开启权限后重试！", Toast.LENGTH_LONG).show();
                             }
                         });
                 break;

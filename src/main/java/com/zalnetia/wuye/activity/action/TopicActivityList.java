@@ -70,7 +70,7 @@ public class TopicActivityList extends BaseFragment {
         btn_send.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AccountManager.getInstance().doAfterLogin(context, new Runnable() {
+                AccountManager.getInstance().requireLogin(context, new Runnable() {
                     @Override
                     public void run() {
                         // The window is built once, on the first tap after login, and then reused.

@@ -20,7 +20,7 @@ import com.zalnetia.core.entity.base.RefreshPageListener;
 import com.zalnetia.core.net.api.ApiCallback;
 import com.zalnetia.core.net.api.ApiError;
 import com.zalnetia.core.net.api.ResponseData;
-import com.zalnetia.core.util.text.StringUtils;
+import com.zalnetia.core.util.common.StringUtils;
 import com.zalnetia.wuye.R;
 import com.zalnetia.wuye.activity.BaseActivity;
 import com.zalnetia.wuye.event.PhaiseEvent;

@@ -55,8 +55,8 @@ import com.zalnetia.wuye.entity.TopicItemEntity;
 import com.zalnetia.wuye.entity.action.ActionCommentEntity;
 import com.zalnetia.wuye.entity.action.ActionCommentListEntity;
 import com.zalnetia.wuye.entity.action.ReportType;
-import com.zalnetia.wuye.view.haolinju.MyGridView;
-import com.zalnetia.wuye.view.haolinju.MyListView;
+import com.zalnetia.core.view.common.MyGridView;
+import com.zalnetia.core.view.common.ListViewInnerScroll;
 import com.zhy.autolayout.AutoRelativeLayout;
 
 import java.util.ArrayList;
@@ -96,7 +96,7 @@ public class TopicDetailActivity extends BaseActivity implements PhaiseListener 
     @BindView(R.id.tv_comment_num)
     TextView tv_commentCount;
     @BindView(R.id.lv_comment)
-    MyListView lv_comment;
+    ListViewInnerScroll lv_comment;
     private ActionCommentAdapter commentAdapter;
     private List<ActionCommentEntity> comments = new ArrayList<>();
     private static int commentPage = 1;
@@ -308,9 +308,9 @@ public class TopicDetailActivity extends BaseActivity implements PhaiseListener 
                 for (ImageEntity u : topic.getImages()) {
                     uris.add(Uri.parse(u.getImage()));
                 }
-                item_photos_gv.setOnItemClickListerner(new NineGridlayout.a_2() {
+                item_photos_gv.setOnItemClickListerner(new NineGridlayout.OnItemClickListerner() {
                     @Override
-                    public void a(View imageView, int position) {
+                    public void onItemClick(View imageView, int position) {
                         ImageGalleryActivity.launchWithUris(context, uris, position);
                     }
                 });
@@ -351,7 +351,7 @@ public class TopicDetailActivity extends BaseActivity implements PhaiseListener 
     }
 
 
-    class PhotoGridAdapter extends com.w4lle.library.a_2 {
+    class PhotoGridAdapter extends com.w4lle.library.NineGridAdapter {
 
 
         public PhotoGridAdapter(Context context, List<ImageEntity> imageInfo) {
@@ -359,17 +359,17 @@ public class TopicDetailActivity extends BaseActivity implements PhaiseListener 
         }
 
         @Override
-        public int a() {
-            return b == null ? 0 : b.size();
+        public int getCount() {
+            return list == null ? 0 : list.size();
         }
 
         @Override
-        public View a(int position, View view) {
-            SimpleDraweeView imageView = new SimpleDraweeView(a);
+        public View getView(int position, View view) {
+            SimpleDraweeView imageView = new SimpleDraweeView(context);
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
             imageView.setBackgroundColor(Color.parseColor(""));
             imageView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
-            ImageLoader.load(((ImageEntity) b.get(position)).getSmallImage(), imageView);
+            ImageLoader.load(((ImageEntity) list.get(position)).getSmallImage(), imageView);
             return imageView;
         }
     }
@@ -580,7 +580,7 @@ public class TopicDetailActivity extends BaseActivity implements PhaiseListener 
         setRightButton(R.mipmap.icon_nav_more, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AccountManager.getInstance().checkLogin(context, new Runnable() {
+                AccountManager.getInstance().requireLogin(context, new Runnable() {
                     @Override
                     public void run() {
                         if (topicLoaded && !TextUtils.isEmpty(topic.getMyTopic())) {
@@ -687,7 +687,7 @@ public class TopicDetailActivity extends BaseActivity implements PhaiseListener 
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 if (likeShownUrls != null && likeShownUrls.size() != 0) {
                     if (position == 0) {
-                        AccountManager.getInstance().checkLogin(context, new Runnable() {
+                        AccountManager.getInstance().requireLogin(context, new Runnable() {
                             @Override
                             public void run() {
                                 if (topic.getHasPhaise().equals("1")) {
@@ -733,7 +733,7 @@ public class TopicDetailActivity extends BaseActivity implements PhaiseListener 
         tv_send.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AccountManager.getInstance().checkLogin(context, new Runnable() {
+                AccountManager.getInstance().requireLogin(context, new Runnable() {
                     @Override
                     public void run() {
                         if (TextUtils.isEmpty(etComment.getText())) {

@@ -12,8 +12,8 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.github.ksoichiro.android.observablescrollview.ObservableScrollView;
 import com.w4lle.library.NineGridlayout;
 import com.zalnetia.wuye.R;
-import com.zalnetia.wuye.view.haolinju.MyGridView;
-import com.zalnetia.wuye.view.haolinju.MyListView;
+import com.zalnetia.core.view.common.MyGridView;
+import com.zalnetia.core.view.common.ListViewInnerScroll;
 import com.zhy.autolayout.AutoRelativeLayout;
 
 /**
@@ -41,7 +41,7 @@ public class TopicDetailActivity_ViewBinding<T extends TopicDetailActivity> impl
     target.tv_address = Utils.findRequiredViewAsType(source, R.id.tv_address, "field 'tv_address'", TextView.class);
     target.itemTvFlag = Utils.findRequiredViewAsType(source, R.id.item_tv_flag, "field 'itemTvFlag'", TextView.class);
     target.gv_like = Utils.findRequiredViewAsType(source, R.id.gv_like, "field 'gv_like'", MyGridView.class);
-    target.lv_comment = Utils.findRequiredViewAsType(source, R.id.lv_comment, "field 'lv_comment'", MyListView.class);
+    target.lv_comment = Utils.findRequiredViewAsType(source, R.id.lv_comment, "field 'lv_comment'", ListViewInnerScroll.class);
     // view_scroll must be an ObservableScrollView in the layout; a plain ScrollView fails the type
     // check.
     target.view_scroll = Utils.findRequiredViewAsType(source, R.id.view_scroll, "field 'view_scroll'", ObservableScrollView.class);

@@ -14,13 +14,13 @@ import android.widget.FrameLayout;
 
 import butterknife.BindView;
 
-import com.zalnetia.core.net.base.ApiCallback;
-import com.zalnetia.core.net.base.ApiError;
-import com.zalnetia.core.net.base.ResponseData;
-import com.zalnetia.core.net.base.ResponseParser;
-import com.zalnetia.core.net.base.UploadCallback;
+import com.zalnetia.core.net.api.ApiCallback;
+import com.zalnetia.core.net.api.ApiError;
+import com.zalnetia.core.net.api.ResponseData;
+import com.zalnetia.core.net.api.SimpleResponseData;
+import com.zalnetia.core.net.api.UploadCallback;
 import com.zalnetia.core.util.common.FormDataBuilder;
-import com.zalnetia.core.util.common.EventBusUtil;
+import com.zalnetia.core.util.common.EventBus;
 import com.zalnetia.core.util.common.StatisticsUtil;
 import com.zalnetia.wuye.R;
 import com.zalnetia.wuye.activity.BaseActivity;
@@ -258,12 +258,12 @@ public class TopicNewActivity extends BaseActivity {
     if (null != pickedImages && !pickedImages.isEmpty()) {
       // If joining throws, the topic is still submitted without the "images" parameter.
       try {
-        params.put("images", FormDataBuilder.join(pickedImages));
+        params.put("images", FormDataBuilder.build(pickedImages));
       } catch (Exception e) {
         e.printStackTrace();
       }
     }
-    ApiClient.request(ApiEndpoints.saveTopic, params, new ResponseParser(), true,
+    ApiClient.request(ApiEndpoints.saveTopic, params, new SimpleResponseData(), true,
         new ApiCallback() {
           @Override
           public void onSuccess(ResponseData response) {
@@ -273,13 +273,13 @@ public class TopicNewActivity extends BaseActivity {
               showToast("提交成功");
 
               // Posted before finish so screens listening for TopicChangedEvent can reload.
-              EventBusUtil.getDefault().post(new TopicChangedEvent());
+              EventBus.getDefault().post(new TopicChangedEvent());
               finish();
             }
           }
 
           @Override
-          public void onError(ApiError error, String message) {
+          public void onFailure(ApiError error, String message) {
             dismissProgressDialog();
             if (isBinded()) {
               showToast(message);

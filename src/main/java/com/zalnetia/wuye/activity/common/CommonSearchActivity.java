@@ -18,12 +18,12 @@ import butterknife.BindView;
 
 import com.orhanobut.hawk.Hawk;
 import com.zalnetia.core.entity.base.RefreshPageListener;
-import com.zalnetia.core.net.base.ApiCallback;
-import com.zalnetia.core.net.base.ApiError;
-import com.zalnetia.core.net.base.ResponseData;
+import com.zalnetia.core.net.api.ApiCallback;
+import com.zalnetia.core.net.api.ApiError;
+import com.zalnetia.core.net.api.ResponseData;
 import com.zalnetia.core.ui.render.ListRenderer;
 import com.zalnetia.core.util.common.KeyboardUtil;
-import com.zalnetia.core.util.common.StringUtil;
+import com.zalnetia.core.util.common.StringUtils;
 import com.zalnetia.shoplib.activity.ShopBaseActivity;
 import com.zalnetia.wuye.R;
 import com.zalnetia.wuye.adapter.common.SearchHistoryAdapter;
@@ -97,7 +97,7 @@ public class CommonSearchActivity extends ShopBaseActivity implements View.OnCli
     mPageEntity.appendPageParams(map);
     map.put(searchParamName, keyword);
     //额外添加的特殊参数
-    if (StringUtil.isNotEmpty(interfaceParam)) {
+    if (StringUtils.isNotEmpty(interfaceParam)) {
       String[] SparamArray = interfaceParam.split("&");
       if (SparamArray != null && SparamArray.length > 0) {
         for (String cell : SparamArray) {
@@ -123,7 +123,7 @@ public class CommonSearchActivity extends ShopBaseActivity implements View.OnCli
       }
 
       @Override
-      public void onError(ApiError error, String message) {
+      public void onFailure(ApiError error, String message) {
         onPageError(error, message);
       }
     });
@@ -234,7 +234,7 @@ public class CommonSearchActivity extends ShopBaseActivity implements View.OnCli
 
   @Override
   public void initViews() {
-    showBackButton(true);
+    setBack(true);
     lv_search_history.setOnItemClickListener(this);
     searchEdit = useSearchStyle(new View.OnClickListener() {
       @Override public void onClick(View v) {

@@ -10,15 +10,15 @@ import android.widget.RadioGroup;
 
 import butterknife.BindView;
 
-import com.zalnetia.core.f.a.ApiCallback;
-import com.zalnetia.core.f.a.ApiError;
-import com.zalnetia.core.f.a.ResponseData;
-import com.zalnetia.core.j.b.EventBus;
+import com.zalnetia.core.net.api.ApiCallback;
+import com.zalnetia.core.net.api.ApiError;
+import com.zalnetia.core.net.api.ResponseData;
+import com.zalnetia.core.util.common.EventBus;
 import com.zalnetia.wuye.R;
 import com.zalnetia.wuye.activity.BaseActivity;
-import com.zalnetia.wuye.b.ComplaintEvaluatedEvent;
-import com.zalnetia.wuye.e.ApiClient;
-import com.zalnetia.wuye.e.ApiEndpoints;
+import com.zalnetia.wuye.event.ComplaintEvaluatedEvent;
+import com.zalnetia.wuye.api.ApiClient;
+import com.zalnetia.wuye.api.ApiEndpoints;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -9,15 +9,15 @@ import butterknife.BindView;
 
 import com.zalnetia.core.entity.base.PageEntity;
 import com.zalnetia.core.entity.base.RefreshPageListener;
-import com.zalnetia.core.f.a.ApiCallback;
-import com.zalnetia.core.f.a.ApiError;
-import com.zalnetia.core.f.a.ResponseData;
+import com.zalnetia.core.net.api.ApiCallback;
+import com.zalnetia.core.net.api.ApiError;
+import com.zalnetia.core.net.api.ResponseData;
 import com.zalnetia.shoplib.view.DividerDecoration;
 import com.zalnetia.wuye.R;
 import com.zalnetia.wuye.activity.BaseActivity;
-import com.zalnetia.wuye.b.ComplaintEvaluatedEvent;
-import com.zalnetia.wuye.e.ApiClient;
-import com.zalnetia.wuye.e.ApiEndpoints;
+import com.zalnetia.wuye.event.ComplaintEvaluatedEvent;
+import com.zalnetia.wuye.api.ApiClient;
+import com.zalnetia.wuye.api.ApiEndpoints;
 import com.zalnetia.wuye.entity.complaint.ComplaintDetailEntity;
 import com.zalnetia.wuye.renderer.complaint.ComplaintHistoryRender;
 

@@ -20,7 +20,7 @@ import com.zalnetia.core.net.api.ApiCallback;
 import com.zalnetia.core.net.api.ApiError;
 import com.zalnetia.core.net.api.ResponseData;
 import com.zalnetia.core.util.common.ActivityStackManager;
-import com.zalnetia.core.util.common.EventBusHelper;
+import com.zalnetia.core.util.common.EventBus;
 import com.zalnetia.core.util.common.StringUtils;
 import com.zalnetia.wuye.R;
 import com.zalnetia.wuye.activity.BaseActivity;
@@ -32,8 +32,8 @@ import com.zalnetia.wuye.api.ApiEndpoints;
 import com.zalnetia.wuye.entity.complaint.ComplaintDetailFlowsEntity;
 import com.zalnetia.wuye.entity.complaint.ComplaintEntity;
 import com.zalnetia.wuye.event.GetuiPushEvent;
-import com.zalnetia.wuye.view.GridViewInnerScroll;
-import com.zalnetia.wuye.view.ListViewInnerScroll;
+import com.zalnetia.core.view.common.MyGridView;
+import com.zalnetia.core.view.common.ListViewInnerScroll;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -54,7 +54,7 @@ public class ComplaintInfoActivity extends BaseActivity {
     @BindView(R.id.tv_content)
     TextView tvContent;
     @BindView(R.id.gv_image)
-    GridViewInnerScroll gvImage;
+    MyGridView gvImage;
     @BindView(R.id.ll_comment)
     LinearLayout llComment;
     @BindView(R.id.lv_service_status_history)
@@ -209,7 +209,7 @@ public class ComplaintInfoActivity extends BaseActivity {
         // A "getui" tag posts GetuiPushEvent after the load has been started.
         if (!TextUtils.isEmpty(getIntent().getStringExtra("tag"))) {
             if (getIntent().getStringExtra("tag").equals("getui")) {
-                EventBusHelper.getInstance().post(new GetuiPushEvent());
+                EventBus.getInstance().post(new GetuiPushEvent());
             }
         }
     }

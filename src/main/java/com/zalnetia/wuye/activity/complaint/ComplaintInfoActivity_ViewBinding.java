@@ -11,8 +11,8 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.zalnetia.wuye.R;
-import com.zalnetia.wuye.view.GridViewInnerScroll;
-import com.zalnetia.wuye.view.ListViewInnerScroll;
+import com.zalnetia.core.view.common.MyGridView;
+import com.zalnetia.core.view.common.ListViewInnerScroll;
 
 /**
  * Butter Knife binding. It assigns the annotated views from the inflated layout, wires ll_comment
@@ -29,7 +29,7 @@ public class ComplaintInfoActivity_ViewBinding<T extends ComplaintInfoActivity> 
     target.tvOrderno = Utils.findRequiredViewAsType(source, R.id.tv_orderno, "field 'tvOrderno'", TextView.class);
     target.tvCreatetime = Utils.findRequiredViewAsType(source, R.id.tv_createtime, "field 'tvCreatetime'", TextView.class);
     target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
-    target.gvImage = Utils.findRequiredViewAsType(source, R.id.gv_image, "field 'gvImage'", GridViewInnerScroll.class);
+    target.gvImage = Utils.findRequiredViewAsType(source, R.id.gv_image, "field 'gvImage'", MyGridView.class);
     View view;
     // ll_comment is looked up once and used for both the field and the click handler. The
     // reference is kept so unbind can detach the listener.

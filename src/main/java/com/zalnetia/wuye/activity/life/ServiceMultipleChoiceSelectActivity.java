@@ -243,7 +243,7 @@ public class ServiceMultipleChoiceSelectActivity extends BaseActivity {
                     // The message shows the minimum converted from fen to yuan with two decimals,
                     // so 5000 shows as 50.00.
                     if(moneyTotal<minimumAmount){
-                        showToast("订单金额不能低于"+MoneyUtil.format(MoneyUtil.fenToYuan(Double.valueOf(NumberUtil.normalize(""+minimumAmount))).doubleValue(),2)+"元");
+                        showToast("订单金额不能低于"+MoneyUtil.format(MoneyUtil.fenToYuan(Double.valueOf(NumberUtil.toDouble(""+minimumAmount))).doubleValue(),2)+"元");
                     }else {
                         ServiceOrderCreateActivity.start(context, 0, serviceItem, selectedGoods);
                     }

@@ -15,9 +15,9 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.zalnetia.core.entity.base.RefreshPageListener;
-import com.zalnetia.core.network.api.ApiCallback;
-import com.zalnetia.core.network.api.ApiError;
-import com.zalnetia.core.network.api.ResponseData;
+import com.zalnetia.core.net.api.ApiCallback;
+import com.zalnetia.core.net.api.ApiError;
+import com.zalnetia.core.net.api.ResponseData;
 import com.zalnetia.core.util.common.MoneyUtil;
 import com.zalnetia.core.util.common.NumberUtil;
 import com.zalnetia.core.util.common.RecyclerViewUtils;
@@ -233,7 +233,7 @@ public class ServiceRedioSelectActivity extends BaseActivity {
 					// Price and minimum are compared as integers in the same unit. The toast shows
 					// the minimum through MoneyUtil.toYuan with 2 decimals.
 					if(Integer.parseInt(selectedGoods.getPrice())<minimumAmount){
-						showToast("订单金额不能低于" + MoneyUtil.format(MoneyUtil.toYuan(Double.valueOf(NumberUtil.parse(minimumAmount + ""))).doubleValue(), 2) + "元");
+						showToast("订单金额不能低于" + MoneyUtil.format(MoneyUtil.fenToYuan(Double.valueOf(NumberUtil.toDouble(minimumAmount + ""))).doubleValue(), 2) + "元");
 					}else {
 						ServiceOrderCreateActivity.start(context,0,serviceToHomeItem, goods);
 					}

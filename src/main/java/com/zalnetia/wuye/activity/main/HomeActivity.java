@@ -11,8 +11,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.zalnetia.core.account.manager.AccountManager;
-import com.zalnetia.core.util.image.ImageLoader;
+import com.zalnetia.core.net.api.AccountManager;
+import com.zalnetia.core.util.common.ImageLoader;
 import com.zalnetia.wuye.R;
 import com.zalnetia.wuye.activity.BaseActivity;
 import com.zalnetia.wuye.activity.complaint.ComplaintActivity;
@@ -21,7 +21,7 @@ import com.zalnetia.wuye.activity.pay.PayLivingCostMainAvtivity;
 import com.zalnetia.wuye.activity.pay.PayOrderListActivity;
 import com.zalnetia.wuye.activity.repair.RepairApplyActivity;
 import com.zalnetia.wuye.activity.repair.RepairHistoryListActivity;
-import com.zalnetia.wuye.manager.UserManager;
+import com.zalnetia.wuye.config.UserManager;
 
 /**
  * Home screen without a title bar; each tile tap is routed through onClick to its screen.
@@ -121,7 +121,7 @@ public class HomeActivity extends BaseActivity {
             // when the URL is empty.
             tvName.setText(UserManager.getInstance().getUser().getNickName());
             if (!TextUtils.isEmpty(UserManager.getInstance().getUser().getHeadImgUrl())) {
-                ImageLoader.loadImage(UserManager.getInstance().getUser().getHeadImgUrl(), dvAvatar);
+                ImageLoader.load(UserManager.getInstance().getUser().getHeadImgUrl(), dvAvatar);
             }
         }
 

@@ -21,16 +21,16 @@ import com.orhanobut.hawk.Hawk;
 import com.pixplicity.easyprefs.library.Prefs;
 import com.zalnetia.core.base.app.AppContext;
 import com.zalnetia.core.event.common.LoginSuccessEvent;
-import com.zalnetia.core.network.base.AccountManager;
-import com.zalnetia.core.network.base.ApiCallback;
-import com.zalnetia.core.network.base.ApiError;
-import com.zalnetia.core.network.base.RawResponseData;
-import com.zalnetia.core.network.base.ResponseData;
-import com.zalnetia.core.util.common.AppEventBus;
+import com.zalnetia.core.net.api.AccountManager;
+import com.zalnetia.core.net.api.ApiCallback;
+import com.zalnetia.core.net.api.ApiError;
+import com.zalnetia.core.net.api.SimpleResponseData;
+import com.zalnetia.core.net.api.ResponseData;
+import com.zalnetia.core.util.common.EventBus;
 import com.zalnetia.core.util.common.StringUtils;
 import com.zalnetia.core.util.security.PasswordEncoder;
 import com.zalnetia.shoplib.cache.CommunityCache;
-import com.zalnetia.shoplib.cart.CartManager;
+import com.zalnetia.shoplib.manager.CartManager;
 import com.zalnetia.shoplib.cart.CartSettings;
 import com.zalnetia.shoplib.config.ShopConfig;
 import com.zalnetia.wuye.R;
@@ -44,7 +44,7 @@ import com.zalnetia.wuye.entity.common.HouseEntity;
 import com.zalnetia.wuye.entity.common.LoginData;
 import com.zalnetia.wuye.entity.other.LoRaDoorListResponse;
 import com.zalnetia.wuye.fragment.LoginInputFragment;
-import com.zalnetia.wuye.manager.UserManager;
+import com.zalnetia.wuye.config.UserManager;
 import com.zalnetia.wuye.receiver.PushReceiverHelper;
 import com.zalnetia.wuye.util.AgreementHelper;
 import com.zalnetia.wuye.util.DoorListCallback;
@@ -171,7 +171,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener
     @Override
     public void initViews()
     {
-        btnWechat.setImageURI(ImageUtils.resourceUri(AppContext.applicationContext,
+        btnWechat.setImageURI(ImageUtils.resourceUri(AppContext.context,
                 R.mipmap.icon_login_wechat));
         // With no number from the intent, the last number saved by handleLoginData is shown.
         if (phoneNumber == null)
@@ -389,7 +389,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener
 
     private void registerPushClient()
     {
-        PushReceiverHelper.register(this);
+        PushReceiverHelper.init(this);
         PushManager.getInstance().turnOnPush(getApplicationContext());
         String cid = PushManager.getInstance().getClientid(getApplicationContext());
         Boolean requestSetClientId = Prefs.getBoolean("requestSetClientId", false);
@@ -401,7 +401,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener
         {
             Map<String, String> data = new HashMap<>();
             data.put("clientId", cid);
-            ApiClient.post(ApiEndpoints.setClientId, data, new RawResponseData(),
+            ApiClient.post(ApiEndpoints.setClientId, data, new SimpleResponseData(),
                     new ApiCallback()
                     {
 
@@ -419,7 +419,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener
                         }
 
                         @Override
-                        public void onError(ApiError error, String msg)
+                        public void onFailure(ApiError error, String msg)
                         {
                             // Each failure bumps the count and retries through the guard above, so
                             // a server that keeps failing gets exactly 5 posts in total (count
@@ -529,7 +529,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener
             }
 
             @Override
-            public void onError(ApiError error, String msg)
+            public void onFailure(ApiError error, String msg)
             {
                 dismissProgressDialog();
                 tvExplain.setEnabled(true);
@@ -569,7 +569,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener
             }
 
             @Override
-            public void onError(ApiError error, String msg)
+            public void onFailure(ApiError error, String msg)
             {
                 dismissProgressDialog();
                 tvExplain.setEnabled(true);
@@ -606,7 +606,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener
             }
 
             @Override
-            public void onError(ApiError error, String msg)
+            public void onFailure(ApiError error, String msg)
             {
                 dismissProgressDialog();
                 tvExplain.setEnabled(true);
@@ -667,7 +667,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener
             }
 
             @Override
-            public void onError(ApiError error, String msg)
+            public void onFailure(ApiError error, String msg)
             {
                 if (isBinded())
                 {
@@ -714,7 +714,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener
             }
 
             @Override
-            public void onError(ApiError error, String msg)
+            public void onFailure(ApiError error, String msg)
             {
                 dismissProgressDialog();
                 tvExplain.setEnabled(true);
@@ -759,7 +759,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener
             }
 
             @Override
-            public void onError(ApiError error, String msg)
+            public void onFailure(ApiError error, String msg)
             {
                 // Error code 3 moves to the register step exactly as success does, but without a
                 // toast and without starting the countdown.
@@ -822,7 +822,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener
             }
 
             @Override
-            public void onError(ApiError error, String msg)
+            public void onFailure(ApiError error, String msg)
             {
                 dismissProgressDialog();
                 showToast(msg);
@@ -957,7 +957,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener
             }
 
             @Override
-            public void onError(ApiError error, String msg)
+            public void onFailure(ApiError error, String msg)
             {
                 dismissProgressDialog();
                 tvExplain.setEnabled(true);
@@ -1023,18 +1023,18 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener
 
         // These still run after navigateAfterLogin() calls finish(), because finish() does not
         // stop the current method.
-        AppEventBus.getDefault().post(new LoginSuccessEvent());
+        EventBus.getDefault().post(new LoginSuccessEvent());
 
         AccountManager.getInstance().notifyLogin();
 
         // The door list result is ignored in every callback. The load only runs when the app has
         // LoRa enabled.
-        if (AppConfig.isLoRaEnabled())
+        if (AppConfig.isLoRaDoorEnabled())
         {
             DoorListLoader.load(new DoorListCallback()
             {
                 @Override
-                public void onLoaded(LoRaDoorListResponse response)
+                public void onSuccess(LoRaDoorListResponse response)
                 {
 
                 }

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.pixplicity.easyprefs.library.Prefs;
-import com.zalnetia.core.account.manager.AccountManager;
+import com.zalnetia.core.net.api.AccountManager;
 import com.zalnetia.shoplib.activity.community.NewCommunitySwitchActivity;
 import com.zalnetia.shoplib.cache.CommunityCache;
 import com.zalnetia.shoplib.config.ShopConfig;
@@ -23,7 +23,7 @@ import com.zalnetia.wuye.R;
 import com.zalnetia.wuye.activity.BaseActivity;
 import com.zalnetia.wuye.config.AppConfig;
 import com.zalnetia.wuye.entity.other.LoRaDoorListResponse;
-import com.zalnetia.wuye.manager.UserManager;
+import com.zalnetia.wuye.config.UserManager;
 import com.zalnetia.wuye.receiver.PushReceiverHelper;
 import com.zalnetia.wuye.util.DoorListCallback;
 import com.zalnetia.wuye.util.DoorListLoader;
@@ -121,7 +121,7 @@ public class LogoActivity extends BaseActivity implements View.OnClickListener {
         Prefs.putInt("requestImLoginCount", 0);
         PushReceiverHelper.init(this);
         // 已登录时预先拉取门禁列表
-        if (AccountManager.getInstance().isLogin() && AppConfig.isLoRaDoorEnabled()) {
+        if (AccountManager.getInstance().isLoggedIn() && AppConfig.isLoRaDoorEnabled()) {
             // This only prefetches; every callback ignores its result, and it runs only when
             // logged in with LoRa doors enabled.
             DoorListLoader.load(new DoorListCallback() {
@@ -211,7 +211,7 @@ public class LogoActivity extends BaseActivity implements View.OnClickListener {
             AddressCommunityEntity entity = CommunityCache.getInstance().getCommunity();
             if (entity == null || TextUtils.isEmpty(entity.getCommunityId()) || TextUtils.isEmpty(entity.getId())) {
                 NewCommunitySwitchActivity.launchWithOptions(context, false, null, true);
-            } else if (AccountManager.getInstance().isLogin()) {
+            } else if (AccountManager.getInstance().isLoggedIn()) {
 
                 // 如果用户已经有默认房子则直接进入主页
                 if (UserManager.getInstance().getUser().getDefaultHouse() != null && !TextUtils.isEmpty(UserManager.getInstance().getUser().getDefaultHouse().getHouseId())) {

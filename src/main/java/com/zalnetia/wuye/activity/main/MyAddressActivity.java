@@ -15,19 +15,19 @@ import com.pixplicity.easyprefs.library.Prefs;
 import com.zalnetia.core.entity.base.PageEntity;
 import com.zalnetia.core.entity.base.RefreshPageListener;
 import com.zalnetia.core.events.login.LogoutEvent;
-import com.zalnetia.core.net.http.AccountManager;
-import com.zalnetia.core.net.http.ApiCallback;
-import com.zalnetia.core.net.http.ApiError;
-import com.zalnetia.core.net.http.ResponseData;
-import com.zalnetia.core.utils.common.EventDispatcher;
-import com.zalnetia.shoplib.events.cart.CartClearEvent;
-import com.zalnetia.shoplib.events.cart.CartRefreshEvent;
+import com.zalnetia.core.net.api.AccountManager;
+import com.zalnetia.core.net.api.ApiCallback;
+import com.zalnetia.core.net.api.ApiError;
+import com.zalnetia.core.net.api.ResponseData;
+import com.zalnetia.core.util.common.EventBus;
+import com.zalnetia.shoplib.event.cart.CartClearEvent;
+import com.zalnetia.shoplib.event.cart.CartRefreshEvent;
 import com.zalnetia.shoplib.view.DividerDecoration;
 import com.zalnetia.wuye.R;
 import com.zalnetia.wuye.activity.BaseActivity;
 import com.zalnetia.wuye.entity.common.HouseEntity;
-import com.zalnetia.wuye.network.ApiClient;
-import com.zalnetia.wuye.network.ApiEndpoints;
+import com.zalnetia.wuye.api.ApiClient;
+import com.zalnetia.wuye.api.ApiEndpoints;
 import com.zalnetia.wuye.renderer.MyAddressRender;
 import com.zalnetia.wuye.renderer.OpenAddressRender;
 
@@ -114,14 +114,14 @@ public class MyAddressActivity extends BaseActivity {
                         finish();
                     } else {
                         finish();
-                        AccountManager.getInstance().clearAccount();
+                        AccountManager.getInstance().logout();
                         postEvent(new LogoutEvent());
                         PushManager.getInstance().turnOffPush(context);
                         PushManager.getInstance().stopService(context);
                         Prefs.putBoolean("requestSetClientId", false);
                         Prefs.putInt("requestSetClientIdCount", 0);
-                        EventDispatcher.getInstance().post(new CartRefreshEvent());
-                        EventDispatcher.getInstance().post(new CartClearEvent());
+                        EventBus.getInstance().post(new CartRefreshEvent());
+                        EventBus.getInstance().post(new CartClearEvent());
                         LoginActivity.start(context);
                     }
                 }

@@ -18,18 +18,18 @@ import com.igexin.sdk.PushManager;
 import com.pixplicity.easyprefs.library.Prefs;
 import com.zalnetia.core.events.login.LogoutEvent;
 import com.zalnetia.core.global.state.LaunchFlags;
-import com.zalnetia.core.net.http.AccountManager;
-import com.zalnetia.core.net.http.ApiCallback;
-import com.zalnetia.core.net.http.ApiError;
-import com.zalnetia.core.net.http.ResponseData;
-import com.zalnetia.core.utils.common.EventDispatcher;
-import com.zalnetia.core.utils.common.ImageHelper;
-import com.zalnetia.core.utils.common.StringHelper;
+import com.zalnetia.core.net.api.AccountManager;
+import com.zalnetia.core.net.api.ApiCallback;
+import com.zalnetia.core.net.api.ApiError;
+import com.zalnetia.core.net.api.ResponseData;
+import com.zalnetia.core.util.common.EventBus;
+import com.zalnetia.core.util.common.ImageLoader;
+import com.zalnetia.core.util.common.StringUtils;
 import com.zalnetia.shoplib.activity.community.NewCommunitySwitchActivity;
 import com.zalnetia.shoplib.cache.CommunityCache;
 import com.zalnetia.shoplib.entity.mime.AddressCommunityEntity;
-import com.zalnetia.shoplib.events.cart.CartClearEvent;
-import com.zalnetia.shoplib.events.cart.CartRefreshEvent;
+import com.zalnetia.shoplib.event.cart.CartClearEvent;
+import com.zalnetia.shoplib.event.cart.CartRefreshEvent;
 import com.zalnetia.shoplib.manager.CartManager;
 import com.zalnetia.wuye.R;
 import com.zalnetia.wuye.activity.BaseActivity;
@@ -37,9 +37,9 @@ import com.zalnetia.wuye.activity.mime.PasswordResetActivity;
 import com.zalnetia.wuye.activity.shop.HomeActivity;
 import com.zalnetia.wuye.config.AppConfig;
 import com.zalnetia.wuye.entity.common.UserInfoEntity;
-import com.zalnetia.wuye.manager.UserManager;
-import com.zalnetia.wuye.network.ApiClient;
-import com.zalnetia.wuye.network.ApiEndpoints;
+import com.zalnetia.wuye.config.UserManager;
+import com.zalnetia.wuye.api.ApiClient;
+import com.zalnetia.wuye.api.ApiEndpoints;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -92,8 +92,8 @@ public class SetAcitivty extends BaseActivity {
         if (userInfoEntity != null) {
             tvName.setText(userInfoEntity.getNickName());
             tvPhone.setText(userInfoEntity.getTelephone());
-            if (StringHelper.isNotEmpty(userInfoEntity.getHeadImgUrl())) {
-                ImageHelper.display(userInfoEntity.getHeadImgUrl(), dvAvatar);
+            if (StringUtils.isNotEmpty(userInfoEntity.getHeadImgUrl())) {
+                ImageLoader.load(userInfoEntity.getHeadImgUrl(), dvAvatar);
             }
         }
         // Any edit to the name field shows the save button. A new listener is set on every
@@ -161,7 +161,7 @@ public class SetAcitivty extends BaseActivity {
     private void saveNickName() {
         final String nickName = tvName.getText().toString();
         // An empty nickname is rejected before any request is made.
-        if (!StringHelper.isNotEmpty(nickName)) {
+        if (!StringUtils.isNotEmpty(nickName)) {
             showToast("请输入昵称！");
             return;
         }
@@ -224,7 +224,7 @@ public class SetAcitivty extends BaseActivity {
     private void logout() {
         // State 3 is set before the request. State 4 is set only in onLogoutFinished, so a failed
         // logout leaves the state at 3.
-        AccountManager.getInstance().setLoginState(3);
+        AccountManager.getInstance().setLoginMode(3);
 
         showProgressDialog("退出登录中……");
         HashMap<String, String> params = new HashMap<>();
@@ -253,15 +253,15 @@ public class SetAcitivty extends BaseActivity {
      */
     private void onLogoutFinished() {
         dismissProgressDialog();
-        AccountManager.getInstance().setLoginState(4);
-        AccountManager.getInstance().clearAccount();
+        AccountManager.getInstance().setLoginMode(4);
+        AccountManager.getInstance().logout();
         postEvent(new LogoutEvent());
         PushManager.getInstance().turnOffPush(context);
         PushManager.getInstance().stopService(context);
         Prefs.putBoolean("requestSetClientId", false);
         Prefs.putInt("requestSetClientIdCount", 0);
-        EventDispatcher.getInstance().post(new CartRefreshEvent());
-        EventDispatcher.getInstance().post(new CartClearEvent());
+        EventBus.getInstance().post(new CartRefreshEvent());
+        EventBus.getInstance().post(new CartClearEvent());
         // Finish comes before the next screen is launched, so this screen does not stay in the
         // back stack.
         this.finish();

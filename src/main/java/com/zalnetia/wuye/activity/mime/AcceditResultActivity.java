@@ -13,18 +13,18 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.zalnetia.core.network.api.ApiCallback;
-import com.zalnetia.core.network.api.ApiError;
-import com.zalnetia.core.network.api.ResponseData;
+import com.zalnetia.core.net.api.ApiCallback;
+import com.zalnetia.core.net.api.ApiError;
+import com.zalnetia.core.net.api.ResponseData;
 import com.zalnetia.core.util.manager.ActivityStackManager;
-import com.zalnetia.core.util.manager.EventBusHelper;
+import com.zalnetia.core.util.common.EventBus;
 import com.zalnetia.core.view.common.CustomTextView;
 import com.zalnetia.wuye.R;
 import com.zalnetia.wuye.activity.BaseActivity;
 import com.zalnetia.wuye.activity.shop.HomeActivity;
-import com.zalnetia.wuye.event.GetuiPushEvent;
-import com.zalnetia.wuye.network.ApiClient;
-import com.zalnetia.wuye.network.ApiEndpoints;
+import com.zalnetia.shoplib.event.GetuiPushEvent;
+import com.zalnetia.wuye.api.ApiClient;
+import com.zalnetia.wuye.api.ApiEndpoints;
 import com.zalnetia.wuye.entity.other.ApplyAuthDetailEntity;
 
 import java.util.HashMap;
@@ -140,7 +140,7 @@ public class AcceditResultActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(ApiError apiError, String errorMsg) {
+            public void onFailure(ApiError apiError, String errorMsg) {
                 dismissProgressDialog();
                 showToast(errorMsg);
             }
@@ -170,7 +170,7 @@ public class AcceditResultActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(ApiError apiError, String errorMsg) {
+            public void onFailure(ApiError apiError, String errorMsg) {
                 dismissProgressDialog();
                 showToast(errorMsg);
             }
@@ -207,7 +207,7 @@ public class AcceditResultActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(ApiError apiError, String errorMsg) {
+            public void onFailure(ApiError apiError, String errorMsg) {
                 dismissProgressDialog();
                 refreshError(apiError, errorMsg);
             }
@@ -251,7 +251,7 @@ public class AcceditResultActivity extends BaseActivity {
         // The isEmpty check runs first, so a missing extra never reaches equals(). Only the
         // "getui" tag posts GetuiPushEvent.
         if (!TextUtils.isEmpty(getIntent().getStringExtra("tag")) && getIntent().getStringExtra("tag").equals("getui")) {
-            EventBusHelper.getInstance().post(new GetuiPushEvent());
+            EventBus.getInstance().post(new GetuiPushEvent());
         }
     }
 

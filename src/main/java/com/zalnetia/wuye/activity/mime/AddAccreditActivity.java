@@ -10,18 +10,18 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import cn.view.dialog.actionsheet.ActionSheetDialog;
-import cn.view.dialog.actionsheet.ActionSheetListener;
+import cn.widget.actionsheet.dialog.ActionSheetDialog;
+import cn.widget.actionsheet.dialog.ActionSheetListener;
 
 import com.zalnetia.core.entity.base.BaseEntity;
-import com.zalnetia.core.network.api.ApiCallback;
-import com.zalnetia.core.network.api.ApiError;
-import com.zalnetia.core.network.api.ResponseData;
+import com.zalnetia.core.net.api.ApiCallback;
+import com.zalnetia.core.net.api.ApiError;
+import com.zalnetia.core.net.api.ResponseData;
 import com.zalnetia.wuye.R;
 import com.zalnetia.wuye.activity.BaseActivity;
 import com.zalnetia.wuye.event.AccreditChangedEvent;
-import com.zalnetia.wuye.network.ApiClient;
-import com.zalnetia.wuye.network.ApiEndpoints;
+import com.zalnetia.wuye.api.ApiClient;
+import com.zalnetia.wuye.api.ApiEndpoints;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -80,7 +80,7 @@ public class AddAccreditActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(ApiError apiError, String errorMsg) {
+            public void onFailure(ApiError apiError, String errorMsg) {
                 dismissProgressDialog();
                 showToast(errorMsg);
             }

@@ -10,15 +10,15 @@ import butterknife.BindView;
 
 import com.zalnetia.core.entity.base.PageEntity;
 import com.zalnetia.core.entity.base.RefreshPageListener;
-import com.zalnetia.core.network.api.ApiCallback;
-import com.zalnetia.core.network.api.ApiError;
-import com.zalnetia.core.network.api.ResponseData;
+import com.zalnetia.core.net.api.ApiCallback;
+import com.zalnetia.core.net.api.ApiError;
+import com.zalnetia.core.net.api.ResponseData;
 import com.zalnetia.shoplib.view.DividerDecoration;
 import com.zalnetia.wuye.R;
 import com.zalnetia.wuye.activity.BaseActivity;
 import com.zalnetia.wuye.event.MsgRefreshEvent;
-import com.zalnetia.wuye.network.ApiClient;
-import com.zalnetia.wuye.network.ApiEndpoints;
+import com.zalnetia.wuye.api.ApiClient;
+import com.zalnetia.wuye.api.ApiEndpoints;
 import com.zalnetia.wuye.entity.other.MsgEntity;
 import com.zalnetia.wuye.renderer.MsgRender;
 
@@ -68,7 +68,7 @@ public class MsgListActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(ApiError apiError, String errorMsg) {
+            public void onFailure(ApiError apiError, String errorMsg) {
                 onPageError(apiError, errorMsg);
             }
         });

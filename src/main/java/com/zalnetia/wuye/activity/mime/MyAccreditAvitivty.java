@@ -18,17 +18,17 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.zalnetia.core.entity.base.BaseEntity;
-import com.zalnetia.core.network.api.ApiCallback;
-import com.zalnetia.core.network.api.ApiError;
-import com.zalnetia.core.network.api.ResponseData;
+import com.zalnetia.core.net.api.ApiCallback;
+import com.zalnetia.core.net.api.ApiError;
+import com.zalnetia.core.net.api.ResponseData;
 import com.zalnetia.wuye.R;
 import com.zalnetia.wuye.activity.BaseActivity;
 import com.zalnetia.wuye.adapter.AccreditAdapter;
 import com.zalnetia.wuye.adapter.CommunityAdapter;
 import com.zalnetia.wuye.event.AccreditChangedEvent;
-import com.zalnetia.wuye.manager.UserManager;
-import com.zalnetia.wuye.http.ApiClient;
-import com.zalnetia.wuye.http.ApiEndpoints;
+import com.zalnetia.wuye.config.UserManager;
+import com.zalnetia.wuye.api.ApiClient;
+import com.zalnetia.wuye.api.ApiEndpoints;
 import com.zalnetia.wuye.entity.common.HouseEntity;
 import com.zalnetia.wuye.entity.other.MyAccreditEntity;
 

@@ -13,15 +13,15 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.orhanobut.hawk.Hawk;
-import com.zalnetia.core.network.api.ApiCallback;
-import com.zalnetia.core.network.api.ApiError;
-import com.zalnetia.core.network.api.ResponseData;
+import com.zalnetia.core.net.api.ApiCallback;
+import com.zalnetia.core.net.api.ApiError;
+import com.zalnetia.core.net.api.ResponseData;
 import com.zalnetia.wuye.R;
 import com.zalnetia.wuye.activity.BaseActivity;
 import com.zalnetia.wuye.adapter.pager.ActivitiesPagerAdapter;
 import com.zalnetia.wuye.event.ActivityReplyEvent;
-import com.zalnetia.wuye.http.ApiClient;
-import com.zalnetia.wuye.http.ApiEndpoints;
+import com.zalnetia.wuye.api.ApiClient;
+import com.zalnetia.wuye.api.ApiEndpoints;
 import com.zalnetia.wuye.entity.TopicAndActivityNewTipEntity;
 
 import java.util.HashMap;

@@ -9,14 +9,14 @@ import butterknife.BindView;
 
 import com.zalnetia.core.entity.base.PageEntity;
 import com.zalnetia.core.entity.base.RefreshPageListener;
-import com.zalnetia.core.network.api.ApiCallback;
-import com.zalnetia.core.network.api.ApiError;
-import com.zalnetia.core.network.api.ResponseData;
+import com.zalnetia.core.net.api.ApiCallback;
+import com.zalnetia.core.net.api.ApiError;
+import com.zalnetia.core.net.api.ResponseData;
 import com.zalnetia.wuye.R;
 import com.zalnetia.wuye.activity.BaseActivity;
 import com.zalnetia.wuye.activity.repair.RepairHistoryListActivity;
-import com.zalnetia.wuye.http.ApiClient;
-import com.zalnetia.wuye.http.ApiEndpoints;
+import com.zalnetia.wuye.api.ApiClient;
+import com.zalnetia.wuye.api.ApiEndpoints;
 import com.zalnetia.wuye.entity.IntegralListData;
 import com.zalnetia.wuye.renderer.IntegralListRenderer;
 

@@ -6,10 +6,10 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.zalnetia.core.util.text.StringUtils;
+import com.zalnetia.core.util.common.StringUtils;
 import com.zalnetia.wuye.R;
 import com.zalnetia.wuye.activity.BaseActivity;
-import com.zalnetia.wuye.manager.UserManager;
+import com.zalnetia.wuye.config.UserManager;
 
 public class MyPhoneActivity extends BaseActivity {
     @BindView(R.id.tv_phone)

@@ -12,9 +12,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.orhanobut.hawk.Hawk;
-import com.zalnetia.core.net.base.ApiError;
-import com.zalnetia.core.net.base.ApiCallback;
-import com.zalnetia.core.net.base.ResponseData;
+import com.zalnetia.core.net.api.ApiError;
+import com.zalnetia.core.net.api.ApiCallback;
+import com.zalnetia.core.net.api.ResponseData;
 import com.zalnetia.core.view.common.SwitchAbleViewPager;
 import com.zalnetia.wuye.R;
 import com.zalnetia.wuye.activity.BaseActivity;

@@ -12,11 +12,11 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.zalnetia.core.entity.base.BaseEntity;
-import com.zalnetia.core.net.base.ResponseData;
-import com.zalnetia.core.net.base.ApiError;
-import com.zalnetia.core.net.base.ApiCallback;
-import com.zalnetia.core.net.base.AccountManager;
-import com.zalnetia.core.util.text.StringUtils;
+import com.zalnetia.core.net.api.ResponseData;
+import com.zalnetia.core.net.api.ApiError;
+import com.zalnetia.core.net.api.ApiCallback;
+import com.zalnetia.core.net.api.AccountManager;
+import com.zalnetia.core.util.common.StringUtils;
 import com.zalnetia.core.util.crypto.PasswordEncoder;
 import com.zalnetia.wuye.R;
 import com.zalnetia.wuye.activity.BaseActivity;

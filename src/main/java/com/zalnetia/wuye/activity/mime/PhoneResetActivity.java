@@ -10,13 +10,13 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.zalnetia.core.net.base.ResponseData;
-import com.zalnetia.core.net.base.ApiError;
-import com.zalnetia.core.net.base.ApiCallback;
-import com.zalnetia.core.util.text.StringUtils;
+import com.zalnetia.core.net.api.ResponseData;
+import com.zalnetia.core.net.api.ApiError;
+import com.zalnetia.core.net.api.ApiCallback;
+import com.zalnetia.core.util.common.StringUtils;
 import com.zalnetia.wuye.R;
 import com.zalnetia.wuye.activity.BaseActivity;
-import com.zalnetia.wuye.manager.UserManager;
+import com.zalnetia.wuye.config.UserManager;
 import com.zalnetia.wuye.api.ApiClient;
 import com.zalnetia.wuye.api.ApiEndpoints;
 
@@ -219,7 +219,7 @@ public class PhoneResetActivity extends BaseActivity {
     public boolean isPhoneValid() {
         String phone = et_phone.getText().toString().trim();
         // Validates the same trimmed text that getPhoneInput returns.
-        return StringUtils.isMobileNumber(phone);
+        return StringUtils.isPhoneNumber(phone);
     }
 
     /**

@@ -10,13 +10,13 @@ import butterknife.BindView;
 import com.zalnetia.core.net.api.ApiCallback;
 import com.zalnetia.core.net.api.ApiError;
 import com.zalnetia.core.net.api.ResponseData;
-import com.zalnetia.core.util.event.EventHelper;
+import com.zalnetia.core.util.common.EventBus;
 import com.zalnetia.core.view.common.CustomTextView;
 import com.zalnetia.shoplib.cache.CommunityCache;
 import com.zalnetia.wuye.R;
 import com.zalnetia.wuye.activity.BaseActivity;
 import com.zalnetia.wuye.event.AuthSuccessEvent;
-import com.zalnetia.wuye.manager.UserManager;
+import com.zalnetia.wuye.config.UserManager;
 import com.zalnetia.wuye.api.ApiClient;
 import com.zalnetia.wuye.api.ApiEndpoints;
 
@@ -55,7 +55,7 @@ public class AuthenticationUnkonwActivity extends BaseActivity {
             @Override
             public void onSuccess(ResponseData response) {
                 dismissProgressDialog();
-                EventHelper.getInstance().post(new AuthSuccessEvent());
+                EventBus.getInstance().post(new AuthSuccessEvent());
                 UserManager.getInstance().setAuthApplied(true);
                 CommunityCache.getInstance().setAuthStatus(communityId,"3");
                 AccreditIngActivity.start(context);

@@ -19,22 +19,22 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.zalnetia.autoviewlib.utils.DensityUtil;
-import com.zalnetia.core.net.callback.ApiCallback;
-import com.zalnetia.core.net.callback.ApiError;
-import com.zalnetia.core.net.callback.ResponseData;
-import com.zalnetia.core.util.common.EventBusHelper;
+import com.zalnetia.core.net.api.ApiCallback;
+import com.zalnetia.core.net.api.ApiError;
+import com.zalnetia.core.net.api.ResponseData;
+import com.zalnetia.core.util.common.EventBus;
 import com.zalnetia.core.util.common.StringUtils;
 import com.zalnetia.core.view.common.CustomTextView;
 import com.zalnetia.shoplib.cache.CommunityCache;
 import com.zalnetia.wuye.R;
 import com.zalnetia.wuye.activity.BaseActivity;
 import com.zalnetia.wuye.event.AuthSuccessEvent;
-import com.zalnetia.wuye.manager.UserManager;
+import com.zalnetia.wuye.config.UserManager;
 import com.zalnetia.wuye.api.ApiClient;
 import com.zalnetia.wuye.api.ApiEndpoints;
 import com.zalnetia.wuye.util.gridpassword.GridPasswordView;
 import com.zhy.autolayout.AutoLinearLayout;
-import com.zhy.autolayout.c.b_2;
+import com.zhy.autolayout.utils.AutoUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -134,7 +134,7 @@ public class CheckPhoneAvtivity extends BaseActivity {
                     // The 10 dp left, right and bottom margins are converted to pixels for this
                     // device.
                     layoutParmas.setMargins(DensityUtil.dip2px(context, 10.0F), 0, DensityUtil.dip2px(context, 10.0F), DensityUtil.dip2px(context, 10.0F));
-                    b_2.a(pass);
+                    AutoUtils.autoSize(pass);
                     pass.setLayoutParams(layoutParmas);
                     listGridpassword.addView(pass);
                     pass.setOnPasswordChangedListener(new GridPasswordView.OnPasswordChangedListener() {
@@ -271,7 +271,7 @@ public class CheckPhoneAvtivity extends BaseActivity {
                 AccreditIngActivity.start(context);
                 // Tells other listeners that authentication succeeded. This screen finishes either
                 // way.
-                EventBusHelper.getDefault().post(new AuthSuccessEvent());
+                EventBus.getDefault().post(new AuthSuccessEvent());
                 finish();
             }
 

@@ -11,9 +11,9 @@ import butterknife.BindView;
 
 import com.zalnetia.core.entity.base.PageEntity;
 import com.zalnetia.core.entity.base.RefreshPageListener;
-import com.zalnetia.core.net.callback.ApiCallback;
-import com.zalnetia.core.net.callback.ApiError;
-import com.zalnetia.core.net.callback.ResponseData;
+import com.zalnetia.core.net.api.ApiCallback;
+import com.zalnetia.core.net.api.ApiError;
+import com.zalnetia.core.net.api.ResponseData;
 import com.zalnetia.shoplib.config.AppConfig;
 import com.zalnetia.shoplib.api.ApiClient;
 import com.zalnetia.shoplib.api.ApiEndpoint;

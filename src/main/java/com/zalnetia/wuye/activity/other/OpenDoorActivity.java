@@ -29,8 +29,8 @@ import com.zalnetia.wuye.listener.DoorOpenListener;
 import com.zalnetia.wuye.config.AppConfig;
 import com.zalnetia.wuye.manager.AdManager;
 import com.zalnetia.wuye.manager.HouseManager;
-import com.zalnetia.wuye.net.ApiClient;
-import com.zalnetia.wuye.net.ApiEndpoints;
+import com.zalnetia.wuye.api.ApiClient;
+import com.zalnetia.wuye.api.ApiEndpoints;
 import com.zalnetia.wuye.entity.common.HouseEntity;
 import com.zalnetia.wuye.entity.other.LoRaDoorListResponse;
 import com.zalnetia.wuye.entity.other.OpenDoorEntity;
@@ -69,7 +69,7 @@ public class OpenDoorActivity extends BaseActivity implements View.OnClickListen
      */
     private void loadDoorList() {
         setLoadingState();
-        DoorListLoader.loadDoors(new DoorListCallback() {
+        DoorListLoader.load(new DoorListCallback() {
             @Override
             public void onSuccess(LoRaDoorListResponse loRaDoorListResponse) {
                 List<OpenDoorEntity> list = loRaDoorListResponse.getResultAsSimpleDoor();

@@ -17,11 +17,11 @@ import butterknife.BindView;
 import com.zalnetia.autoviewlib.util.DensityUtil;
 import com.zalnetia.core.base.app.AppContext;
 import com.zalnetia.core.util.helper.ActivityStackManager;
-import com.zalnetia.core.util.helper.EventBusUtil;
+import com.zalnetia.core.util.common.EventBus;
 import com.zalnetia.wuye.R;
 import com.zalnetia.wuye.activity.BaseActivity;
 import com.zalnetia.wuye.activity.shop.HomeActivity;
-import com.zalnetia.wuye.event.GetuiPushEvent;
+import com.zalnetia.shoplib.event.GetuiPushEvent;
 import com.zalnetia.wuye.manager.AdManager;
 import com.zalnetia.wuye.manager.AdListener;
 import com.zalnetia.wuye.entity.common.AdEntity;
@@ -194,7 +194,7 @@ public class WebActivity extends BaseActivity {
     public void setupData() {
 		if(!TextUtils.isEmpty(getIntent().getStringExtra("tag"))){
 			if(getIntent().getStringExtra("tag").equals("getui")){
-				EventBusUtil.getInstance().post(new GetuiPushEvent());
+				EventBus.getInstance().post(new GetuiPushEvent());
 			}
 		}
     }

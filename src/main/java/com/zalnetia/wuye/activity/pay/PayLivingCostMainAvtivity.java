@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.d.a.e;
+import com.pedrogomez.renderers.RendererAdapter;
 import com.zalnetia.core.entity.base.RefreshPageListener;
 import com.zalnetia.wuye.R;
 import com.zalnetia.wuye.activity.BaseActivity;
@@ -43,7 +43,7 @@ public class PayLivingCostMainAvtivity extends BaseActivity {
     RecyclerView recyclerView;
 
     private HouseEntity house;
-    e adapter;
+    RendererAdapter adapter;
     private ArrearagesPresenter presenter;
     private String houseId;//当前的住房ID
     private List<HouseEntity> houseList = new ArrayList<>();

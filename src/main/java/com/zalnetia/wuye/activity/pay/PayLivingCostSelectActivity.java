@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.zalnetia.core.util.helper.EventBusUtil;
+import com.zalnetia.core.util.common.EventBus;
 import com.zalnetia.paylib.common.callback.PayCallback;
 import com.zalnetia.paylib.common.callback.PayResponse;
 import com.zalnetia.paylib.common.result.PayResult;
@@ -60,7 +60,7 @@ public class PayLivingCostSelectActivity extends BaseActivity {
 
             if ("SUCCESS".equals(result.getResultStatus())) {
                 showToast("支付成功");
-                EventBusUtil.getInstance().post(new FinishEvent());
+                EventBus.getInstance().post(new FinishEvent());
                 PayLivingCostMainAvtivity.start(context);
                 finish();
             } else if ("CANCEL".equals(result.getResultStatus())) {

@@ -20,7 +20,7 @@ import com.zalnetia.wuye.presenter.pay.ArrearagesPresenter;
 import com.zalnetia.wuye.fragment.pay.PayParkingfeeFragment;
 import com.zalnetia.wuye.fragment.pay.PayPowerrateFragment;
 import com.zalnetia.wuye.fragment.pay.PayPropertyfeeFragment;
-import com.zalnetia.wuye.fragment.pay.PayWaterfeeFragment;
+import com.zalnetia.wuye.fragment.pay.PayBasementfeeFragment;
 
 /**
  * Shows the detail of the selected arrears for one fee type and house. The title button opens that
@@ -66,10 +66,10 @@ public class PaymentActivity extends BaseActivity {
             transaction.replace(R.id.detail_fragment, PayPropertyfeeFragment.newInstance(detail));
         } else if (feeType == FeeType.waterfee) {
             setTitle("缴纳水费");
-            transaction.replace(R.id.detail_fragment, PayWaterfeeFragment.newInstance(detail));
+            transaction.replace(R.id.detail_fragment, PayBasementfeeFragment.newInstance(detail));
         } else if (feeType == FeeType.basementfee) {
             setTitle("缴纳地下物业费");
-            transaction.replace(R.id.detail_fragment, PayWaterfeeFragment.newInstance(detail));
+            transaction.replace(R.id.detail_fragment, PayBasementfeeFragment.newInstance(detail));
         }
         // commitAllowingStateLoss avoids the IllegalStateException a plain commit throws when the
         // callback arrives after the activity state was saved.

@@ -14,20 +14,21 @@ import butterknife.OnClick;
 import com.google.zxing.Result;
 import com.google.zxing.client.result.ParsedResult;
 import com.mylhyl.zxing.scanner.ScannerView;
-import com.mylhyl.zxing.scanner.c_2;
+import com.mylhyl.zxing.scanner.OnScannerCompletionListener;
+import com.mylhyl.zxing.scanner.decode.QRDecode;
 import com.pixplicity.easyprefs.library.Prefs;
 import com.zalnetia.core.event.coupon.CouponReceivedEvent;
-import com.zalnetia.core.net.base.ResponseData;
-import com.zalnetia.core.net.base.ApiCallback;
+import com.zalnetia.core.net.api.ResponseData;
+import com.zalnetia.core.net.api.ApiCallback;
 import com.zalnetia.core.net.base.LoginChecker;
-import com.zalnetia.core.net.base.ApiError;
-import com.zalnetia.core.util.common.StringHelper;
-import com.zalnetia.core.util.common.BusProvider;
+import com.zalnetia.core.net.api.ApiError;
+import com.zalnetia.core.util.common.StringUtils;
+import com.zalnetia.core.util.common.EventBus;
 import com.zalnetia.shoplib.entity.coupon.CouponPushEntity;
 import com.zalnetia.shoplib.entity.coupon.ErrorMsgCouponEntity;
 import com.zalnetia.wuye.R;
 import com.zalnetia.wuye.activity.BaseActivity;
-import com.zalnetia.wuye.manager.UserSession;
+import com.zalnetia.wuye.config.UserManager;
 import com.zalnetia.wuye.api.ApiClient;
 import com.zalnetia.wuye.api.ApiEndpoints;
 
@@ -41,7 +42,7 @@ import me.nereo.multi_image_selector.MultiImageSelectorActivity;
  * Scans a QR code from the camera or from a gallery image. Coupon links claim coupons. Any other
  * "channelsQrcode" content is returned to the caller.
  */
-public class ScanActivity extends BaseActivity implements c_2 {
+public class ScanActivity extends BaseActivity implements OnScannerCompletionListener {
 
     @BindView(R.id.scanner_view)
     ScannerView mScannerView;
@@ -61,7 +62,7 @@ public class ScanActivity extends BaseActivity implements c_2 {
 
     @Override
     public void initEvents() {
-        mScannerView.a(this);
+        mScannerView.setOnScannerCompletionListener(this);
     }
 
     @Override
@@ -91,7 +92,7 @@ public class ScanActivity extends BaseActivity implements c_2 {
                     ArrayList<String> resultList = data.getStringArrayListExtra("select_result");
                     String imagePath = resultList.get(0);
 
-                    com.mylhyl.zxing.scanner.c.d_2.a(imagePath, this);
+                    QRDecode.decodeQR(imagePath, this);
 
                     break;
             }
@@ -100,13 +101,13 @@ public class ScanActivity extends BaseActivity implements c_2 {
 
     @Override
     protected void onPause() {
-        mScannerView.b();
+        mScannerView.onPause();
         super.onPause();
     }
 
     @Override
     protected void onResume() {
-        mScannerView.a();
+        mScannerView.onResume();
         super.onResume();
     }
 
@@ -115,8 +116,8 @@ public class ScanActivity extends BaseActivity implements c_2 {
      * dialog dismissal and request failure.
      */
     @Override
-    public void a(Result rawResult, ParsedResult parsedResult, Bitmap barcode) {
-        if (rawResult != null && StringHelper.isNotEmpty(rawResult.getText())) {
+    public void onScannerCompletion(Result rawResult, ParsedResult parsedResult, Bitmap barcode) {
+        if (rawResult != null && StringUtils.isNotEmpty(rawResult.getText())) {
             // Handling is delayed by 500 ms on a new Handler. rawResult is captured by the
             // Runnable, so it must stay effectively final.
             new Handler().postDelayed(new Runnable() {
@@ -129,7 +130,7 @@ public class ScanActivity extends BaseActivity implements c_2 {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.dismiss();
-                    mScannerView.a(500);
+                    mScannerView.restartPreviewAfterDelay(500);
                 }
             }, "确定");
         }
@@ -158,12 +159,12 @@ public class ScanActivity extends BaseActivity implements c_2 {
                     // An activity is claimed once per phone number on this device. The key is
                     // telephone plus ActivityNo, and receiveCoupon stores it only after a
                     // successful claim.
-                    if (!Prefs.getString(UserSession.getInstance().getUser().getTelephone() + ActivityNo, "").equals("")) {
+                    if (!Prefs.getString(UserManager.getInstance().getUser().getTelephone() + ActivityNo, "").equals("")) {
                         showQueryDialog("提示", "您已领取过此优惠，不能重复领取！", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 dialog.dismiss();
-                                mScannerView.a(500);
+                                mScannerView.restartPreviewAfterDelay(500);
                             }
                         }, "确定");
                     } else {
@@ -185,7 +186,7 @@ public class ScanActivity extends BaseActivity implements c_2 {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.dismiss();
-                    mScannerView.a(500);
+                    mScannerView.restartPreviewAfterDelay(500);
                 }
             }, "确定");
         }
@@ -198,17 +199,17 @@ public class ScanActivity extends BaseActivity implements c_2 {
                 // The button label doubles as the flashlight state, so the text compared here must
                 // match the text set in the else branch.
                 if (openFlashlight.getText().toString().equals("开灯")) {
-                    mScannerView.a(true);
+                    mScannerView.toggleLight(true);
                     openFlashlight.setText("关闭");
                 } else {
-                    mScannerView.a(false);
+                    mScannerView.toggleLight(false);
                     openFlashlight.setText("开灯");
                 }
                 break;
             case R.id.choose_qrcde_from_gallery:
                 // The request code 666 is what onActivityResult checks. Selection is limited to
                 // one image.
-                MultiImageSelectorActivity.a(activity, 666, false, 1, false, new ArrayList<String>());
+                MultiImageSelectorActivity.startSelect(activity, 666, false, 1, false, new ArrayList<String>());
                 break;
         }
     }
@@ -238,19 +239,19 @@ public class ScanActivity extends BaseActivity implements c_2 {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 dialog.dismiss();
-                                mScannerView.a(500);
+                                mScannerView.restartPreviewAfterDelay(500);
                             }
                         }, "确定");
                     } else {
                         // The claimed mark is stored only when there is an activity number, so
                         // codes without one can be claimed again.
                         if (!activityNo.equals("")) {
-                            Prefs.putString(UserSession.getInstance().getUser().getTelephone() + activityNo, UserSession.getInstance().getUser().getTelephone() + activityNo);
+                            Prefs.putString(UserManager.getInstance().getUser().getTelephone() + activityNo, UserManager.getInstance().getUser().getTelephone() + activityNo);
                         }
 
                         // The event is posted before finish so listeners receive the claimed
                         // coupons.
-                        BusProvider.getInstance().post(new CouponReceivedEvent(rd.getTarget()));
+                        EventBus.getInstance().post(new CouponReceivedEvent(rd.getTarget()));
                         finish();
                     }
                 }
@@ -259,7 +260,7 @@ public class ScanActivity extends BaseActivity implements c_2 {
             @Override
             public void onFailure(ApiError apiError, String msg) {
                 showErrorToast(apiError, msg);
-                mScannerView.a(500);
+                mScannerView.restartPreviewAfterDelay(500);
             }
         });
 

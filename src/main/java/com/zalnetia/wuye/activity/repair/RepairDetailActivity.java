@@ -15,9 +15,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.zalnetia.core.entity.base.RefreshPageListener;
-import com.zalnetia.core.net.base.ResponseData;
-import com.zalnetia.core.net.base.ApiError;
-import com.zalnetia.core.net.base.ApiCallback;
+import com.zalnetia.core.net.api.ResponseData;
+import com.zalnetia.core.net.api.ApiError;
+import com.zalnetia.core.net.api.ApiCallback;
 import com.zalnetia.core.util.common.ActivityStackManager;
 import com.zalnetia.core.util.common.EventBus;
 import com.zalnetia.wuye.R;
@@ -32,8 +32,8 @@ import com.zalnetia.wuye.api.ApiClient;
 import com.zalnetia.wuye.api.ApiEndpoints;
 import com.zalnetia.wuye.entity.RepairDetailData;
 import com.zalnetia.wuye.entity.RepairInfoEntity;
-import com.zalnetia.wuye.view.GridViewInnerScroll;
-import com.zalnetia.wuye.view.ListViewInnerScroll;
+import com.zalnetia.core.view.common.MyGridView;
+import com.zalnetia.core.view.common.ListViewInnerScroll;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -56,7 +56,7 @@ public class RepairDetailActivity extends BaseActivity implements View.OnClickLi
     @BindView(R.id.tv_description)
     TextView tvDescription;
     @BindView(R.id.gv_image)
-    GridViewInnerScroll gvImage;
+    MyGridView gvImage;
     @BindView(R.id.lv_service_status_history)
     ListViewInnerScroll lvServiceStatusHistory;
     @BindView(R.id.rl_to_evaluate)
@@ -115,7 +115,7 @@ public class RepairDetailActivity extends BaseActivity implements View.OnClickLi
             }
 
             @Override
-            public void onError(ApiError apiError, String errorMessage) {
+            public void onFailure(ApiError apiError, String errorMessage) {
                 dismissProgressDialog();
                 refreshError(apiError, errorMessage);
             }
@@ -258,7 +258,7 @@ public class RepairDetailActivity extends BaseActivity implements View.OnClickLi
             }
 
             @Override
-            public void onError(ApiError apiError, String errorMessage) {
+            public void onFailure(ApiError apiError, String errorMessage) {
                 dismissProgressDialog();
                 showToast("撤销失败");
                 refreshError(apiError, errorMessage);

@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.zalnetia.wuye.R;
-import com.zalnetia.wuye.view.GridViewInnerScroll;
-import com.zalnetia.wuye.view.ListViewInnerScroll;
+import com.zalnetia.core.view.common.MyGridView;
+import com.zalnetia.core.view.common.ListViewInnerScroll;
 
 /**
  * Binds RepairDetailActivity's fields to views in the given root view. Every id must exist there
@@ -27,7 +27,7 @@ public class RepairDetailActivity_ViewBinding<T extends RepairDetailActivity> im
     target.tvExpectTime = Utils.findRequiredViewAsType(view, R.id.tv_expect_time, "field 'tvExpectTime'", TextView.class);
     target.rlExpectTime = Utils.findRequiredViewAsType(view, R.id.rl_expect_time, "field 'rlExpectTime'", RelativeLayout.class);
     target.tvDescription = Utils.findRequiredViewAsType(view, R.id.tv_description, "field 'tvDescription'", TextView.class);
-    target.gvImage = Utils.findRequiredViewAsType(view, R.id.gv_image, "field 'gvImage'", GridViewInnerScroll.class);
+    target.gvImage = Utils.findRequiredViewAsType(view, R.id.gv_image, "field 'gvImage'", MyGridView.class);
     target.lvServiceStatusHistory = Utils.findRequiredViewAsType(view, R.id.lv_service_status_history, "field 'lvServiceStatusHistory'", ListViewInnerScroll.class);
     target.rlToEvaluate = Utils.findRequiredViewAsType(view, R.id.rl_to_evaluate, "field 'rlToEvaluate'", RelativeLayout.class);
     target.rlHasEvaluated = Utils.findRequiredViewAsType(view, R.id.rl_has_evaluated, "field 'rlHasEvaluated'", RelativeLayout.class);

@@ -10,10 +10,10 @@ import android.widget.RadioGroup;
 
 import butterknife.BindView;
 
-import com.zalnetia.core.net.request.ApiCallback;
-import com.zalnetia.core.net.request.ApiError;
-import com.zalnetia.core.net.request.ResponseData;
-import com.zalnetia.core.util.eventbus.EventBusUtil;
+import com.zalnetia.core.net.api.ApiCallback;
+import com.zalnetia.core.net.api.ApiError;
+import com.zalnetia.core.net.api.ResponseData;
+import com.zalnetia.core.util.common.EventBus;
 import com.zalnetia.wuye.R;
 import com.zalnetia.wuye.activity.BaseActivity;
 import com.zalnetia.wuye.event.RepairUpdateEvent;
@@ -117,7 +117,7 @@ public class RepairEvaluateActivity extends BaseActivity {
                 dismissProgressDialog();
                 if (isBinded()) {
                     showToast("");
-                    EventBusUtil.getInstance().post(new RepairUpdateEvent(repairId));
+                    EventBus.getInstance().post(new RepairUpdateEvent(repairId));
                     finish();
                 }
             }

@@ -11,10 +11,10 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.zalnetia.core.net.request.ApiCallback;
-import com.zalnetia.core.net.request.ApiError;
-import com.zalnetia.core.net.request.ResponseData;
-import com.zalnetia.core.util.eventbus.EventBusUtil;
+import com.zalnetia.core.net.api.ApiCallback;
+import com.zalnetia.core.net.api.ApiError;
+import com.zalnetia.core.net.api.ResponseData;
+import com.zalnetia.core.util.common.EventBus;
 import com.zalnetia.paylib.common.callback.PayCallback;
 import com.zalnetia.paylib.common.callback.PayResponse;
 import com.zalnetia.paylib.common.result.PayResult;
@@ -130,7 +130,7 @@ public class RepairPaymentActivity extends BaseActivity implements View.OnClickL
                 PayLog.debug("PayCallBack: " + payResp);
                 if ("SUCCESS".equals(payResp.getStatus())) {
                     showToast("");
-                    EventBusUtil.getInstance().post(new RepairStatusEvent(RepairPaymentActivity.this.repairId));
+                    EventBus.getInstance().post(new RepairStatusEvent(RepairPaymentActivity.this.repairId));
                     onPaid();
                 } else if ("CANCEL".equals(payResp.getStatus())) {
                     showToast("");

@@ -20,12 +20,12 @@ import butterknife.BindView;
 import com.zalnetia.core.entity.base.RefreshPageListener;
 import com.zalnetia.core.entity.other.ValidateResult;
 import com.zalnetia.core.event.common.DataReloadEvent;
-import com.zalnetia.core.net.base.ApiCallback;
-import com.zalnetia.core.net.base.ApiError;
-import com.zalnetia.core.net.base.ResponseData;
+import com.zalnetia.core.net.api.ApiCallback;
+import com.zalnetia.core.net.api.ApiError;
+import com.zalnetia.core.net.api.ResponseData;
 import com.zalnetia.core.net.base.LoginHelper;
-import com.zalnetia.core.util.common.EventHelper;
-import com.zalnetia.core.util.common.JsonUtil;
+import com.zalnetia.core.util.common.EventBus;
+import com.zalnetia.core.util.common.FormDataBuilder;
 import com.zalnetia.core.util.common.NumberUtil;
 import com.zalnetia.core.view.common.ListViewInnerScroll;
 import com.zalnetia.core.view.form.FormType;
@@ -38,14 +38,14 @@ import com.zalnetia.shoplib.entity.order.OrderCreateData;
 import com.zalnetia.shoplib.event.AddressDeleteEvent;
 import com.zalnetia.shoplib.event.AddressUpdateEvent;
 import com.zalnetia.shoplib.event.OrderCreatedEvent;
-import com.zalnetia.shoplib.fragment.shoppingcar.ShoppingCarRefreshEvent;
-import com.zalnetia.shoplib.helper.AddressCache;
-import com.zalnetia.shoplib.helper.CommunityCache;
-import com.zalnetia.shoplib.helper.OrderTextFormatter;
+import com.zalnetia.shoplib.event.cart.CartRefreshEvent;
+import com.zalnetia.shoplib.cache.AddressCache;
+import com.zalnetia.shoplib.cache.CommunityCache;
+import com.zalnetia.shoplib.util.OrderTextFormatter;
 import com.zalnetia.wuye.R;
 import com.zalnetia.wuye.activity.life.ServiceToHomeInfoActivity;
-import com.zalnetia.wuye.adapter.ServiceOrderQueryExtraPriceAdapter;
-import com.zalnetia.wuye.adapter.ServiceOrderQueryGoodsListAdapter;
+import com.zalnetia.wuye.adapter.ServiceOrderListExtraPriceAdapter;
+import com.zalnetia.wuye.adapter.ServiceOrderListGoodsListAdapter;
 import com.zalnetia.wuye.api.ApiClient;
 import com.zalnetia.wuye.api.ApiEndpoints;
 import com.zalnetia.wuye.entity.life.ServiceCommodityItemEntity;
@@ -134,8 +134,8 @@ public class ServiceOrderCreateActivity extends ShopBaseActivity implements View
     View refreshView;
     final List<ServiceCommodityItemEntity> goodsList = new ArrayList<>();
     final List<ServiceExtraPriceEntity> extraPriceList = new ArrayList<>();
-    ServiceOrderQueryGoodsListAdapter goodsAdapter;
-    ServiceOrderQueryExtraPriceAdapter extraPriceAdapter;
+    ServiceOrderListGoodsListAdapter goodsAdapter;
+    ServiceOrderListExtraPriceAdapter extraPriceAdapter;
     List<ServiceCommodityItemEntity> orderGoodsList = new ArrayList<>();
     UserAddressEntity address;
     GeneralFormFragment formFragment;
@@ -175,7 +175,7 @@ public class ServiceOrderCreateActivity extends ShopBaseActivity implements View
     @Override
     public void initViews() {
         setTitle("订单确认");
-        showBackButton(true);
+        setBack(true);
         tvViewServiceIntro.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
         ViewGroup viewGroup = (ViewGroup) scrollView.getParent();
         FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
@@ -199,9 +199,9 @@ public class ServiceOrderCreateActivity extends ShopBaseActivity implements View
         loadOrRefresh(queryData == null);
         // The adapters keep references to these final lists. Updates must clear and refill the
         // same instances, then notify.
-        goodsAdapter = new ServiceOrderQueryGoodsListAdapter(context, goodsList);
+        goodsAdapter = new ServiceOrderListGoodsListAdapter(context, goodsList);
         lvServiceOrderContentList.setAdapter(goodsAdapter);
-        extraPriceAdapter = new ServiceOrderQueryExtraPriceAdapter(context, extraPriceList);
+        extraPriceAdapter = new ServiceOrderListExtraPriceAdapter(context, extraPriceList);
         lvServiceOrderExtraPriceList.setAdapter(extraPriceAdapter);
     }
 
@@ -329,7 +329,7 @@ public class ServiceOrderCreateActivity extends ShopBaseActivity implements View
         // This local shadows the address field, so the field is reached through this.address from
         // here on.
         String address = this.address.getFullAddressSubmit();
-        String orderGoods = JsonUtil.toJson(goodsList);
+        String orderGoods = FormDataBuilder.toJson(goodsList);
         // The map is final because the upload callback captures it. forms is added later, in
         // submitWithForms.
         final Map<String, String> params = new HashMap<>();
@@ -405,10 +405,10 @@ public class ServiceOrderCreateActivity extends ShopBaseActivity implements View
                     dismissProgressDialog();
                     // This class's own onEvent(OrderCreatedEvent) finishes this page. The next
                     // page is still started below.
-                    EventHelper.getInstance().post(new OrderCreatedEvent());
+                    EventBus.getInstance().post(new OrderCreatedEvent());
                     OrderCreateData data = (OrderCreateData) response.getTarget();
                     orderId = data.getOrderId();
-                    EventHelper.getInstance().post(new ShoppingCarRefreshEvent());
+                    EventBus.getInstance().post(new CartRefreshEvent());
                     // A payAmount of 9 goes straight to the result page. A payAmount of 10 or more
                     // opens the payment page with that amount.
                     if(payAmount < 10){
@@ -499,7 +499,7 @@ public class ServiceOrderCreateActivity extends ShopBaseActivity implements View
     }
 
     private void loadPayInfo() {
-        String goodsInfo = JsonUtil.toJson(orderGoodsList);
+        String goodsInfo = FormDataBuilder.toJson(orderGoodsList);
         final Map<String, String> params = new HashMap<>();
         params.put("goodsInfo", goodsInfo);
         params.put("serviceId", serviceItem.getServiceId());

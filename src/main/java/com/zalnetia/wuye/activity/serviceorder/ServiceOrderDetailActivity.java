@@ -19,9 +19,9 @@ import butterknife.BindView;
 
 import com.zalnetia.core.base.app.AppContext;
 import com.zalnetia.core.entity.base.RefreshPageListener;
-import com.zalnetia.core.net.callback.ApiCallback;
-import com.zalnetia.core.net.callback.ApiError;
-import com.zalnetia.core.net.callback.ResponseData;
+import com.zalnetia.core.net.api.ApiCallback;
+import com.zalnetia.core.net.api.ApiError;
+import com.zalnetia.core.net.api.ResponseData;
 import com.zalnetia.core.util.common.EventBus;
 import com.zalnetia.core.util.common.StringUtils;
 import com.zalnetia.shoplib.activity.ShopBaseActivity;
@@ -289,7 +289,7 @@ public class ServiceOrderDetailActivity extends ShopBaseActivity implements View
         // the tag the notification was posted with.
         if (notificationId != 0) {
             //消息id不等于0证明是推送过来的，需要清空，清空通知栏
-            NotificationManager notificationManager = (NotificationManager) AppContext.instance.getSystemService(Context.NOTIFICATION_SERVICE);
+            NotificationManager notificationManager = (NotificationManager) AppContext.context.getSystemService(Context.NOTIFICATION_SERVICE);
             notificationManager.cancel(notificationType, notificationId);
 
             //消息id不等于0证明是推送过来的，需要清空，清空数字
@@ -316,7 +316,7 @@ public class ServiceOrderDetailActivity extends ShopBaseActivity implements View
 
     @Override
     public void initViews() {
-        showBackButton(true);
+        setBack(true);
 
         // The parent is captured before the refresh wrapper is attached. The operation area is
         // moved out of the scroll view and pinned to the bottom of the main screen, so it stays

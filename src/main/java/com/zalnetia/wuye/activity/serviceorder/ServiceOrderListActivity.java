@@ -46,7 +46,7 @@ public class ServiceOrderListActivity extends ShopBaseActivity {
     @Override
     public void initViews() {
         setTitle("服务订单");
-        showBackButton(true);
+        setBack(true);
 
         // commitAllowingStateLoss does not throw if the state is already saved, but in that case
         // the fragment add can be lost. Each initViews call adds a new fragment to the container.

@@ -13,7 +13,7 @@ import butterknife.BindView;
 import com.zalnetia.core.net.api.ApiCallback;
 import com.zalnetia.core.net.api.ApiError;
 import com.zalnetia.core.net.api.ResponseData;
-import com.zalnetia.core.util.common.EventDispatcher;
+import com.zalnetia.core.util.common.EventBus;
 import com.zalnetia.paylib.common.callback.PayCallback;
 import com.zalnetia.paylib.common.callback.PayResponse;
 import com.zalnetia.paylib.common.log.PayLog;
@@ -29,8 +29,8 @@ import com.zalnetia.shoplib.fragment.order.PayTypeFragment;
 import com.zalnetia.shoplib.manager.CartManager;
 import com.zalnetia.shoplib.util.PriceFormatter;
 import com.zalnetia.wuye.R;
-import com.zalnetia.wuye.net.ApiClient;
-import com.zalnetia.wuye.net.ApiEndpoints;
+import com.zalnetia.wuye.api.ApiClient;
+import com.zalnetia.wuye.api.ApiEndpoints;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -225,7 +225,7 @@ public class ServiceOrderPaymentActivity extends ShopBaseActivity implements Vie
             public void onSuccess(ResponseData responseData) {
                 if (isBinded()) {
                     dismissProgressDialog();
-                    EventDispatcher.getInstance().post(new OrderCreatedEvent());
+                    EventBus.getInstance().post(new OrderCreatedEvent());
                     OrderCreateData orderCreateData = (OrderCreateData) responseData.getTarget();
                     ServiceOrderPaymentActivity.this.orderId = orderCreateData.getOrderId();
                     // 创建完订单继续调微信支付接口
@@ -248,7 +248,7 @@ public class ServiceOrderPaymentActivity extends ShopBaseActivity implements Vie
     }
 
     private void onPaySuccess() {
-        EventDispatcher.getInstance().post(new PaySuccessEvent());
+        EventBus.getInstance().post(new PaySuccessEvent());
         finishPayment(true);
     }
 

@@ -26,12 +26,12 @@ import com.zalnetia.core.event.model.RefreshTitleEvent;
 import com.zalnetia.core.event.model.RightButtonEvent;
 import com.zalnetia.core.event.model.SelectTabEvent;
 import com.zalnetia.core.event.model.TabChangedEvent;
-import com.zalnetia.core.net.base.AccountManager;
-import com.zalnetia.core.net.base.ApiCallback;
-import com.zalnetia.core.net.base.ApiError;
-import com.zalnetia.core.net.base.ResponseData;
+import com.zalnetia.core.net.api.AccountManager;
+import com.zalnetia.core.net.api.ApiCallback;
+import com.zalnetia.core.net.api.ApiError;
+import com.zalnetia.core.net.api.ResponseData;
 import com.zalnetia.core.util.common.AnimatorUtil;
-import com.zalnetia.core.util.common.ErrorMessageUtil;
+import com.zalnetia.core.util.common.ErrorMessageUtils;
 import com.zalnetia.core.util.common.EventBus;
 import com.zalnetia.core.util.common.ImageLoader;
 import com.zalnetia.core.util.common.MoneyUtil;
@@ -49,25 +49,25 @@ import com.zalnetia.shoplib.entity.shaoppingcar.ShoppingGoodEntity;
 import com.zalnetia.shoplib.event.cart.AddToCartEvent;
 import com.zalnetia.shoplib.event.cart.AddToCartEvent2;
 import com.zalnetia.shoplib.event.cart.CartAddEvent;
-import com.zalnetia.shoplib.event.cart.CartChangeEvent;
+import com.zalnetia.shoplib.event.cart.CartChangedEvent;
 import com.zalnetia.shoplib.event.cart.CartRefreshEvent;
 import com.zalnetia.shoplib.event.community.CommunityChangedEvent;
-import com.zalnetia.shoplib.fragment.shoppingcar.ShoppingCarRefreshEvent;
-import com.zalnetia.shoplib.helper.CommunityCache;
+import com.zalnetia.shoplib.event.cart.CartRefreshEvent;
+import com.zalnetia.shoplib.cache.CommunityCache;
 import com.zalnetia.shoplib.helper.LoginGuard;
 import com.zalnetia.shoplib.manager.CartListener;
 import com.zalnetia.shoplib.manager.CartManager;
 import com.zalnetia.shoplib.manager.CartOperationListener;
 import com.zalnetia.shoplib.manager.NewUserHelper;
-import com.zalnetia.shoplib.mvp.coupon.presenter.CouponPresenter;
+import com.zalnetia.shoplib.mvp.presenter.coupon.CouponPresenter;
 import com.zalnetia.wuye.R;
 import com.zalnetia.wuye.activity.BaseActivity;
 import com.zalnetia.wuye.activity.qr.ScanActivity;
 import com.zalnetia.wuye.event.RefreshTabEvent;
 import com.zalnetia.wuye.event.scan.OpenScanEvent;
 import com.zalnetia.wuye.fragment.shop.PlaceholderFragment;
-import com.zalnetia.wuye.manager.UserManager;
-import com.zalnetia.wuye.util.permission.PermissionHelper;
+import com.zalnetia.wuye.config.UserManager;
+import com.zalnetia.wuye.util.PermissionHelper;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -249,7 +249,7 @@ public class HomeActivity extends BaseActivity {
         super.onResume();
         selectTab(currentTab);
         EventBus.getInstance().post(new CartRefreshEvent());
-        if (AccountManager.getInstance().isLogin()) {
+        if (AccountManager.getInstance().isLoggedIn()) {
             cartService.loadCouponPush();
         }
     }
@@ -374,7 +374,7 @@ public class HomeActivity extends BaseActivity {
 
 
     public void onEvent(LoginSuccessEvent event) {
-        if (AccountManager.getInstance().isLogin()) {
+        if (AccountManager.getInstance().isLoggedIn()) {
             cartService.loadCouponPush();
         }
     }
@@ -416,7 +416,7 @@ public class HomeActivity extends BaseActivity {
         refreshCartBadge();
     }
 
-    public void onEvent(CartChangeEvent event) {
+    public void onEvent(CartChangedEvent event) {
         refreshCartBadge();
     }
 
@@ -448,7 +448,7 @@ public class HomeActivity extends BaseActivity {
                         @Override
                         public void onSuccess(String category, int quantity) {
                             CartManager.getInstance().markUpdated(category, true);
-                            if (AccountManager.getInstance().isLogin()) {
+                            if (AccountManager.getInstance().isLoggedIn()) {
                                 if (event.type != 2) {
                                     ((BaseFragmentActivity) context).postEvent(new AddToCartEvent(category, quantity));
                                 }
@@ -546,7 +546,7 @@ public class HomeActivity extends BaseActivity {
                 public void onFailure(ApiError error, String message) {
                     if (isBinded()) {
                         dismissProgressDialog();
-                        ToastUtil.show(ErrorMessageUtil.getMessage(error, message));
+                        ToastUtil.show(ErrorMessageUtils.getMessage(error, message));
                         openScanner();
                     }
                 }
@@ -588,7 +588,7 @@ public class HomeActivity extends BaseActivity {
             public void onFailure(ApiError error, String message) {
                 if (isBinded()) {
                     dismissProgressDialog();
-                    ToastUtil.show(ErrorMessageUtil.getMessage(error, message));
+                    ToastUtil.show(ErrorMessageUtils.getMessage(error, message));
                     openScanner();
                 }
             }
@@ -646,7 +646,7 @@ public class HomeActivity extends BaseActivity {
         ImageLoader.load((String) goods.getUrls().get(0), imgShop);
         shopUnitView.setText("/" + goods.getUnit());
 
-        shopPriceView.setText(MoneyUtil.format(MoneyUtil.convert(Double.valueOf(Double.parseDouble(goods.getPriceOnlyTimeFlashDisplay()))).doubleValue(), 2));
+        shopPriceView.setText(MoneyUtil.format(MoneyUtil.round(Double.valueOf(Double.parseDouble(goods.getPriceOnlyTimeFlashDisplay()))).doubleValue(), 2));
         if (!TextUtils.isEmpty(goods.getSpec())) {
             tv_spec.setText("" + goods.getSpec());
             tv_spec.setVisibility(View.VISIBLE);
@@ -761,7 +761,7 @@ public class HomeActivity extends BaseActivity {
      * @return
      */
     private boolean isNewUserOfferApplicable(boolean isBackOperation) {
-        boolean isLogin = AccountManager.getInstance().isLogin();
+        boolean isLogin = AccountManager.getInstance().isLoggedIn();
         NewUserHelper.getInstance();
         boolean hasNewUserPermission = !NewUserHelper.isNewUser();
 
@@ -860,7 +860,7 @@ public class HomeActivity extends BaseActivity {
     }
 
     private void addToCart() {
-        if (!AccountManager.getInstance().isLogin()) {
+        if (!AccountManager.getInstance().isLoggedIn()) {
             addToLocalCart();
         } else {
             showProgressDialog("添加购物车中...");
@@ -950,7 +950,7 @@ public class HomeActivity extends BaseActivity {
                     ToastUtil.show("");
                     CartManager.getInstance().markUpdated(category, true);
                     ((BaseFragmentActivity) context).postEvent(new AddToCartEvent(category, count));
-                    EventBus.getInstance().post(new ShoppingCarRefreshEvent());
+                    EventBus.getInstance().post(new CartRefreshEvent());
                     openScannerForResult();
                 }
             }

@@ -1,7 +1,7 @@
 package com.zalnetia.wuye.entity.common;
 
-import com.zalnetia.core.data.account.AccountManager;
-import com.zalnetia.core.util.text.StringUtils;
+import com.zalnetia.core.net.api.AccountManager;
+import com.zalnetia.core.util.common.StringUtils;
 import com.zalnetia.shoplib.entity.Adentity;
 import com.zalnetia.shoplib.entity.CommodityEntity;
 import com.zalnetia.shoplib.entity.SelectionDto;

@@ -1,6 +1,6 @@
 package com.zalnetia.wuye.entity.common;
 
-import com.zalnetia.wuye.manager.UserManager;
+import com.zalnetia.wuye.config.UserManager;
 
 import java.io.Serializable;
 

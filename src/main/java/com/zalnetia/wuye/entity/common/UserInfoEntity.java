@@ -1,7 +1,6 @@
 package com.zalnetia.wuye.entity.common;
 
-import com.zalnetia.core.util.text.StringUtils;
-
+import com.zalnetia.core.util.common.StringUtils;
 import java.io.Serializable;
 import java.util.List;
 

@@ -1,7 +1,6 @@
 package com.zalnetia.wuye.entity.other;
 
-import com.zalnetia.core.network.response.ResponseData;
-
+import com.zalnetia.core.net.api.ResponseData;
 import java.util.List;
 
 /**

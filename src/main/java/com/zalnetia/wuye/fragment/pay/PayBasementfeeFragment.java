@@ -42,6 +42,14 @@ public class PayBasementfeeFragment extends BaseRefreshFragment {
     public PayBasementfeeFragment() {
     }
 
+    public static PayBasementfeeFragment newInstance(ArrearagesDetail arrearagesDetail) {
+        PayBasementfeeFragment fragment = new PayBasementfeeFragment();
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("arrearagesDetail", arrearagesDetail);
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+
     @Override
     public int bringContentViewId() {
         return R.layout.fragment_pay_powerrate;

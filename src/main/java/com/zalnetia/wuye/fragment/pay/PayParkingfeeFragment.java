@@ -15,7 +15,7 @@ import com.zalnetia.wuye.activity.pay.PayLivingCostSelectActivity;
 import com.zalnetia.wuye.entity.pay.ArrearagesDetail;
 import com.zalnetia.wuye.fragment.BaseRefreshFragment;
 import com.zalnetia.wuye.renderer.pay.PaymentParkingListRenderer;
-import com.zalnetia.wuye.view.haolinju.MyListView;
+import com.zalnetia.core.view.common.ListViewInnerScroll;
 
 /**
  * Shows one arrears record together with its car list, and forwards the record to
@@ -35,7 +35,7 @@ public class PayParkingfeeFragment extends BaseRefreshFragment {
     @BindView(R.id.ll_pay_bottom)
     LinearLayout llPayBottom;
     @BindView(R.id.lv_parking_list)
-    MyListView lvParkingList;
+    ListViewInnerScroll lvParkingList;
 
     /**
      * Read in onCreate from the "arrearagesDetail" argument that newInstance writes. initViews and

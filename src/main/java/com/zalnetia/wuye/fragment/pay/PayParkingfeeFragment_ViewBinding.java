@@ -8,10 +8,10 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.zalnetia.wuye.R;
-import com.zalnetia.wuye.view.haolinju.MyListView;
+import com.zalnetia.core.view.common.ListViewInnerScroll;
 
 /**
- * Binds the seven view fields, including the MyListView. findRequiredViewAsType throws if any id
+ * Binds the seven view fields, including the ListViewInnerScroll. findRequiredViewAsType throws if any id
  * is missing or has the wrong view type.
  */
 public class PayParkingfeeFragment_ViewBinding<T extends PayParkingfeeFragment> implements Unbinder {
@@ -26,7 +26,7 @@ public class PayParkingfeeFragment_ViewBinding<T extends PayParkingfeeFragment> 
     target.tvPayPayments = Utils.findRequiredViewAsType(source, R.id.tv_pay_payments, "field 'tvPayPayments'", TextView.class);
     target.tvPayBtn = Utils.findRequiredViewAsType(source, R.id.tv_pay_btn, "field 'tvPayBtn'", TextView.class);
     target.llPayBottom = Utils.findRequiredViewAsType(source, R.id.ll_pay_bottom, "field 'llPayBottom'", LinearLayout.class);
-    target.lvParkingList = Utils.findRequiredViewAsType(source, R.id.lv_parking_list, "field 'lvParkingList'", MyListView.class);
+    target.lvParkingList = Utils.findRequiredViewAsType(source, R.id.lv_parking_list, "field 'lvParkingList'", ListViewInnerScroll.class);
   }
 
   @Override

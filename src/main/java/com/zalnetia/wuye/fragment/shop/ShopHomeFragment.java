@@ -32,12 +32,12 @@ import com.zalnetia.core.entity.base.RefreshPageListener;
 import com.zalnetia.core.event.common.DataChangedEvent;
 import com.zalnetia.core.event.common.StateChangedEvent;
 import com.zalnetia.core.event.common.TypeEvent;
-import com.zalnetia.core.network.base.AccountManager;
-import com.zalnetia.core.network.base.ApiCallback;
-import com.zalnetia.core.network.base.ApiError;
-import com.zalnetia.core.network.base.ResponseData;
-import com.zalnetia.core.util.common.EventPoster;
-import com.zalnetia.core.util.common.StringHelper;
+import com.zalnetia.core.net.api.AccountManager;
+import com.zalnetia.core.net.api.ApiCallback;
+import com.zalnetia.core.net.api.ApiError;
+import com.zalnetia.core.net.api.ResponseData;
+import com.zalnetia.core.util.common.EventBus;
+import com.zalnetia.core.util.common.StringUtils;
 import com.zalnetia.core.view.common.MyScrollView;
 import com.zalnetia.shoplib.activity.community.NewCommunitySwitchActivity;
 import com.zalnetia.shoplib.activity.haolinju.GoodDetailNewAcitvity;
@@ -65,11 +65,11 @@ import com.zalnetia.wuye.config.AppConfig;
 import com.zalnetia.wuye.entity.HomeMenuListEntity;
 import com.zalnetia.wuye.entity.HomeModuleEntity;
 import com.zalnetia.wuye.entity.common.HomeEntity;
-import com.zalnetia.wuye.event.scan.ScanEvent;
+import com.zalnetia.wuye.event.scan.OpenScanEvent;
 import com.zalnetia.wuye.fragment.BaseRefreshFragment;
-import com.zalnetia.wuye.manager.UserManager;
-import com.zalnetia.wuye.network.ApiClient;
-import com.zalnetia.wuye.network.ApiEndpoints;
+import com.zalnetia.wuye.config.UserManager;
+import com.zalnetia.wuye.api.ApiClient;
+import com.zalnetia.wuye.api.ApiEndpoints;
 import com.zalnetia.wuye.view.NetworkImageHolderView;
 import com.zhy.autolayout.AutoRelativeLayout;
 
@@ -348,7 +348,7 @@ public class ShopHomeFragment extends BaseRefreshFragment {
                             String type = adList.get(position).getType();
                             // A URL ad with empty content opens nothing.
                             if ("1".equals(type)) {// 自定义url
-                                if (StringHelper.isNotEmpty(adList.get(position).getContent())) {
+                                if (StringUtils.isNotEmpty(adList.get(position).getContent())) {
                                     Intent intent = new Intent(CoreApplication.appContext, WebActivity.class);
                                     intent.putExtra("url", adList.get(position).getContent());
                                     intent.putExtra("title", adList.get(position).getName());
@@ -573,7 +573,7 @@ public class ShopHomeFragment extends BaseRefreshFragment {
                 // In communities flagged by AppConfig, opening the door needs only login. Both the
                 // IsShow tip and the house verification are skipped.
                 if (AppConfig.isSpecialCommunity(CartManager.getInstance().getCommunityId())) {
-                    AccountManager.getInstance().runAfterLogin(getActivity(), new Runnable() {
+                    AccountManager.getInstance().requireLogin(getActivity(), new Runnable() {
                         @Override
                         public void run() {
                             OpenDoorActivity.start(getActivity());
@@ -590,7 +590,7 @@ public class ShopHomeFragment extends BaseRefreshFragment {
                         return;
                     }
 
-                    AccountManager.getInstance().runAfterLogin(getActivity(), new Runnable() {
+                    AccountManager.getInstance().requireLogin(getActivity(), new Runnable() {
                         @Override
                         public void run() {
                             // The screen opens only after login and only if the user's house is
@@ -611,7 +611,7 @@ public class ShopHomeFragment extends BaseRefreshFragment {
                     showToast(functionDots.getTipContent());
                     return;
                 }
-                AccountManager.getInstance().runAfterLogin(getActivity(), new Runnable() {
+                AccountManager.getInstance().requireLogin(getActivity(), new Runnable() {
                     @Override
                     public void run() {
                         if (UserManager.getInstance().checkHouseVerified(getActivity()))
@@ -628,7 +628,7 @@ public class ShopHomeFragment extends BaseRefreshFragment {
                     showToast(functionDots.getTipContent());
                     return;
                 }
-                AccountManager.getInstance().runAfterLogin(getActivity(), new Runnable() {
+                AccountManager.getInstance().requireLogin(getActivity(), new Runnable() {
                     @Override
                     public void run() {
                         if (UserManager.getInstance().checkHouseVerified(getActivity()))
@@ -646,7 +646,7 @@ public class ShopHomeFragment extends BaseRefreshFragment {
                     showToast(functionDots.getTipContent());
                     return;
                 }
-                AccountManager.getInstance().runAfterLogin(getActivity(), new Runnable() {
+                AccountManager.getInstance().requireLogin(getActivity(), new Runnable() {
                     @Override
                     public void run() {
                         if (UserManager.getInstance().checkHouseVerified(getActivity()))
@@ -718,9 +718,9 @@ public class ShopHomeFragment extends BaseRefreshFragment {
                     @Override
                     public void onGranted() {
 
-                        // The scan is not started here. A ScanEvent is posted for whichever
+                        // The scan is not started here. An OpenScanEvent is posted for whichever
                         // subscriber handles scanning.
-                        EventPoster.getInstance().post(new ScanEvent());
+                        EventBus.getInstance().post(new OpenScanEvent());
 
                     }
 

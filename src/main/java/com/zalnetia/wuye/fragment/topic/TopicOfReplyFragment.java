@@ -8,8 +8,8 @@ import android.widget.RelativeLayout;
 import butterknife.BindView;
 
 import com.zalnetia.core.entity.base.RefreshPageListener;
-import com.zalnetia.core.utils.common.EventHelper;
-import com.zalnetia.core.utils.common.RecyclerViewUtils;
+import com.zalnetia.core.util.common.EventBus;
+import com.zalnetia.core.util.common.RecyclerViewUtils;
 import com.zalnetia.core.view.listener.ScrollStateListener;
 import com.zalnetia.wuye.R;
 import com.zalnetia.wuye.event.ActivityReplyEvent;
@@ -91,25 +91,25 @@ public class TopicOfReplyFragment extends BaseRefreshFragment {
             @Override
             public void onScrollUp() {
                 super.onScrollUp();
-                EventHelper.getInstance().post(new ActivityReplyEvent(false));
+                EventBus.getInstance().post(new ActivityReplyEvent(false));
             }
 
             @Override
             public void onScrollDown() {
                 super.onScrollDown();
-                EventHelper.getInstance().post(new ActivityReplyEvent(false));
+                EventBus.getInstance().post(new ActivityReplyEvent(false));
             }
 
             @Override
             public void onScrolledToTop() {
                 super.onScrolledToTop();
-                EventHelper.getInstance().post(new ActivityReplyEvent(true));
+                EventBus.getInstance().post(new ActivityReplyEvent(true));
             }
 
             @Override
             public void onScrolledToBottom() {
                 super.onScrolledToBottom();
-                EventHelper.getInstance().post(new ActivityReplyEvent(false));
+                EventBus.getInstance().post(new ActivityReplyEvent(false));
             }
         });
         loadOrRefresh();

@@ -298,7 +298,7 @@ public class ApiPresenter {
         }
         req.setProjectId(projectId);
         req.setTelephone(telephone);
-        String enc = MyStringUtils.getRequstStr(req);
+        Map<String, Object> enc = MyStringUtils.getRequstStr(req);
         RetrofitHelper.getInstance(0, 0)
                 .getServer().userLogin(enc)
                 .compose(RxSchedulers.applySchedulers())
@@ -321,7 +321,7 @@ public class ApiPresenter {
         }
         req.setProjectId(projectId);
         req.setTelephone(telephone);
-        String enc = MyStringUtils.getRequstStr(req);
+        Map<String, Object> enc = MyStringUtils.getRequstStr(req);
         RetrofitHelper.getInstance(0, 0)
                 .getServer().loginForAliCode(enc)
                 .compose(RxSchedulers.applySchedulers())
@@ -336,7 +336,7 @@ public class ApiPresenter {
         // number. Only the endpoint differs.
         ReqUserInfo reqUserInfo = new ReqUserInfo();
         reqUserInfo.setMobile(mobile);
-        String str = MyStringUtils.getRequstStr(reqUserInfo);
+        Map<String, Object> str = MyStringUtils.getRequstStr(reqUserInfo);
         RetrofitHelper.getInstance(0, 0).getServer().getUserInfo(str)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(mTransformer)
@@ -356,7 +356,7 @@ public class ApiPresenter {
     public void getRegionList(ObservableTransformer mTransformer, MyCall<RespRegionList> myCall) {
 
         // An empty map is sent. The endpoint gets no parameters from this method.
-        Map<String, String> map = new HashMap<>();
+        Map<String, Object> map = new HashMap<>();
         RetrofitHelper.getInstance(0, 0).getServer().getRegionList(map)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(mTransformer)
@@ -402,7 +402,7 @@ public class ApiPresenter {
 
         ReqUserInfo reqUserInfo = new ReqUserInfo();
         reqUserInfo.setMobile(mobile);
-        String str = MyStringUtils.getRequstStr(reqUserInfo);
+        Map<String, Object> str = MyStringUtils.getRequstStr(reqUserInfo);
         RetrofitHelper.getInstance(0, 0).getServer().getUserIntergral(str)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(mTransformer)
@@ -1089,7 +1089,7 @@ public class ApiPresenter {
 
     public void getShopMalls(ObservableTransformer mTransformer, MyCall<RespShopMalls> myCall) {
 
-        Map<String, String> map = new HashMap<>();
+        Map<String, Object> map = new HashMap<>();
         // An empty map is sent, and no parameters are added.
         RetrofitHelper.getInstance(0, 0)
                 .getServer().getShopsMallList(map)

@@ -9,7 +9,7 @@ import butterknife.BindView;
 import com.zalnetia.wuye.R;
 import com.zalnetia.wuye.activity.pay.PayLivingCostMainAvtivity;
 import com.zalnetia.wuye.entity.common.HouseEntity;
-import com.zalnetia.wuye.mvp.presenter.ArrearagesPresenter;
+import com.zalnetia.wuye.presenter.pay.ArrearagesPresenter;
 import com.zalnetia.wuye.renderer.BaseRenderer;
 
 /**
@@ -33,7 +33,7 @@ public class PayChangeRoomRenderer extends BaseRenderer {
 
         // host must be set before bindData, and its view must be a PayLivingCostMainAvtivity. A
         // null selected id throws on equals.
-        selectedHouseId = ((PayLivingCostMainAvtivity) (host.getView())).getSelectedHouseId();
+        selectedHouseId = ((PayLivingCostMainAvtivity) (host.getView())).getHouseId();
         if (selectedHouseId.equals(house.getHouseId())) {
             tvRoomName.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_open_selete, 0, 0, 0);
         }else{

@@ -9,7 +9,7 @@ import com.zalnetia.wuye.R;
 import com.zalnetia.wuye.activity.pay.PayLivingCostMainAvtivity;
 import com.zalnetia.wuye.activity.pay.PaymentActivity;
 import com.zalnetia.wuye.entity.pay.ArrearagesList;
-import com.zalnetia.wuye.mvp.presenter.ArrearagesPresenter;
+import com.zalnetia.wuye.presenter.pay.ArrearagesPresenter;
 import com.zalnetia.wuye.renderer.BaseRenderer;
 
 /**
@@ -64,7 +64,7 @@ public class PayMainListRenderer extends BaseRenderer {
             public void onClick(View v) {
                 // The house id is read when the row is tapped, not when it is bound, so a room
                 // change made after binding is picked up.
-                String houseId = ((PayLivingCostMainAvtivity) host.getView()).getSelectedHouseId();
+                String houseId = ((PayLivingCostMainAvtivity) host.getView()).getHouseId();
                 // The same ids "1" to "5" map to PaymentActivity fee types. Any other id makes the
                 // tap do nothing.
                 switch (arrearages.getExpenseTypeId()) {

@@ -4,13 +4,13 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.d.a.b_2;
-import com.d.a.e;
-import com.d.a.f;
+import com.pedrogomez.renderers.ListAdapteeCollection;
+import com.pedrogomez.renderers.RendererAdapter;
+import com.pedrogomez.renderers.RendererBuilder;
 import com.zalnetia.wuye.R;
 import com.zalnetia.wuye.entity.pay.ArrearagesBill;
 import com.zalnetia.wuye.renderer.BaseRenderer;
-import com.zalnetia.wuye.view.haolinju.MyListView;
+import com.zalnetia.core.view.common.ListViewInnerScroll;
 
 /**
  * 缴费订单列表渲染器
@@ -20,14 +20,14 @@ public class PaymentOrderListRenderer extends BaseRenderer {
     @BindView(R.id.tv_bill_time)
     TextView tvBillTime;
     @BindView(R.id.lv_bill_list)
-    MyListView lvBillList;
+    ListViewInnerScroll lvBillList;
 
     /**
      * 每一个item的数据
      */
     private ArrearagesBill bill;
-    private e adapter;
-    private b_2 dataSource;
+    private RendererAdapter adapter;
+    private ListAdapteeCollection dataSource;
     private PaymentOrderListItemRenderer itemRenderer;
 
     @Override
@@ -46,9 +46,9 @@ public class PaymentOrderListRenderer extends BaseRenderer {
         tvBillTime.setText(bill.getMonth());
 
         itemRenderer = new PaymentOrderListItemRenderer();
-        f builder = new f(itemRenderer);
-        dataSource = new b_2(bill.getDataList());
-        adapter = new e(builder, dataSource);
+        RendererBuilder builder = new RendererBuilder(itemRenderer);
+        dataSource = new ListAdapteeCollection(bill.getDataList());
+        adapter = new RendererAdapter(builder, dataSource);
         lvBillList.setAdapter(adapter);
 
     }

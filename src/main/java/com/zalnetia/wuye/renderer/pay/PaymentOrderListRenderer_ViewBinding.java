@@ -7,10 +7,10 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.zalnetia.wuye.R;
-import com.zalnetia.wuye.view.haolinju.MyListView;
+import com.zalnetia.core.view.common.ListViewInnerScroll;
 
 /**
- * Binds the month label and the nested MyListView. Both must exist in the layout with these types,
+ * Binds the month label and the nested ListViewInnerScroll. Both must exist in the layout with these types,
  * or binding fails.
  */
 public class PaymentOrderListRenderer_ViewBinding<T extends PaymentOrderListRenderer> implements Unbinder {
@@ -20,7 +20,7 @@ public class PaymentOrderListRenderer_ViewBinding<T extends PaymentOrderListRend
     this.target = target;
 
     target.tvBillTime = Utils.findRequiredViewAsType(source, R.id.tv_bill_time, "field 'tvBillTime'", TextView.class);
-    target.lvBillList = Utils.findRequiredViewAsType(source, R.id.lv_bill_list, "field 'lvBillList'", MyListView.class);
+    target.lvBillList = Utils.findRequiredViewAsType(source, R.id.lv_bill_list, "field 'lvBillList'", ListViewInnerScroll.class);
   }
 
   @Override

@@ -8,11 +8,11 @@ import android.widget.Button;
 
 import butterknife.BindView;
 
-import com.zalnetia.core.network.api.ApiCallback;
-import com.zalnetia.core.network.api.ApiError;
-import com.zalnetia.core.network.api.ResponseData;
-import com.zalnetia.core.util.helper.EventBus;
-import com.zalnetia.core.util.helper.ToastUtil;
+import com.zalnetia.core.net.api.ApiCallback;
+import com.zalnetia.core.net.api.ApiError;
+import com.zalnetia.core.net.api.ResponseData;
+import com.zalnetia.core.util.common.EventBus;
+import com.zalnetia.core.util.common.ToastUtil;
 import com.zalnetia.shoplib.activity.ShopBaseActivity;
 import com.zalnetia.shoplib.render.BaseRenderer;
 import com.zalnetia.wuye.R;

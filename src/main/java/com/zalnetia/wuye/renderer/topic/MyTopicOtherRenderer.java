@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import cn.ui.dialog.actionsheet.ActionSheetDialog;
-import cn.ui.dialog.actionsheet.ActionSheetListener;
+import cn.widget.actionsheet.dialog.ActionSheetDialog;
+import cn.widget.actionsheet.dialog.ActionSheetListener;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.orhanobut.hawk.Hawk;
@@ -19,7 +19,7 @@ import com.zalnetia.core.util.common.StringUtils;
 import com.zalnetia.wuye.R;
 import com.zalnetia.wuye.activity.action.TopicDetailActivity;
 import com.zalnetia.wuye.entity.topic.MyTopicOther;
-import com.zalnetia.wuye.model.topic.request.TopicData;
+import com.zalnetia.wuye.presenter.topic.impl.TopicData;
 import com.zalnetia.wuye.renderer.BaseRenderer;
 
 public class MyTopicOtherRenderer extends BaseRenderer{

@@ -14,7 +14,7 @@ import butterknife.BindView;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.w4lle.library.NineGridlayout;
 import com.zalnetia.core.activity.common.ImageGalleryActivity;
-import com.zalnetia.core.app.base.AppContext;
+import com.zalnetia.core.base.app.AppContext;
 import com.zalnetia.core.util.common.ImageLoader;
 import com.zalnetia.wuye.R;
 import com.zalnetia.wuye.activity.action.TopicDetailActivity;
@@ -86,9 +86,9 @@ public class MyTopicReleaseRenderer extends BaseRenderer {
             for (int i = 0; i < topic.getImages().size(); i++) {
                 uris.add(Uri.parse(((MyTopicRelease.ImageBean) topic.getImages().get(i)).getImage()));
             }
-            itemPhotosGv.setOnItemClickListerner(new NineGridlayout.a_2() {
+            itemPhotosGv.setOnItemClickListerner(new NineGridlayout.OnItemClickListerner() {
                 @Override
-                public void a(View view, int position) {
+                public void onItemClick(View view, int position) {
                     ImageGalleryActivity.launchWithUris(itemPhotosGv.getContext(), uris, position);
                 }
             });
@@ -102,24 +102,24 @@ public class MyTopicReleaseRenderer extends BaseRenderer {
         });
     }
 
-    public class PhotoAdapter extends com.w4lle.library.a_2 {
+    public class PhotoAdapter extends com.w4lle.library.NineGridAdapter {
 
         public PhotoAdapter(Context context, List list) {
             super(context, list);
         }
 
         @Override
-        public int a() {
-            return this.b == null ? 0 : this.b.size();
+        public int getCount() {
+            return this.list == null ? 0 : this.list.size();
         }
 
         @Override
-        public View a(int position, View convertView) {
-            final SimpleDraweeView itemView = new SimpleDraweeView(a);
+        public View getView(int position, View convertView) {
+            final SimpleDraweeView itemView = new SimpleDraweeView(context);
             itemView.setScaleType(ImageView.ScaleType.CENTER_CROP);
             itemView.setBackgroundColor(Color.parseColor(""));
             itemView.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
-            ImageLoader.load(((MyTopicRelease.ImageBean) b.get(position)).getImage(), itemView);
+            ImageLoader.load(((MyTopicRelease.ImageBean) list.get(position)).getImage(), itemView);
             return itemView;
         }
 

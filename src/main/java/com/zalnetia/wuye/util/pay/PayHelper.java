@@ -11,7 +11,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
-import com.zalnetia.wuye.base.MyApplication;
+import com.zalnetia.wuye.config.AppApplication;
 import com.zalnetia.wuye.model.WEXModel;
 import com.zalnetia.wuye.model.bean.PayConfigBean;
 
@@ -46,7 +46,7 @@ public class PayHelper {
         // The WeChat API is created and registered once, on the first WeChat payment, and both
         // WeChat methods then share it.
         if (msgApi == null) {
-            msgApi = WXAPIFactory.createWXAPI(MyApplication.getApplication(), null);
+            msgApi = WXAPIFactory.createWXAPI(AppApplication.getApplication(), null);
             msgApi.registerApp("YOUR_WECHAT_APP_ID");
         }
 
@@ -81,7 +81,7 @@ public class PayHelper {
      */
     public void StrictWexPay(PayConfigBean mBean) {
         if (msgApi == null) {
-            msgApi = WXAPIFactory.createWXAPI(MyApplication.getApplication(), null);
+            msgApi = WXAPIFactory.createWXAPI(AppApplication.getApplication(), null);
             msgApi.registerApp("YOUR_WECHAT_APP_ID");
         }
 

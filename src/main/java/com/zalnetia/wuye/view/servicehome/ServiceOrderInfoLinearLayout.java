@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.zalnetia.core.util.image.ImageLoader;
+import com.zalnetia.core.util.common.ImageLoader;
 import com.zalnetia.core.view.form.GeneralFormDisplayView;
 import com.zalnetia.shoplib.util.OrderTextFormatter;
 import com.zalnetia.wuye.R;
@@ -181,7 +181,7 @@ public class ServiceOrderInfoLinearLayout extends LinearLayout {
         // The text uses getStatus but the colour uses getStatusAsInt; both must describe the same
         // state.
         tvServiceStatus.setTextColor(statusColorPick(item.getStatusAsInt(), item.getPayStatus()));
-        ImageLoader.display(item.getImageUrl(), ivServiceImg);
+        ImageLoader.load(item.getImageUrl(), ivServiceImg);
         tvOrderFinalPrice.setText(OrderTextFormatter.formatAmount(item.getTotalAmountAsInt()));
 
         //设置表单

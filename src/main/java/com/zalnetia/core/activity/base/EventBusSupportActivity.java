@@ -1,0 +1,210 @@
+package com.zalnetia.core.activity.base;
+
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.support.v4.content.ContextCompat;
+import android.support.v7.app.AppCompatActivity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.zalnetia.core.util.common.EventBus;
+import com.zalnetia.core.view.common.TitleBar;
+
+/**
+ * The base of core's screens: registered with the app's {@link EventBus} while it exists (its
+ * onEvent... methods receive the posted events), and a title bar above the screen's content, with
+ * a back button, the title and a right button.
+ */
+public abstract class EventBusSupportActivity extends AppCompatActivity {
+    protected TitleBar toolbar;
+    protected ToolBarHelper mToolBarHelper = new ToolBarHelper();
+    private FrameLayout mainScreen;
+    private View titleBarLine;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        EventBus.getInstance().register(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getInstance().unregister(this);
+        super.onDestroy();
+    }
+
+    public void postEvent(Object event) {
+        EventBus.getInstance().post(event);
+    }
+
+    /** The colour resource of the content's background. */
+    protected int setContentBackgroundColor() {
+        return android.R.color.white;
+    }
+
+    /** Whether core binds ButterKnife itself (the app's base screens bind it). */
+    public boolean useButterknifeInCore() {
+        return false;
+    }
+
+    @Override
+    public void setContentView(int layoutResID) {
+        setContentView(LayoutInflater.from(this).inflate(layoutResID, new FrameLayout(this), false));
+    }
+
+    @Override
+    public void setContentView(View view) {
+        toolbar = new TitleBar(this);
+        toolbar.getTitleView().setText(getTitle());
+        titleBarLine = new View(this);
+        titleBarLine.setBackgroundColor(0xFFE5E5E5);
+        mainScreen = new FrameLayout(this);
+        mainScreen.setBackgroundColor(ContextCompat.getColor(this, setContentBackgroundColor()));
+        LinearLayout root = new LinearLayout(this);
+        root.setOrientation(LinearLayout.VERTICAL);
+        FrameLayout content = new FrameLayout(this);
+        content.addView(mainScreen, new FrameLayout.LayoutParams(-1, -1));
+        mainScreen.addView(view, new FrameLayout.LayoutParams(-1, -1));
+        if (mToolBarHelper.overly) {
+            content.addView(toolbar, new FrameLayout.LayoutParams(-1, -2));
+        } else {
+            root.addView(toolbar, new LinearLayout.LayoutParams(-1, -2));
+            root.addView(titleBarLine, new LinearLayout.LayoutParams(-1, 1));
+        }
+        root.addView(content, new LinearLayout.LayoutParams(-1, 0, 1));
+        super.setContentView(root);
+    }
+
+    /** Adds a view over the screen's content (e.g. a bar at its bottom). */
+    public void addChildInMainScreen(View child, FrameLayout.LayoutParams params) {
+        mainScreen.addView(child, params);
+    }
+
+    public TitleBar getTitleBar() {
+        return toolbar;
+    }
+
+    @Override
+    protected void onTitleChanged(CharSequence title, int color) {
+        super.onTitleChanged(title, color);
+        if (toolbar != null) toolbar.getTitleView().setText(title);
+    }
+
+    public void setTitleBarBackgroundColor(int colorRes) {
+        if (toolbar != null) toolbar.setBackground(new ColorDrawable(ContextCompat.getColor(this, colorRes)));
+    }
+
+    public void hideTitleBar() {
+        if (toolbar != null) toolbar.setVisibility(View.GONE);
+        hideTitleBarLine();
+    }
+
+    public void showTitleBar() {
+        if (toolbar != null) toolbar.setVisibility(View.VISIBLE);
+    }
+
+    public void hideTitleBarLine() {
+        if (titleBarLine != null) titleBarLine.setVisibility(View.GONE);
+    }
+
+    public void showTitleBarLine() {
+        if (titleBarLine != null) titleBarLine.setVisibility(View.VISIBLE);
+    }
+
+    /** Shows (or hides) the back button, which finishes the screen. */
+    public void setBack(boolean show) {
+        setBack(show, true, null);
+    }
+
+    /** Shows the back button with the given icon. */
+    public void setBack(int iconRes) {
+        setBack(true);
+        setLeftButton(iconRes, null);
+    }
+
+    /** Shows the back button; a tap calls the listener, then finishes when finishOnClick. */
+    public void setBack(boolean show, final boolean finishOnClick, final View.OnClickListener listener) {
+        if (toolbar == null) return;
+        TextView left = toolbar.getLeftCtv();
+        left.setVisibility(show ? View.VISIBLE : View.GONE);
+        if (left.getText().length() == 0 && left.getCompoundDrawables()[0] == null) left.setText("返回");
+        left.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (listener != null) listener.onClick(v);
+                if (finishOnClick) finish();
+            }
+        });
+    }
+
+    /** The left button as an icon (-1: none); the listener, when given, replaces going back. */
+    public void setLeftButton(int iconRes, View.OnClickListener listener) {
+        if (toolbar == null) return;
+        TextView left = toolbar.getLeftCtv();
+        left.setText(iconRes > 0 ? "" : left.getText());
+        left.setCompoundDrawablesWithIntrinsicBounds(iconRes > 0 ? iconRes : 0, 0, 0, 0);
+        left.setVisibility(View.VISIBLE);
+        if (listener != null) left.setOnClickListener(listener);
+    }
+
+    /** The left button as a text ("" and no listener: hidden). */
+    public void setLeftButton(String text, View.OnClickListener listener) {
+        if (toolbar == null) return;
+        TextView left = toolbar.getLeftCtv();
+        left.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+        left.setText(text);
+        left.setVisibility(text == null || text.isEmpty() ? View.GONE : View.VISIBLE);
+        left.setOnClickListener(listener);
+    }
+
+    /** An icon at the title's left (-1: none). */
+    public void setTitleLeftImage(int iconRes) {
+        if (toolbar != null) toolbar.getTitleView().setCompoundDrawablesWithIntrinsicBounds(iconRes > 0 ? iconRes : 0, 0, 0, 0);
+    }
+
+    /** The right button as an icon (-1: hidden). */
+    public void setRightButton(int iconRes, View.OnClickListener listener) {
+        if (toolbar == null) return;
+        TextView right = toolbar.getRightCtv();
+        right.setText("");
+        right.setCompoundDrawablesWithIntrinsicBounds(iconRes > 0 ? iconRes : 0, 0, 0, 0);
+        right.setVisibility(iconRes > 0 ? View.VISIBLE : View.GONE);
+        right.setOnClickListener(listener);
+    }
+
+    /** The right button as a text ("": hidden). */
+    public void setRightButton(String text, View.OnClickListener listener) {
+        if (toolbar == null) return;
+        TextView right = toolbar.getRightCtv();
+        right.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+        right.setText(text);
+        right.setVisibility(text == null || text.isEmpty() ? View.GONE : View.VISIBLE);
+        right.setOnClickListener(listener);
+    }
+
+    /** A view in place of the right button (null: none). */
+    public void setTitleRightView(View view) {
+        if (toolbar == null) return;
+        for (int i = toolbar.getChildCount() - 1; i >= 3; i--) toolbar.removeViewAt(i);
+        if (view != null) {
+            toolbar.getRightCtv().setVisibility(View.GONE);
+            toolbar.addView(view, new FrameLayout.LayoutParams(-2, -1, android.view.Gravity.END | android.view.Gravity.CENTER_VERTICAL));
+        }
+    }
+
+    public void showTitle() {
+        if (toolbar != null) toolbar.getTitleView().setVisibility(View.VISIBLE);
+    }
+
+    /** Back to the plain title bar: the title alone, no left or right button. */
+    public void useDefaultTitle() {
+        setLeftButton("", null);
+        setRightButton("", null);
+        setTitleRightView(null);
+        setTitleLeftImage(-1);
+        showTitle();
+    }
+}

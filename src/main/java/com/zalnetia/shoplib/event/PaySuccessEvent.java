@@ -1,0 +1,7 @@
+package com.zalnetia.shoplib.event;
+
+/**
+ * An order was paid.
+ */
+public class PaySuccessEvent {
+}

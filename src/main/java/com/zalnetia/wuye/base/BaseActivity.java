@@ -1,0 +1,107 @@
+package com.zalnetia.wuye.base;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+
+import com.zalnetia.wuye.model.event.Event;
+import com.zalnetia.wuye.util.BindEventBus;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.subjects.BehaviorSubject;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Base of the newer screens: sets the layout, binds its views, attaches the presenter, then runs
+ * initData() and initView(); registers on the event bus when the class is marked @BindEventBus.
+ */
+public abstract class BaseActivity<T extends BaseContract.BasePresenter> extends AppCompatActivity implements BaseContract.BaseView {
+
+    protected T mPresenter;
+    protected Context mContext;
+    private Unbinder unbinder;
+    private ProgressDialog mLoadingDialog;
+    private final BehaviorSubject<Boolean> destroyed = BehaviorSubject.create();
+
+    @SuppressWarnings("unchecked")
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mContext = this;
+        setContentView(getActivityLayoutId());
+        unbinder = ButterKnife.bind(this);
+        if (this.getClass().isAnnotationPresent(BindEventBus.class)) {
+            MyEventBus.register(this);
+        }
+        mPresenter = initPresenter();
+        if (mPresenter != null) {
+            mPresenter.attachView(this);
+        }
+        initData();
+        initView();
+    }
+
+    protected abstract T initPresenter();
+
+    protected abstract int getActivityLayoutId();
+
+    protected abstract void initView();
+
+    protected abstract void initData();
+
+    /** Called to load the screen again after a failure. */
+    public abstract void onRetry();
+
+    /** The bus's events, for screens marked @BindEventBus. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventBusCome(Event event) {
+    }
+
+    @Override
+    public void showLoading() {
+        if (isFinishing()) {
+            return;
+        }
+        if (mLoadingDialog == null) {
+            mLoadingDialog = new ProgressDialog(this);
+            mLoadingDialog.setMessage("加载中...");
+            mLoadingDialog.setCanceledOnTouchOutside(false);
+        }
+        if (!mLoadingDialog.isShowing()) {
+            mLoadingDialog.show();
+        }
+    }
+
+    @Override
+    public void hideLoading() {
+        if (mLoadingDialog != null && mLoadingDialog.isShowing()) {
+            mLoadingDialog.dismiss();
+        }
+    }
+
+    @Override
+    public <R> ObservableTransformer<R, R> bindToLife() {
+        return upstream -> upstream.takeUntil(destroyed);
+    }
+
+    @Override
+    protected void onDestroy() {
+        destroyed.onNext(true);
+        hideLoading();
+        if (this.getClass().isAnnotationPresent(BindEventBus.class)) {
+            MyEventBus.unregister(this);
+        }
+        if (mPresenter != null) {
+            mPresenter.detachView();
+        }
+        if (unbinder != null) {
+            unbinder.unbind();
+        }
+        super.onDestroy();
+    }
+}

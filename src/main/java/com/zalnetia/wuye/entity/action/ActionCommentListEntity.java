@@ -1,0 +1,28 @@
+package com.zalnetia.wuye.entity.action;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * A page of comments with the total count.
+ */
+public class ActionCommentListEntity implements Serializable {
+    private int commentCount;
+    private List<ActionCommentEntity> commentList;
+
+    public int getCommentCount() {
+        return commentCount;
+    }
+
+    public void setCommentCount(int commentCount) {
+        this.commentCount = commentCount;
+    }
+
+    public List<ActionCommentEntity> getCommentList() {
+        return commentList;
+    }
+
+    public void setCommentList(List<ActionCommentEntity> commentList) {
+        this.commentList = commentList;
+    }
+}

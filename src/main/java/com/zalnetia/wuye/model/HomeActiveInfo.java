@@ -1,0 +1,18 @@
+package com.zalnetia.wuye.model;
+
+import java.io.Serializable;
+
+/**
+ * A bean of the app's server answers and requests (fields from its callers).
+ */
+public class HomeActiveInfo implements Serializable {
+    private int styleCode;
+
+    public int getStyleCode() {
+        return styleCode;
+    }
+
+    public void setStyleCode(int styleCode) {
+        this.styleCode = styleCode;
+    }
+}

@@ -1,0 +1,10 @@
+package com.zalnetia.wuye.model;
+
+import java.io.Serializable;
+
+/**
+ * One picture of a carousel, as the banner views take it (converted from the server's
+ * advertisements).
+ */
+public class MyBanner implements Serializable {
+}

@@ -1,0 +1,63 @@
+package com.zalnetia.wuye.model;
+
+import java.io.Serializable;
+
+/**
+ * A bean of the app's server answers and requests (fields from its callers).
+ */
+public class MyGroupMemberInfo implements Serializable {
+    private int alreadyGroupCount;
+    private long createTime;
+    private String groupCount;
+    private String groupNo;
+    private String memberLogo;
+    private String memberName;
+
+    public int getAlreadyGroupCount() {
+        return alreadyGroupCount;
+    }
+
+    public void setAlreadyGroupCount(int alreadyGroupCount) {
+        this.alreadyGroupCount = alreadyGroupCount;
+    }
+
+    public long getCreateTime() {
+        return createTime;
+    }
+
+    public void setCreateTime(long createTime) {
+        this.createTime = createTime;
+    }
+
+    public String getGroupCount() {
+        return groupCount;
+    }
+
+    public void setGroupCount(String groupCount) {
+        this.groupCount = groupCount;
+    }
+
+    public String getGroupNo() {
+        return groupNo;
+    }
+
+    public void setGroupNo(String groupNo) {
+        this.groupNo = groupNo;
+    }
+
+    public String getMemberLogo() {
+        return memberLogo;
+    }
+
+    public void setMemberLogo(String memberLogo) {
+        this.memberLogo = memberLogo;
+    }
+
+    public String getMemberName() {
+        return memberName;
+    }
+
+    public void setMemberName(String memberName) {
+        this.memberName = memberName;
+    }
+}

@@ -1,0 +1,27 @@
+package com.zalnetia.wuye.model;
+
+import java.io.Serializable;
+
+/**
+ * A bean of the app's server answers and requests (fields from its callers).
+ */
+public class OptiGoodsDetailAttrb implements Serializable {
+    private String attr_name;
+    private String attr_value;
+
+    public String getAttr_name() {
+        return attr_name;
+    }
+
+    public void setAttr_name(String attr_name) {
+        this.attr_name = attr_name;
+    }
+
+    public String getAttr_value() {
+        return attr_value;
+    }
+
+    public void setAttr_value(String attr_value) {
+        this.attr_value = attr_value;
+    }
+}

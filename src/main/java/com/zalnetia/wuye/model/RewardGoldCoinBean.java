@@ -1,0 +1,18 @@
+package com.zalnetia.wuye.model;
+
+import java.io.Serializable;
+
+/**
+ * A bean of the app's server answers and requests (fields from its callers).
+ */
+public class RewardGoldCoinBean implements Serializable {
+    private String v;
+
+    public String getV() {
+        return v;
+    }
+
+    public void setV(String v) {
+        this.v = v;
+    }
+}

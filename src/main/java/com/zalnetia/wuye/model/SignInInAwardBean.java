@@ -1,0 +1,18 @@
+package com.zalnetia.wuye.model;
+
+import java.io.Serializable;
+
+/**
+ * A bean of the app's server answers and requests (fields from its callers).
+ */
+public class SignInInAwardBean implements Serializable {
+    private String goldAward;
+
+    public String getGoldAward() {
+        return goldAward;
+    }
+
+    public void setGoldAward(String goldAward) {
+        this.goldAward = goldAward;
+    }
+}

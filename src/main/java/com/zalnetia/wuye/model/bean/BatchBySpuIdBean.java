@@ -1,0 +1,122 @@
+package com.zalnetia.wuye.model.bean;
+
+import com.zalnetia.wuye.model.AdvertisementBean;
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * A bean of the app's server answers and requests (fields from its callers).
+ */
+public class BatchBySpuIdBean implements Serializable {
+    private List<AdvertisementBean> banners;
+    private String itemDetail;
+    private String name;
+    private String primaryPicUrl;
+    private String simpleDesc;
+    private List<SkuListBean> skuList;
+    private List<String> slider_image;
+
+    public List<AdvertisementBean> getBanners() {
+        return banners;
+    }
+
+    public void setBanners(List<AdvertisementBean> banners) {
+        this.banners = banners;
+    }
+
+    public String getItemDetail() {
+        return itemDetail;
+    }
+
+    public void setItemDetail(String itemDetail) {
+        this.itemDetail = itemDetail;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getPrimaryPicUrl() {
+        return primaryPicUrl;
+    }
+
+    public void setPrimaryPicUrl(String primaryPicUrl) {
+        this.primaryPicUrl = primaryPicUrl;
+    }
+
+    public String getSimpleDesc() {
+        return simpleDesc;
+    }
+
+    public void setSimpleDesc(String simpleDesc) {
+        this.simpleDesc = simpleDesc;
+    }
+
+    public List<SkuListBean> getSkuList() {
+        return skuList;
+    }
+
+    public void setSkuList(List<SkuListBean> skuList) {
+        this.skuList = skuList;
+    }
+
+    public List<String> getSlider_image() {
+        return slider_image;
+    }
+
+    public void setSlider_image(List<String> slider_image) {
+        this.slider_image = slider_image;
+    }
+
+    public static class SkuListBean implements Serializable {
+        private String displayString;
+        private String id;
+        private List<ItemSkuSpecValueListBean> itemSkuSpecValueList;
+        private String picUrl;
+        private double price;
+
+        public String getDisplayString() {
+            return displayString;
+        }
+
+        public void setDisplayString(String displayString) {
+            this.displayString = displayString;
+        }
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+
+        public List<ItemSkuSpecValueListBean> getItemSkuSpecValueList() {
+            return itemSkuSpecValueList;
+        }
+
+        public void setItemSkuSpecValueList(List<ItemSkuSpecValueListBean> itemSkuSpecValueList) {
+            this.itemSkuSpecValueList = itemSkuSpecValueList;
+        }
+
+        public String getPicUrl() {
+            return picUrl;
+        }
+
+        public void setPicUrl(String picUrl) {
+            this.picUrl = picUrl;
+        }
+
+        public double getPrice() {
+            return price;
+        }
+
+        public void setPrice(double price) {
+            this.price = price;
+        }
+    }
+}

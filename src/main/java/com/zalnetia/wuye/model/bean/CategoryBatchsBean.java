@@ -1,0 +1,55 @@
+package com.zalnetia.wuye.model.bean;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * A bean of the app's server answers and requests (fields from its callers).
+ */
+public class CategoryBatchsBean implements Serializable {
+    private String id;
+    private String name;
+    private String primaryPicUrl;
+    private String simpleDesc;
+    private List<Object> skuList;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getPrimaryPicUrl() {
+        return primaryPicUrl;
+    }
+
+    public void setPrimaryPicUrl(String primaryPicUrl) {
+        this.primaryPicUrl = primaryPicUrl;
+    }
+
+    public String getSimpleDesc() {
+        return simpleDesc;
+    }
+
+    public void setSimpleDesc(String simpleDesc) {
+        this.simpleDesc = simpleDesc;
+    }
+
+    public List<Object> getSkuList() {
+        return skuList;
+    }
+
+    public void setSkuList(List<Object> skuList) {
+        this.skuList = skuList;
+    }
+}

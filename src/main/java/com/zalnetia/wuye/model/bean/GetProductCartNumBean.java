@@ -1,0 +1,18 @@
+package com.zalnetia.wuye.model.bean;
+
+import java.io.Serializable;
+
+/**
+ * A bean of the app's server answers and requests (fields from its callers).
+ */
+public class GetProductCartNumBean implements Serializable {
+    private Integer cartAmount;
+
+    public Integer getCartAmount() {
+        return cartAmount;
+    }
+
+    public void setCartAmount(Integer cartAmount) {
+        this.cartAmount = cartAmount;
+    }
+}

@@ -1,0 +1,63 @@
+package com.zalnetia.wuye.model.request;
+
+import java.io.Serializable;
+
+/**
+ * A bean of the app's server answers and requests (fields from its callers).
+ */
+public class ReqOptiCreateOrder implements Serializable {
+    private String addressDistrict;
+    private String couponId;
+    private String key;
+    private String mark;
+    private String payType;
+    private int useIntegral;
+
+    public String getAddressDistrict() {
+        return addressDistrict;
+    }
+
+    public void setAddressDistrict(String addressDistrict) {
+        this.addressDistrict = addressDistrict;
+    }
+
+    public String getCouponId() {
+        return couponId;
+    }
+
+    public void setCouponId(String couponId) {
+        this.couponId = couponId;
+    }
+
+    public String getKey() {
+        return key;
+    }
+
+    public void setKey(String key) {
+        this.key = key;
+    }
+
+    public String getMark() {
+        return mark;
+    }
+
+    public void setMark(String mark) {
+        this.mark = mark;
+    }
+
+    public String getPayType() {
+        return payType;
+    }
+
+    public void setPayType(String payType) {
+        this.payType = payType;
+    }
+
+    public int getUseIntegral() {
+        return useIntegral;
+    }
+
+    public void setUseIntegral(int useIntegral) {
+        this.useIntegral = useIntegral;
+    }
+}

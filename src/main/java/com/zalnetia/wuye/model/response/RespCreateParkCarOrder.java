@@ -1,0 +1,36 @@
+package com.zalnetia.wuye.model.response;
+
+import java.io.Serializable;
+
+/**
+ * A bean of the app's server answers and requests (fields from its callers).
+ */
+public class RespCreateParkCarOrder implements Serializable {
+    private String orderNo;
+    private int payType;
+    private String wxPay;
+
+    public String getOrderNo() {
+        return orderNo;
+    }
+
+    public void setOrderNo(String orderNo) {
+        this.orderNo = orderNo;
+    }
+
+    public int getPayType() {
+        return payType;
+    }
+
+    public void setPayType(int payType) {
+        this.payType = payType;
+    }
+
+    public String getWxPay() {
+        return wxPay;
+    }
+
+    public void setWxPay(String wxPay) {
+        this.wxPay = wxPay;
+    }
+}

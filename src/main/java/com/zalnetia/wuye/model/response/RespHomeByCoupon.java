@@ -1,0 +1,45 @@
+package com.zalnetia.wuye.model.response;
+
+import java.io.Serializable;
+
+/**
+ * A bean of the app's server answers and requests (fields from its callers).
+ */
+public class RespHomeByCoupon implements Serializable {
+    private String groupNo;
+    private String orderNo;
+    private int payType;
+    private String wxPay;
+
+    public String getGroupNo() {
+        return groupNo;
+    }
+
+    public void setGroupNo(String groupNo) {
+        this.groupNo = groupNo;
+    }
+
+    public String getOrderNo() {
+        return orderNo;
+    }
+
+    public void setOrderNo(String orderNo) {
+        this.orderNo = orderNo;
+    }
+
+    public int getPayType() {
+        return payType;
+    }
+
+    public void setPayType(int payType) {
+        this.payType = payType;
+    }
+
+    public String getWxPay() {
+        return wxPay;
+    }
+
+    public void setWxPay(String wxPay) {
+        this.wxPay = wxPay;
+    }
+}

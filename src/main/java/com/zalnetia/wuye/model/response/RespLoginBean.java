@@ -1,0 +1,36 @@
+package com.zalnetia.wuye.model.response;
+
+import java.io.Serializable;
+
+/**
+ * A bean of the app's server answers and requests (fields from its callers).
+ */
+public class RespLoginBean implements Serializable {
+    private String giveIntegral;
+    private String session;
+    private RespUserInfoBean userInfo;
+
+    public String getGiveIntegral() {
+        return giveIntegral;
+    }
+
+    public void setGiveIntegral(String giveIntegral) {
+        this.giveIntegral = giveIntegral;
+    }
+
+    public String getSession() {
+        return session;
+    }
+
+    public void setSession(String session) {
+        this.session = session;
+    }
+
+    public RespUserInfoBean getUserInfo() {
+        return userInfo;
+    }
+
+    public void setUserInfo(RespUserInfoBean userInfo) {
+        this.userInfo = userInfo;
+    }
+}

@@ -1,0 +1,9 @@
+package com.zalnetia.wuye.model.response;
+
+import java.io.Serializable;
+
+/**
+ * A bean of the app's server answers and requests (fields from its callers).
+ */
+public class RespUpdateOptiCar implements Serializable {
+}

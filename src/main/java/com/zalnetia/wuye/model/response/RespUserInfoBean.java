@@ -1,0 +1,45 @@
+package com.zalnetia.wuye.model.response;
+
+import java.io.Serializable;
+
+/**
+ * A bean of the app's server answers and requests (fields from its callers).
+ */
+public class RespUserInfoBean implements Serializable {
+    private String headImgUrl;
+    private String nickName;
+    private String telephone;
+    private String userId;
+
+    public String getHeadImgUrl() {
+        return headImgUrl;
+    }
+
+    public void setHeadImgUrl(String headImgUrl) {
+        this.headImgUrl = headImgUrl;
+    }
+
+    public String getNickName() {
+        return nickName;
+    }
+
+    public void setNickName(String nickName) {
+        this.nickName = nickName;
+    }
+
+    public String getTelephone() {
+        return telephone;
+    }
+
+    public void setTelephone(String telephone) {
+        this.telephone = telephone;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+}

@@ -1,0 +1,26 @@
+package com.aliyun.player.bean;
+
+/** Stand-in for the Aliyun player (com.aliyun.player, a host service, not rebuilt): see AliListPlayer. A playback failure. */
+public class ErrorInfo {
+    private final ErrorCode code;
+    private final String msg;
+    private final String extra;
+
+    public ErrorInfo(ErrorCode code, String msg, String extra) {
+        this.code = code;
+        this.msg = msg;
+        this.extra = extra;
+    }
+
+    public ErrorCode getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public String getExtra() {
+        return extra;
+    }
+}

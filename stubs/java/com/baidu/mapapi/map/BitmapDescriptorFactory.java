@@ -1,0 +1,8 @@
+package com.baidu.mapapi.map;
+
+/** Stand-in for Baidu map's marker-image factory. */
+public class BitmapDescriptorFactory {
+    public static BitmapDescriptor fromResource(int resourceId) {
+        return new BitmapDescriptor(resourceId);
+    }
+}
