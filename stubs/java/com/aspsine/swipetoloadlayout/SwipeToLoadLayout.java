@@ -76,22 +76,6 @@ public class SwipeToLoadLayout extends FrameLayout {
         mLoadMoreEnabled = enable;
     }
 
-    public boolean isRefreshEnabled() {
-        return mRefreshEnabled;
-    }
-
-    public boolean isLoadMoreEnabled() {
-        return mLoadMoreEnabled;
-    }
-
-    public boolean isRefreshing() {
-        return mRefreshing;
-    }
-
-    public boolean isLoadingMore() {
-        return mLoadingMore;
-    }
-
     /** true shows the header and tells the refresh listener; false hides the header. */
     public void setRefreshing(boolean refreshing) {
         if (refreshing == mRefreshing) {

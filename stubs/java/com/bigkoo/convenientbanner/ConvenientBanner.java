@@ -81,15 +81,6 @@ public class ConvenientBanner<T> extends RelativeLayout {
         return this;
     }
 
-    public void notifyDataSetChanged() {
-        if (viewPager.getAdapter() != null) {
-            viewPager.getAdapter().notifyDataSetChanged();
-        }
-        if (indicatorIds != null) {
-            setPageIndicator(indicatorIds);
-        }
-    }
-
     /** Dots, one a page: the first drawable for other pages, the second for the page shown. */
     public ConvenientBanner setPageIndicator(int[] pageIndicatorId) {
         indicatorIds = pageIndicatorId;
@@ -144,21 +135,9 @@ public class ConvenientBanner<T> extends RelativeLayout {
         removeCallbacks(turnTask);
     }
 
-    public boolean isTurning() {
-        return turning;
-    }
-
     public ConvenientBanner setOnItemClickListener(OnItemClickListener onItemClickListener) {
         this.onItemClickListener = onItemClickListener;
         return this;
-    }
-
-    public int getCurrentItem() {
-        return viewPager.getCurrentItem();
-    }
-
-    public ViewPager getViewPager() {
-        return viewPager;
     }
 
     @Override

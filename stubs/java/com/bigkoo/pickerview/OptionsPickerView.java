@@ -27,11 +27,6 @@ public class OptionsPickerView<T> extends com.bigkoo.pickerview.view.OptionsPick
         setItems(options1Items, options2Items, null, linkage);
     }
 
-    public void setPicker(ArrayList<T> options1Items, ArrayList<ArrayList<T>> options2Items,
-                          ArrayList<ArrayList<ArrayList<T>>> options3Items, boolean linkage) {
-        setItems(options1Items, options2Items, options3Items, linkage);
-    }
-
     public void setOnoptionsSelectListener(OnOptionsSelectListener listener) {
         optionsSelectListener = listener;
     }

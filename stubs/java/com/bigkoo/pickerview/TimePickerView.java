@@ -15,9 +15,8 @@ public class TimePickerView extends com.bigkoo.pickerview.view.TimePickerView {
     public enum Type {
         ALL(true, true, true, true, true, false),
         YEAR_MONTH_DAY(true, true, true, false, false, false),
-        HOURS_MINS(false, false, false, true, true, false),
-        MONTH_DAY_HOUR_MIN(false, true, true, true, true, false),
-        YEAR_MONTH(true, true, false, false, false, false);
+        HOURS_MINS(false, false, false, true, true, false);
+
 
         final boolean[] shown;
 

@@ -86,18 +86,6 @@ public class SlidingTabLayout extends HorizontalScrollView {
         updateTabSelection();
     }
 
-    public int getCurrentTab() {
-        return currentTab;
-    }
-
-    public int getTabCount() {
-        return tabsContainer.getChildCount();
-    }
-
-    public TextView getTitleView(int tab) {
-        return (TextView) tabsContainer.getChildAt(tab);
-    }
-
     private void updateTabSelection() {
         for (int i = 0; i < tabsContainer.getChildCount(); i++) {
             TextView tab = (TextView) tabsContainer.getChildAt(i);

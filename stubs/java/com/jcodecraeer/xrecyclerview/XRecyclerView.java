@@ -1,6 +1,7 @@
 // Stand-in for XRecyclerView (com.jcodecraeer.xrecyclerview, not served by any registry): a
-// RecyclerView whose pull-to-refresh and load-more can be switched on or off; the app switches both
-// off, so it lists its adapter's rows like a plain RecyclerView.
+// RecyclerView with switches for pull-to-refresh and load-more. The app switches both off, and this
+// stand-in has neither a refresh header nor a load-more footer, so it lists its adapter's rows like
+// a plain RecyclerView.
 package com.jcodecraeer.xrecyclerview;
 
 import android.content.Context;
@@ -8,8 +9,6 @@ import android.support.v7.widget.RecyclerView;
 import android.util.AttributeSet;
 
 public class XRecyclerView extends RecyclerView {
-    private boolean pullRefreshEnabled = true;
-    private boolean loadingMoreEnabled = true;
 
     public XRecyclerView(Context context) {
         super(context);
@@ -24,18 +23,8 @@ public class XRecyclerView extends RecyclerView {
     }
 
     public void setPullRefreshEnabled(boolean enabled) {
-        pullRefreshEnabled = enabled;
     }
 
     public void setLoadingMoreEnabled(boolean enabled) {
-        loadingMoreEnabled = enabled;
-    }
-
-    public boolean isPullRefreshEnabled() {
-        return pullRefreshEnabled;
-    }
-
-    public boolean isLoadingMoreEnabled() {
-        return loadingMoreEnabled;
     }
 }

@@ -45,10 +45,6 @@ public class PullToNextLayout extends FrameLayout {
         onItemSelectListener = listener;
     }
 
-    public int getCurrentItem() {
-        return currentItem;
-    }
-
     public void setCurrentItem(int position) {
         if (adapter == null || position < 0 || position >= adapter.getCount()) {
             return;

@@ -82,7 +82,13 @@ public class ShopOrdersEndpoints implements StubServer.Endpoints {
             data.put("totalAmount", String.valueOf(total));
             data.put("distributionAmount", String.valueOf(delivery));
             data.put("payAmount", String.valueOf(total + delivery));
-            data.put("emptyAddressFlag", s.where("shop_address", "session", user(p)).isEmpty());
+            // the app reads "haveAddressFlag" into its emptyAddressFlag: true asks to add an address
+            data.put("haveAddressFlag", s.where("shop_address", "session", user(p)).isEmpty());
+            List<Map<String, Object>> usable = new ArrayList<>();
+            for (Map<String, Object> c : s.where("shop_user_coupon", "session", user(p))) {
+                if ("0".equals(String.valueOf(c.get("status"))) && num(c.get("orderMoney")) <= total) usable.add(c);
+            }
+            data.put("couponList", usable);
             return data;
         });
         server.on("shop/order/createStoreOrder", p -> {
@@ -97,6 +103,12 @@ public class ShopOrdersEndpoints implements StubServer.Endpoints {
             }
             Map<String, Object> store = s.first("shop_store", "distributionCommunityId", p.get("distributionCommunityId"));
             int delivery = "1".equals(p.get("distributionType")) && store != null ? num(store.get("distributionAmount")) : 0;
+            int discount = 0;
+            Map<String, Object> coupon = s.first("shop_user_coupon", "userCardId", p.get("userCardPackageId"));
+            if (coupon != null && user.equals(coupon.get("session")) && "0".equals(String.valueOf(coupon.get("status")))) {
+                discount = Math.min(num(coupon.get("faceValue")), total);
+                coupon.put("status", "1");
+            }
             Map<String, Object> order = new LinkedHashMap<>(p);
             order.remove("goodsInfo");
             order.put("session", user);
@@ -104,7 +116,8 @@ public class ShopOrdersEndpoints implements StubServer.Endpoints {
             order.put("payStatus", 0);
             order.put("totalAmount", String.valueOf(total));
             order.put("distributionAmount", String.valueOf(delivery));
-            order.put("payAmount", total + delivery);
+            order.put("couponAmount", String.valueOf(discount));
+            order.put("payAmount", total + delivery - discount);
             order.put("orderNo", "SO" + (s.table("shop_order").size() + 1));
             order = s.insert("shop_order", order);
             for (Map<String, Object> item : goods) {
@@ -145,6 +158,33 @@ public class ShopOrdersEndpoints implements StubServer.Endpoints {
         server.on("shop/order/remindOrder", p -> {
             order(StubServer.need(p, "orderId"));
             return done();
+        });
+        server.on("shop/address/getDefaultAddress", p -> {
+            Map<String, Object> found = null;
+            for (Map<String, Object> a : s.where("shop_address", "session", user(p))) {
+                if (found == null || "true".equals(String.valueOf(a.get("defaultAddress")))) found = a;
+            }
+            return found;
+        });
+        // Coupons pushed to the user (rows of "shop_user_coupon" with "pushed" set by the back office)
+        // come once: the answer marks them shown.
+        server.on("shop/coupon/getCouponPush", p -> {
+            List<Map<String, Object>> list = new ArrayList<>();
+            String max = "0";
+            for (Map<String, Object> c : s.where("shop_user_coupon", "session", user(p))) {
+                if (!"true".equals(String.valueOf(c.get("pushed")))) continue;
+                c.put("pushed", "shown");
+                Map<String, Object> item = new LinkedHashMap<>(c);
+                item.put("userCardPackageId", c.get("userCardId"));
+                item.put("cardCouponId", c.get("couponId"));
+                list.add(item);
+                max = String.valueOf(c.get("id"));
+            }
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("count", list.size());
+            data.put("dataList", list);
+            data.put("createTimeStampMax", max);
+            return data;
         });
         server.on("shop/coupon/getMyStoreCoupons", p -> coupons(p, "0"));
         server.on("shop/coupon/getInvalidStoreCoupons", p -> coupons(p, "1"));

@@ -79,20 +79,8 @@ public class OptionsPickerView<T> extends BasePickerView {
         refreshWheels();
     }
 
-    public void setPicker(List<T> optionsItems) {
-        setItems(optionsItems, null, null, true);
-    }
-
-    public void setPicker(List<T> options1Items, List<List<T>> options2Items) {
-        setItems(options1Items, options2Items, null, true);
-    }
-
     public void setPicker(List<T> options1Items, List<List<T>> options2Items, List<List<List<T>>> options3Items) {
         setItems(options1Items, options2Items, options3Items, true);
-    }
-
-    public void setSelectOptions(int option1) {
-        setSelectOptions(option1, 0, 0);
     }
 
     public void setSelectOptions(int option1, int option2) {

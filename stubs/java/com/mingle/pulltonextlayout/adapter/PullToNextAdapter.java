@@ -9,11 +9,9 @@ import com.mingle.pulltonextlayout.model.PullToNextModel;
 import java.util.List;
 
 public class PullToNextAdapter {
-    private final Context context;
     private final List<PullToNextModel> items;
 
     public PullToNextAdapter(Context context, List<PullToNextModel> items) {
-        this.context = context;
         this.items = items;
     }
 
@@ -23,9 +21,5 @@ public class PullToNextAdapter {
 
     public PullToNextModel getItem(int position) {
         return position >= 0 && position < getCount() ? items.get(position) : null;
-    }
-
-    public Context getContext() {
-        return context;
     }
 }

@@ -25,10 +25,6 @@ public class GalleryPick {
         return this;
     }
 
-    public GalleryConfig getGalleryConfig() {
-        return galleryConfig;
-    }
-
     public void open(Activity activity) {
         start(activity, galleryConfig.isOpenCamera());
     }

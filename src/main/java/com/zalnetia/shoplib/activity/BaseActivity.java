@@ -6,9 +6,9 @@ import android.view.View;
 
 import com.github.ksoichiro.android.observablescrollview.ObservableScrollViewCallbacks;
 import com.zalnetia.core.activity.base.BaseFragmentActivity;
-import com.zalnetia.core.event.ActionEvent;
-import com.zalnetia.core.utils.PageStatistics;
-import com.zalnetia.core.utils.database.DatabaseManager;
+import com.zalnetia.core.event.StatisticsEvent;
+import com.zalnetia.core.util.PageStatistics;
+import com.zalnetia.core.util.database.DatabaseManager;
 import com.zalnetia.shoplib.R;
 import com.zalnetia.shoplib.config.AppConfig;
 
@@ -71,14 +71,14 @@ public abstract class BaseActivity extends BaseFragmentActivity implements Obser
      * Records an action only while events are enabled, and only if its act is not already stored.
      * The title may be null.
      */
-    public void onEvent(ActionEvent event) {
+    public void onEvent(StatisticsEvent event) {
         if (AppConfig.eventEnabled) {
-            if (!DatabaseManager.exists(event.getEntity().getAct())) {
+            if (!DatabaseManager.containsAct(event.getData().getAct())) {
                 new DatabaseManager.Builder(activity)
-                        .setTitle(getPageTitle())
-                        .setLocation(LocationCache.getLatitude(), LocationCache.getLongitude())
-                        .setAction(event.getEntity().getAct(), event.getContent(), event.getEntity())
-                        .commit();
+                        .setPageName(getPageTitle())
+                        .setUserInfo(LocationCache.getLatitude(), LocationCache.getLongitude())
+                        .setEventData(event.getData().getAct(), event.getDescription(), event.getData())
+                        .send();
             }
         }
     }

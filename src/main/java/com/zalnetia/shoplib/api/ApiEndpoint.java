@@ -54,6 +54,7 @@ public enum ApiEndpoint implements Endpoint {
     getThematicCoupons("shop/coupon/getThematicCoupons"),
     getStoreCouponDetail("shop/coupon/getStoreCouponDetail"),
     receiveStoreCoupon("shop/coupon/receiveStoreCoupon"),
+    getCouponPush("shop/coupon/getCouponPush"),
     ;
 
     private final String path;

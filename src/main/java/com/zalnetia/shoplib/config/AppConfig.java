@@ -12,7 +12,7 @@ public class AppConfig {
     public static boolean showAll = false;
     /** Community search may show hidden communities when core's setting allows it. */
     public static boolean allowHiddenCommunities = false;
-    /** Page actions are recorded (BaseActivity.onEvent(ActionEvent)). */
+    /** Page actions are recorded (BaseActivity.onEvent(StatisticsEvent)). */
     public static boolean eventEnabled = false;
     public static boolean searchEnabled = true;
     /** Whether the current community's shop is open, as the shop list last answered. */

@@ -15,7 +15,7 @@ import com.zalnetia.core.entity.event.SessionTimeOutEvent;
 import com.zalnetia.core.net.api.AccountManager;
 import com.zalnetia.core.util.PageStatistics;
 import com.zalnetia.core.util.common.ToastUtil;
-import com.zalnetia.core.util.statistics.DatabaseManager;
+import com.zalnetia.core.util.database.DatabaseManager;
 import com.zalnetia.shoplib.activity.community.NewCommunitySwitchActivity;
 import com.zalnetia.shoplib.cache.CommunityCache;
 import com.zalnetia.shoplib.config.ShopConfig;

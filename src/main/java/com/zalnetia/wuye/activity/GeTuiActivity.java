@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
 
-import com.zalnetia.core.util.helper.ActivityStackManager;
+import com.zalnetia.core.util.common.ActivityStackManager;
 import com.zalnetia.wuye.activity.shop.HomeActivity;
 
 public class GeTuiActivity extends BaseActivity {

@@ -12,7 +12,7 @@ import butterknife.OnClick;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.leethink.badger.BadgerHelper;
 import com.zalnetia.core.base.app.AppContext;
-import com.zalnetia.core.event.base.RefreshEvent;
+import com.zalnetia.shoplib.event.RefreshEvent;
 import com.zalnetia.core.net.api.ApiCallback;
 import com.zalnetia.core.net.api.AccountManager;
 import com.zalnetia.core.net.api.ApiError;

@@ -12,19 +12,19 @@ public class CouponOrderInfo implements Serializable {
     private int couponTotalMoney;
     private int createTime;
     private String orderAllFee;
-    private String orderAllPoint;
+    private Integer orderAllPoint;
     private String orderNo;
-    private String orderState;
+    private Integer orderState;
     private String packageName;
-    private String receiveType;
+    private int receiveType;
     private double rechargeAmount;
     private int scorePay;
     private int sendCost;
     private String sendRemark;
-    private String status;
-    private String total;
+    private Integer status;
+    private double total;
     private String unionName;
-    private String wxPay;
+    private double wxPay;
 
     public String getCouponCount() {
         return couponCount;
@@ -74,11 +74,11 @@ public class CouponOrderInfo implements Serializable {
         this.orderAllFee = orderAllFee;
     }
 
-    public String getOrderAllPoint() {
+    public Integer getOrderAllPoint() {
         return orderAllPoint;
     }
 
-    public void setOrderAllPoint(String orderAllPoint) {
+    public void setOrderAllPoint(Integer orderAllPoint) {
         this.orderAllPoint = orderAllPoint;
     }
 
@@ -90,11 +90,11 @@ public class CouponOrderInfo implements Serializable {
         this.orderNo = orderNo;
     }
 
-    public String getOrderState() {
+    public Integer getOrderState() {
         return orderState;
     }
 
-    public void setOrderState(String orderState) {
+    public void setOrderState(Integer orderState) {
         this.orderState = orderState;
     }
 
@@ -106,11 +106,11 @@ public class CouponOrderInfo implements Serializable {
         this.packageName = packageName;
     }
 
-    public String getReceiveType() {
+    public int getReceiveType() {
         return receiveType;
     }
 
-    public void setReceiveType(String receiveType) {
+    public void setReceiveType(int receiveType) {
         this.receiveType = receiveType;
     }
 
@@ -146,19 +146,19 @@ public class CouponOrderInfo implements Serializable {
         this.sendRemark = sendRemark;
     }
 
-    public String getStatus() {
+    public Integer getStatus() {
         return status;
     }
 
-    public void setStatus(String status) {
+    public void setStatus(Integer status) {
         this.status = status;
     }
 
-    public String getTotal() {
+    public double getTotal() {
         return total;
     }
 
-    public void setTotal(String total) {
+    public void setTotal(double total) {
         this.total = total;
     }
 
@@ -170,11 +170,11 @@ public class CouponOrderInfo implements Serializable {
         this.unionName = unionName;
     }
 
-    public String getWxPay() {
+    public double getWxPay() {
         return wxPay;
     }
 
-    public void setWxPay(String wxPay) {
+    public void setWxPay(double wxPay) {
         this.wxPay = wxPay;
     }
 }

@@ -17,9 +17,9 @@ public class HomeOrderInfo implements Serializable {
     private int scorePay;
     private int sourceType;
     private int status;
-    private String total;
+    private double total;
     private int type;
-    private SpannableStringBuilder wxPay;
+    private double wxPay;
 
     public String getCount() {
         return count;
@@ -101,11 +101,11 @@ public class HomeOrderInfo implements Serializable {
         this.status = status;
     }
 
-    public String getTotal() {
+    public double getTotal() {
         return total;
     }
 
-    public void setTotal(String total) {
+    public void setTotal(double total) {
         this.total = total;
     }
 
@@ -117,11 +117,11 @@ public class HomeOrderInfo implements Serializable {
         this.type = type;
     }
 
-    public SpannableStringBuilder getWxPay() {
+    public double getWxPay() {
         return wxPay;
     }
 
-    public void setWxPay(SpannableStringBuilder wxPay) {
+    public void setWxPay(double wxPay) {
         this.wxPay = wxPay;
     }
 }

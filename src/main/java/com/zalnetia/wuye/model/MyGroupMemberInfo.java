@@ -8,7 +8,7 @@ import java.io.Serializable;
 public class MyGroupMemberInfo implements Serializable {
     private int alreadyGroupCount;
     private long createTime;
-    private String groupCount;
+    private int groupCount;
     private String groupNo;
     private String memberLogo;
     private String memberName;
@@ -29,11 +29,11 @@ public class MyGroupMemberInfo implements Serializable {
         this.createTime = createTime;
     }
 
-    public String getGroupCount() {
+    public int getGroupCount() {
         return groupCount;
     }
 
-    public void setGroupCount(String groupCount) {
+    public void setGroupCount(int groupCount) {
         this.groupCount = groupCount;
     }
 

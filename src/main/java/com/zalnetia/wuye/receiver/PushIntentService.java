@@ -38,7 +38,7 @@ public class PushIntentService extends GTIntentService {
                 EventBus.getInstance().post(new GetuiPushEvent());
                 MessageCountManager.getInstance().setCount(message.getContent().getMessageCount());
                 if (!TextUtils.isEmpty(message.getContent().getMessageCount())) {
-                    com.leethink.badger.a_2.a(null, 100, AppContext.context, Integer.parseInt(message.getContent().getMessageCount()), Integer.parseInt(message.getContent().getMessageCount()));
+                    com.leethink.badger.BadgerHelper.updateBadger(null, 100, AppContext.context, Integer.parseInt(message.getContent().getMessageCount()), Integer.parseInt(message.getContent().getMessageCount()));
                 }
                 if (message.getMessageType().equals("2")) {
                     UserManager.getInstance().setNeedRefresh(false);

@@ -41,10 +41,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         this(0, data);
     }
 
-    public BaseQuickAdapter(int layoutResId) {
-        this(layoutResId, null);
-    }
-
     protected abstract void convert(K helper, T item);
 
     public List<T> getData() {
@@ -66,19 +62,9 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyItemRangeInserted(start, newData.size());
     }
 
-    public void addData(T data) {
-        mData.add(data);
-        notifyItemInserted(mData.size() - 1);
-    }
-
     public void addData(int position, T data) {
         mData.add(position, data);
         notifyItemInserted(position);
-    }
-
-    public void setData(int index, T data) {
-        mData.set(index, data);
-        notifyItemChanged(index);
     }
 
     public void remove(int position) {
@@ -134,10 +120,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     public void setOnItemClickListener(OnItemClickListener listener) {
         mOnItemClickListener = listener;
-    }
-
-    public final OnItemClickListener getOnItemClickListener() {
-        return mOnItemClickListener;
     }
 
     public void setOnItemChildClickListener(OnItemChildClickListener listener) {

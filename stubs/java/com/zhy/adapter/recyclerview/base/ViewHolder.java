@@ -25,10 +25,6 @@ public class ViewHolder extends RecyclerView.ViewHolder {
         mConvertView = itemView;
     }
 
-    public static ViewHolder createViewHolder(Context context, View itemView) {
-        return new ViewHolder(context, itemView);
-    }
-
     public static ViewHolder createViewHolder(Context context, ViewGroup parent, int layoutId) {
         View itemView = LayoutInflater.from(context).inflate(layoutId, parent, false);
         return new ViewHolder(context, itemView);

@@ -37,9 +37,9 @@ public class TestingHistoryListActivity extends AppCompatActivity {
         // The query is built on the TimeFommater property and runs once in onCreate. Records saved
         // later appear only after the screen is recreated.
         List<TestingInfo> list =  DatabaseManager.getDaoSession(getApplication()).getTestingInfoDao().queryBuilder()
-                .a(TestingInfoDao.Properties.TimeFommater)
-                .a()
-                .c();
+                .orderDesc(TestingInfoDao.Properties.TimeFommater)
+                .build()
+                .list();
 
         TestingHistoryAdapter adapter = new TestingHistoryAdapter(this, list);
 

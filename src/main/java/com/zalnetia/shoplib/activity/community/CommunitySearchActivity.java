@@ -48,7 +48,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import org.ydh.baidumaplib.location.model.LocationInfo;
+import org.ydh.baidumaplib.location.client.LocationInfo;
 
 /**
  * 小区搜素

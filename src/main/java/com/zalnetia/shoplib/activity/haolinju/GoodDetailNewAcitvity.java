@@ -47,7 +47,7 @@ import com.zalnetia.shoplib.manager.StoreInfoCallback;
 import com.zalnetia.core.utils.common.TextHelper;
 import com.zalnetia.core.utils.common.TimeFormatter;
 import com.zalnetia.core.util.common.ToastUtil;
-import com.zalnetia.core.view.common.MyGridView;
+import com.zalnetia.shoplib.view.haolinju.MyGridView;
 import com.zalnetia.shoplib.R;
 import com.zalnetia.shoplib.activity.ShopBaseActivity;
 import com.zalnetia.shoplib.activity.ShoppingCarActivity;

@@ -14,7 +14,7 @@ import butterknife.internal.Utils;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.github.ksoichiro.android.observablescrollview.ObservableScrollView;
-import com.zalnetia.core.view.common.MyGridView;
+import com.zalnetia.shoplib.view.haolinju.MyGridView;
 import com.zalnetia.shoplib.R;
 import com.zalnetia.shoplib.view.haolinju.MyListView;
 import com.zhy.autolayout.AutoLinearLayout;

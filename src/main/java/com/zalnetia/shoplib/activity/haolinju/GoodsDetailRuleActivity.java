@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.zalnetia.core.utils.common.TimeFormatter;
-import com.zalnetia.core.view.common.MyGridView;
+import com.zalnetia.shoplib.view.haolinju.MyGridView;
 import com.zalnetia.shoplib.R;
 import com.zalnetia.shoplib.activity.ShopBaseActivity;
 import com.zalnetia.shoplib.adapter.GroupRulesAdapter;

@@ -28,8 +28,8 @@ import com.zalnetia.shoplib.entity.AddressListMulitData;
 import com.zalnetia.shoplib.entity.mime.UserAddressEntity;
 import com.zalnetia.shoplib.event.AddressChangedEvent;
 import com.zalnetia.shoplib.event.AddressSelectedEvent;
-import org.ydh.baidumaplib.map.location.LocationInfo;
-import org.ydh.baidumaplib.map.location.LocationManager;
+import org.ydh.baidumaplib.location.client.LocationInfo;
+import org.ydh.baidumaplib.location.client.LocationManager;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -115,7 +115,7 @@ public class AddressListActivity extends ShopBaseActivity implements View.OnClic
         // so the result is not used on this page.
         LocationManager.getInstance().requestLocation(300000, 0, new LocationManager.LocationListener() {
             @Override
-            public void onLocationChanged(LocationInfo locationInfo) {
+            public void onReceiveLocation(LocationInfo locationInfo) {
 
             }
 

@@ -27,7 +27,7 @@ import com.google.gson.FieldAttributes;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.zalnetia.core.base.app.AppContext;
-import com.zalnetia.core.event.common.RefreshEvent;
+import com.zalnetia.shoplib.event.RefreshEvent;
 import com.zalnetia.core.event.common.OrderSubmittedEvent;
 import com.zalnetia.core.entity.base.RefreshPageListener;
 import com.zalnetia.core.net.api.ResponseData;

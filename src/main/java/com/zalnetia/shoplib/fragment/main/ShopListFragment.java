@@ -32,7 +32,7 @@ import com.zalnetia.core.activity.base.BaseFragmentActivity;
 import com.zalnetia.core.base.app.AppContextHolder;
 import com.zalnetia.core.event.common.AddressChangeEvent;
 import com.zalnetia.core.event.common.CommunityInvalidEvent;
-import com.zalnetia.core.event.common.RefreshEvent;
+import com.zalnetia.shoplib.event.RefreshEvent;
 import com.zalnetia.core.event.common.ShopTypeEvent;
 import com.zalnetia.core.net.api.ApiCallback;
 import com.zalnetia.core.net.api.ApiError;

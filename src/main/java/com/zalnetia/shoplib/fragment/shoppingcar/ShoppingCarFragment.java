@@ -14,11 +14,11 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.zalnetia.core.activity.base.BaseFragmentActivity;
-import com.zalnetia.core.d.a.TabSwitchEvent;
-import com.zalnetia.core.d.a.TitleBarRightClickEvent;
-import com.zalnetia.core.d.a.TitleChangeEvent;
-import com.zalnetia.core.d.a.LoginSuccessEvent;
-import com.zalnetia.core.d.a.RefreshRequestEvent;
+import com.zalnetia.core.event.shoppingcar.TabSwitchEvent;
+import com.zalnetia.core.event.shoppingcar.EditStateEvent;
+import com.zalnetia.core.event.shoppingcar.EditButtonEvent;
+import com.zalnetia.core.event.common.LoginSuccessEvent;
+import com.zalnetia.shoplib.event.RefreshRequestEvent;
 import com.zalnetia.core.entity.base.RefreshPageListener;
 import com.zalnetia.core.net.api.AccountManager;
 import com.zalnetia.core.net.api.ApiCallback;
@@ -29,10 +29,11 @@ import com.zalnetia.core.util.common.EventBus;
 import com.zalnetia.core.util.common.PriceFormatter;
 import com.zalnetia.shoplib.manager.StoreInfoCallback;
 import com.zalnetia.core.util.common.StringUtils;
+import com.zalnetia.paylib.common.ui.PayTypeChooser;
 import com.zalnetia.core.util.common.ToastUtil;
 import com.zalnetia.shoplib.R;
 import com.zalnetia.shoplib.R2;
-import com.zalnetia.shoplib.a.a.SearchPresenter;
+import com.zalnetia.shoplib.presenter.search.SearchPresenter;
 import com.zalnetia.shoplib.activity.community.NewCommunitySwitchActivity;
 import com.zalnetia.shoplib.activity.order.OrderCreateActivity;
 import com.zalnetia.shoplib.event.cart.CartChangedEvent;
@@ -934,7 +935,7 @@ public class ShoppingCarFragment extends BaseFragment {
         // This applies only once the fragment is both visible to the user and shown, and it resets
         // the title to the non-edit text.
         if (isVisibleToUser && isVisible()) {
-            EventBus.getInstance().post(new TitleChangeEvent("编辑"));
+            EventBus.getInstance().post(new EditButtonEvent("编辑"));
             isEditMode = false;
             tvPayBtn.setVisibility(View.VISIBLE);
             shoppingcarPriceLayout.setVisibility(View.VISIBLE);
@@ -947,12 +948,12 @@ public class ShoppingCarFragment extends BaseFragment {
     /**
      * 编辑的接受的事件
      */
-    public void onEvent(TitleBarRightClickEvent event) {
+    public void onEvent(EditStateEvent event) {
         // Edit mode is decided by the title bar's right-hand text, not by isEditMode. The titles
         // posted here and in setUserVisibleHint must stay exactly "编辑" and "完成", or a click
         // switches the wrong way.
         if ("编辑".equals(((BaseFragmentActivity) getActivity()).getTitleBar().getRightCtv().getText().toString())) {
-            EventBus.getInstance().post(new TitleChangeEvent("完成"));
+            EventBus.getInstance().post(new EditButtonEvent("完成"));
             isEditMode = true;
             tvDleteScItem.setVisibility(View.VISIBLE);
             tvShopcarFreight.setVisibility(View.GONE);
@@ -964,7 +965,7 @@ public class ShoppingCarFragment extends BaseFragment {
         } else {
             // Leaving edit mode discards the stored edit selection.
             CartSelectionStore.clear();
-            EventBus.getInstance().post(new TitleChangeEvent("编辑"));
+            EventBus.getInstance().post(new EditButtonEvent("编辑"));
             isEditMode = false;
             tvDleteScItem.setVisibility(View.GONE);
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.zalnetia.core.account.session.UserSession;
+import com.zalnetia.core.net.api.AccountManager;
 import com.zalnetia.core.activity.base.BaseFragmentActivity;
 import com.zalnetia.core.util.common.PriceFormatter;
 import com.zalnetia.core.util.common.ImageLoader;
@@ -20,7 +20,7 @@ import com.zalnetia.core.util.common.NumberUtil;
 import com.zalnetia.core.util.common.ToastUtil;
 import com.zalnetia.shoplib.R;
 import com.zalnetia.shoplib.activity.haolinju.GoodDetailNewAcitvity;
-import com.zalnetia.shoplib.adapter.base.BaseRenderAdapter;
+import com.zalnetia.shoplib.presenter.search.SearchPresenter;
 import com.zalnetia.shoplib.manager.CartOperationListener;
 import com.zalnetia.shoplib.manager.CartManager;
 import com.zalnetia.shoplib.entity.shaoppingcar.SearchShoppingCarEntity;
@@ -36,7 +36,7 @@ import com.zalnetia.shoplib.helper.LoginGuard;
 public class SearchShoppingcarItemRenderer extends BaseRenderer {
 
 
-    private  BaseRenderAdapter adapter;
+    private  SearchPresenter adapter;
 
 
     @BindView(R.id.tv_item_name)
@@ -74,7 +74,7 @@ public class SearchShoppingcarItemRenderer extends BaseRenderer {
 
     private SearchShoppingCarEntity.SpcDetailEntity spcDetail;
 
-    public SearchShoppingcarItemRenderer(BaseRenderAdapter aActivity) {
+    public SearchShoppingcarItemRenderer(SearchPresenter aActivity) {
         this.adapter = aActivity;
     }
 
@@ -327,7 +327,7 @@ public class SearchShoppingcarItemRenderer extends BaseRenderer {
                             //标记以及添加
                             CartManager.getInstance().markAdded(goodsId, true);
                             //2-添加结束。
-                            if (!UserSession.getInstance().isGuest()){
+                            if (AccountManager.getInstance().isLoggedIn()){
                                 //非游客
                                 adapter.getActivity().postEvent(new AddCartEvent(goodsId, amount));
                             }

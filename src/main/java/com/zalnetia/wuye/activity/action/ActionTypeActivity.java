@@ -18,7 +18,7 @@ import com.zalnetia.core.net.api.ApiCallback;
 import com.zalnetia.core.net.api.ApiError;
 import com.zalnetia.core.net.api.ResponseData;
 import com.zalnetia.core.util.common.StringUtils;
-import com.zalnetia.core.view.common.MyGridView;
+import com.zalnetia.shoplib.view.haolinju.MyGridView;
 import com.zalnetia.wuye.R;
 import com.zalnetia.wuye.activity.BaseActivity;
 import com.zalnetia.wuye.adapter.action.ProviderAdapter;

@@ -55,7 +55,7 @@ import com.zalnetia.wuye.entity.TopicItemEntity;
 import com.zalnetia.wuye.entity.action.ActionCommentEntity;
 import com.zalnetia.wuye.entity.action.ActionCommentListEntity;
 import com.zalnetia.wuye.entity.action.ReportType;
-import com.zalnetia.core.view.common.MyGridView;
+import com.zalnetia.shoplib.view.haolinju.MyGridView;
 import com.zalnetia.core.view.common.ListViewInnerScroll;
 import com.zhy.autolayout.AutoRelativeLayout;
 

@@ -12,7 +12,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.github.ksoichiro.android.observablescrollview.ObservableScrollView;
 import com.w4lle.library.NineGridlayout;
 import com.zalnetia.wuye.R;
-import com.zalnetia.core.view.common.MyGridView;
+import com.zalnetia.shoplib.view.haolinju.MyGridView;
 import com.zalnetia.core.view.common.ListViewInnerScroll;
 import com.zhy.autolayout.AutoRelativeLayout;
 

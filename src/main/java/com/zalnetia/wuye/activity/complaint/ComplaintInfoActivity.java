@@ -32,7 +32,7 @@ import com.zalnetia.wuye.api.ApiEndpoints;
 import com.zalnetia.wuye.entity.complaint.ComplaintDetailFlowsEntity;
 import com.zalnetia.wuye.entity.complaint.ComplaintEntity;
 import com.zalnetia.wuye.event.GetuiPushEvent;
-import com.zalnetia.core.view.common.MyGridView;
+import com.zalnetia.shoplib.view.haolinju.MyGridView;
 import com.zalnetia.core.view.common.ListViewInnerScroll;
 
 import java.util.ArrayList;
@@ -169,7 +169,7 @@ public class ComplaintInfoActivity extends BaseActivity {
             public void onClick(View v) {
                 ActivityStackManager.getInstance().popActivity();
                 if (!TextUtils.isEmpty(getIntent().getStringExtra("tag"))) {
-                    if (!ActivityStackManager.getInstance().containsActivity(HomeActivity.class, context)) {
+                    if (!ActivityStackManager.getInstance().isActivityInStack(HomeActivity.class, context)) {
                         HomeActivity.startHomeTab(context, 0);
                     }
                 }
@@ -224,7 +224,7 @@ public class ComplaintInfoActivity extends BaseActivity {
         if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
             ActivityStackManager.getInstance().popActivity();
             if (!TextUtils.isEmpty(getIntent().getStringExtra("tag"))) {
-                if (!ActivityStackManager.getInstance().containsActivity(HomeActivity.class, context)) {
+                if (!ActivityStackManager.getInstance().isActivityInStack(HomeActivity.class, context)) {
                     HomeActivity.startHomeTab(context, 0);
                 }
             }

@@ -16,7 +16,7 @@ import butterknife.OnClick;
 import com.zalnetia.core.net.api.ApiCallback;
 import com.zalnetia.core.net.api.ApiError;
 import com.zalnetia.core.net.api.ResponseData;
-import com.zalnetia.core.util.manager.ActivityStackManager;
+import com.zalnetia.core.util.common.ActivityStackManager;
 import com.zalnetia.core.util.common.EventBus;
 import com.zalnetia.core.view.common.CustomTextView;
 import com.zalnetia.wuye.R;
@@ -234,7 +234,7 @@ public class AcceditResultActivity extends BaseActivity {
                 // HomeActivity is started if it is not reported running; the empty branch means
                 // nothing more is done when it is.
                 if (!TextUtils.isEmpty(getIntent().getStringExtra("tag"))) {
-                    if (ActivityStackManager.getInstance().isActivityRunning(HomeActivity.class, context)) {
+                    if (ActivityStackManager.getInstance().isActivityInStack(HomeActivity.class, context)) {
                     } else {
                         HomeActivity.start(context, 0);
                     }
@@ -261,7 +261,7 @@ public class AcceditResultActivity extends BaseActivity {
         // screen as usual.
         if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
             if (!TextUtils.isEmpty(getIntent().getStringExtra("tag"))) {
-                if (ActivityStackManager.getInstance().isActivityRunning(HomeActivity.class, context)) {
+                if (ActivityStackManager.getInstance().isActivityInStack(HomeActivity.class, context)) {
                 } else {
                     HomeActivity.start(context, 0);
                 }

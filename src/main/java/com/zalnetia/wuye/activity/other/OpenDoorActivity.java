@@ -213,7 +213,7 @@ public class OpenDoorActivity extends BaseActivity implements View.OnClickListen
 
     //开门回调接口实现
     @Override
-    public void onDoorClick(final OpenDoorEntity entity) {
+    public void onOpenDoor(final OpenDoorEntity entity) {
         // LoRa doors open through DoorListLoader by device id. All other doors go through
         // openDoor.
         if (entity.isRola()) {

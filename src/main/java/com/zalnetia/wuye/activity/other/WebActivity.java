@@ -16,7 +16,7 @@ import butterknife.BindView;
 
 import com.zalnetia.autoviewlib.util.DensityUtil;
 import com.zalnetia.core.base.app.AppContext;
-import com.zalnetia.core.util.helper.ActivityStackManager;
+import com.zalnetia.core.util.common.ActivityStackManager;
 import com.zalnetia.core.util.common.EventBus;
 import com.zalnetia.wuye.R;
 import com.zalnetia.wuye.activity.BaseActivity;
@@ -136,7 +136,7 @@ public class WebActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
                 if (!TextUtils.isEmpty(getIntent().getStringExtra("tag")) &&
-                        !ActivityStackManager.getInstance().isActivityRunning(HomeActivity.class, context)) {
+                        !ActivityStackManager.getInstance().isActivityInStack(HomeActivity.class, context)) {
                     HomeActivity.startHomeTab(context, 0);
                 }
             }
@@ -208,7 +208,7 @@ public class WebActivity extends BaseActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
             if(!TextUtils.isEmpty(getIntent().getStringExtra("tag"))){
-                if(!ActivityStackManager.getInstance().isActivityRunning(HomeActivity.class, context)){
+                if(!ActivityStackManager.getInstance().isActivityInStack(HomeActivity.class, context)){
                     HomeActivity.startHomeTab(context, 0);
                 }
             }

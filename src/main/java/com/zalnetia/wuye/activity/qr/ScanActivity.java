@@ -112,8 +112,8 @@ public class ScanActivity extends BaseActivity implements OnScannerCompletionLis
     }
 
     /**
-     * Every path here that does not finish the activity ends with mScannerView.a(500), including
-     * dialog dismissal and request failure.
+     * Every path here that does not finish the activity ends with
+     * mScannerView.restartPreviewAfterDelay(500), including dialog dismissal and request failure.
      */
     @Override
     public void onScannerCompletion(Result rawResult, ParsedResult parsedResult, Bitmap barcode) {

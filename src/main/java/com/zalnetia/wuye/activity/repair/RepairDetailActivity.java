@@ -32,7 +32,7 @@ import com.zalnetia.wuye.api.ApiClient;
 import com.zalnetia.wuye.api.ApiEndpoints;
 import com.zalnetia.wuye.entity.RepairDetailData;
 import com.zalnetia.wuye.entity.RepairInfoEntity;
-import com.zalnetia.core.view.common.MyGridView;
+import com.zalnetia.shoplib.view.haolinju.MyGridView;
 import com.zalnetia.core.view.common.ListViewInnerScroll;
 
 import java.util.ArrayList;
@@ -298,7 +298,7 @@ public class RepairDetailActivity extends BaseActivity implements View.OnClickLi
                 // A non-empty "tag" extra means the screen was opened from outside the app's
                 // normal flow. Home is started only if it is not already in the activity stack.
                 if(!TextUtils.isEmpty(getIntent().getStringExtra("tag"))){
-                    if(!ActivityStackManager.getInstance().isOpened(HomeActivity.class, context)) {
+                    if(!ActivityStackManager.getInstance().isActivityInStack(HomeActivity.class, context)) {
                         HomeActivity.startHomeTab(context, 0);
                     }
                 }
@@ -346,7 +346,7 @@ public class RepairDetailActivity extends BaseActivity implements View.OnClickLi
         // Same home check as the title-bar back. super still handles the key, so the activity
         // closes as usual.
         if(event.getKeyCode() == KeyEvent.KEYCODE_BACK && !TextUtils.isEmpty(getIntent().getStringExtra("tag"))){
-           if(!ActivityStackManager.getInstance().isOpened(HomeActivity.class,context)){
+           if(!ActivityStackManager.getInstance().isActivityInStack(HomeActivity.class,context)){
                HomeActivity.startHomeTab(context, 0);
            }
         }

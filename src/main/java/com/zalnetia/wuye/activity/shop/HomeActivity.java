@@ -21,7 +21,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.orhanobut.hawk.Hawk;
 import com.zalnetia.core.activity.base.BaseFragmentActivity;
 import com.zalnetia.core.event.model.CouponPushEvent;
-import com.zalnetia.core.event.model.LoginSuccessEvent;
+import com.zalnetia.core.event.common.LoginSuccessEvent;
 import com.zalnetia.core.event.model.RefreshTitleEvent;
 import com.zalnetia.core.event.model.RightButtonEvent;
 import com.zalnetia.core.event.model.SelectTabEvent;

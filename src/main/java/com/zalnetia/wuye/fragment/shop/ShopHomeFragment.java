@@ -31,14 +31,14 @@ import com.zalnetia.core.base.app.CoreApplication;
 import com.zalnetia.core.entity.base.RefreshPageListener;
 import com.zalnetia.core.event.common.DataChangedEvent;
 import com.zalnetia.core.event.common.StateChangedEvent;
-import com.zalnetia.core.event.common.TypeEvent;
+import com.zalnetia.core.event.common.ShopTypeEvent;
 import com.zalnetia.core.net.api.AccountManager;
 import com.zalnetia.core.net.api.ApiCallback;
 import com.zalnetia.core.net.api.ApiError;
 import com.zalnetia.core.net.api.ResponseData;
 import com.zalnetia.core.util.common.EventBus;
 import com.zalnetia.core.util.common.StringUtils;
-import com.zalnetia.core.view.common.MyScrollView;
+import com.zalnetia.wuye.view.MyObservableScrollView;
 import com.zalnetia.shoplib.activity.community.NewCommunitySwitchActivity;
 import com.zalnetia.shoplib.activity.haolinju.GoodDetailNewAcitvity;
 import com.zalnetia.shoplib.activity.haolinju.SpecialSubjectGoodsActivity;
@@ -88,7 +88,7 @@ public class ShopHomeFragment extends BaseRefreshFragment {
     @BindView(R.id.layout_at_bottom)
     ViewGroup layout_at_bottom;
     @BindView(R.id.layout_root)
-    MyScrollView layoutRoot;
+    MyObservableScrollView layoutRoot;
     @BindView(R.id.tv_community)
     TextView tv_community;
     @BindView(R.id.btn_scan)
@@ -273,7 +273,7 @@ public class ShopHomeFragment extends BaseRefreshFragment {
 
         // attachRefresh wraps the scroll view for pull-to-refresh. The returned view replaces the
         // bound one, so later calls go to what it returns.
-        layoutRoot = (MyScrollView) attachRefresh(
+        layoutRoot = (MyObservableScrollView) attachRefresh(
                 (ViewGroup) layoutRoot.getParent(), layoutRoot, true,
                 new RefreshPageListener() {
                     @Override
@@ -693,7 +693,7 @@ public class ShopHomeFragment extends BaseRefreshFragment {
 
     /**
      * After a community switch, every request is repeated with the new community id from
-     * CartManager. TypeEvent(2) and CartEmptyEvent tell other listeners to reset.
+     * CartManager. ShopTypeEvent(2) and CartEmptyEvent tell other listeners to reset.
      */
     public void onEvent(CommunityChangedEvent event) {
         tv_community.setText(event.community.getName());
@@ -702,7 +702,7 @@ public class ShopHomeFragment extends BaseRefreshFragment {
         // 重新加载
         loadHomePage();
         loadHomeMenus();
-        postEvent(new TypeEvent(2));
+        postEvent(new ShopTypeEvent(2));
         postEvent(new CartEmptyEvent());
     }
 

@@ -12,7 +12,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.bigkoo.convenientbanner.ConvenientBanner;
-import com.zalnetia.core.view.common.MyScrollView;
+import com.zalnetia.wuye.view.MyObservableScrollView;
 import com.zalnetia.wuye.R;
 import com.zhy.autolayout.AutoRelativeLayout;
 
@@ -50,7 +50,7 @@ public class ShopHomeFragment_ViewBinding<T extends ShopHomeFragment> implements
 
         View view;
         target.containerShop = Utils.findRequiredViewAsType(source, R.id.container_shop, "field 'containerShop'", ViewGroup.class);
-        target.layoutRoot = Utils.findRequiredViewAsType(source, R.id.layout_root, "field 'layoutRoot'", MyScrollView.class);
+        target.layoutRoot = Utils.findRequiredViewAsType(source, R.id.layout_root, "field 'layoutRoot'", MyObservableScrollView.class);
         // One lookup serves both the field and the click handler. The description names both, so
         // an error for a missing view names both too.
         view = Utils.findRequiredView(source, R.id.tv_inform, "field 'tvInform' and method 'onClick'");

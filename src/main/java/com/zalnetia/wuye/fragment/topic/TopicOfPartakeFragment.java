@@ -85,14 +85,14 @@ public class TopicOfPartakeFragment extends BaseRefreshFragment {
         // Only reaching the top posts true. Every other scroll state posts false.
         recyclerView.setOnScrollListener(new ScrollStateListener() {
             @Override
-            public void onScrollUp() {
-                super.onScrollUp();
+            public void onScrolledUp() {
+                super.onScrolledUp();
                 EventBus.getInstance().post(new ActivityReplyEvent(false));
             }
 
             @Override
-            public void onScrollDown() {
-                super.onScrollDown();
+            public void onScrolledDown() {
+                super.onScrolledDown();
                 EventBus.getInstance().post(new ActivityReplyEvent(false));
             }
 

@@ -9,7 +9,7 @@ import java.util.List;
  */
 public class BatchBySpuIdBean implements Serializable {
     private List<AdvertisementBean> banners;
-    private String itemDetail;
+    private ItemDetailBean itemDetail;
     private String name;
     private String primaryPicUrl;
     private String simpleDesc;
@@ -24,11 +24,11 @@ public class BatchBySpuIdBean implements Serializable {
         this.banners = banners;
     }
 
-    public String getItemDetail() {
+    public ItemDetailBean getItemDetail() {
         return itemDetail;
     }
 
-    public void setItemDetail(String itemDetail) {
+    public void setItemDetail(ItemDetailBean itemDetail) {
         this.itemDetail = itemDetail;
     }
 
@@ -117,6 +117,54 @@ public class BatchBySpuIdBean implements Serializable {
 
         public void setPrice(double price) {
             this.price = price;
+        }
+    }
+
+    public static class ItemDetailBean implements Serializable {
+        private String picUrl1;
+        private String picUrl2;
+        private String picUrl3;
+        private String picUrl4;
+        private String detailHtml;
+
+        public String getPicUrl1() {
+            return picUrl1;
+        }
+
+        public void setPicUrl1(String picUrl1) {
+            this.picUrl1 = picUrl1;
+        }
+
+        public String getPicUrl2() {
+            return picUrl2;
+        }
+
+        public void setPicUrl2(String picUrl2) {
+            this.picUrl2 = picUrl2;
+        }
+
+        public String getPicUrl3() {
+            return picUrl3;
+        }
+
+        public void setPicUrl3(String picUrl3) {
+            this.picUrl3 = picUrl3;
+        }
+
+        public String getPicUrl4() {
+            return picUrl4;
+        }
+
+        public void setPicUrl4(String picUrl4) {
+            this.picUrl4 = picUrl4;
+        }
+
+        public String getDetailHtml() {
+            return detailHtml;
+        }
+
+        public void setDetailHtml(String detailHtml) {
+            this.detailHtml = detailHtml;
         }
     }
 }

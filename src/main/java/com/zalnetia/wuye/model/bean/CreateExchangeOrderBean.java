@@ -6,6 +6,36 @@ import java.io.Serializable;
  * A bean of the app's server answers and requests (fields from its callers).
  */
 public class CreateExchangeOrderBean implements Serializable {
+    private String receiverAddress;
+
+    public String getReceiverAddress() {
+        return receiverAddress;
+    }
+
+    public void setReceiverAddress(String receiverAddress) {
+        this.receiverAddress = receiverAddress;
+    }
+
+    private String receiverName;
+
+    public String getReceiverName() {
+        return receiverName;
+    }
+
+    public void setReceiverName(String receiverName) {
+        this.receiverName = receiverName;
+    }
+
+    private String receiverMobile;
+
+    public String getReceiverMobile() {
+        return receiverMobile;
+    }
+
+    public void setReceiverMobile(String receiverMobile) {
+        this.receiverMobile = receiverMobile;
+    }
+
     private String bandingMobile;
     private String exchangeCode;
     private String exchangeGoodsId;

@@ -40,7 +40,7 @@ public class GetApiIndexBean implements Serializable {
         private String id;
         private String listPicUrl;
         private String name;
-        private List<Object> skuList;
+        private List<BatchBySpuIdBean.SkuListBean> skuList;
 
         public String getId() {
             return id;
@@ -66,11 +66,11 @@ public class GetApiIndexBean implements Serializable {
             this.name = name;
         }
 
-        public List<Object> getSkuList() {
+        public List<BatchBySpuIdBean.SkuListBean> getSkuList() {
             return skuList;
         }
 
-        public void setSkuList(List<Object> skuList) {
+        public void setSkuList(List<BatchBySpuIdBean.SkuListBean> skuList) {
             this.skuList = skuList;
         }
     }
@@ -79,7 +79,7 @@ public class GetApiIndexBean implements Serializable {
         private String id;
         private String listPicUrl;
         private String name;
-        private List<Object> skuList;
+        private List<BatchBySpuIdBean.SkuListBean> skuList;
 
         public String getId() {
             return id;
@@ -105,11 +105,11 @@ public class GetApiIndexBean implements Serializable {
             this.name = name;
         }
 
-        public List<Object> getSkuList() {
+        public List<BatchBySpuIdBean.SkuListBean> getSkuList() {
             return skuList;
         }
 
-        public void setSkuList(List<Object> skuList) {
+        public void setSkuList(List<BatchBySpuIdBean.SkuListBean> skuList) {
             this.skuList = skuList;
         }
     }

@@ -11,7 +11,7 @@ public class GetHotBatchBean implements Serializable {
     private String listPicUrl;
     private String name;
     private String simpleDesc;
-    private List<Object> skuList;
+    private List<BatchBySpuIdBean.SkuListBean> skuList;
 
     public String getId() {
         return id;
@@ -45,11 +45,11 @@ public class GetHotBatchBean implements Serializable {
         this.simpleDesc = simpleDesc;
     }
 
-    public List<Object> getSkuList() {
+    public List<BatchBySpuIdBean.SkuListBean> getSkuList() {
         return skuList;
     }
 
-    public void setSkuList(List<Object> skuList) {
+    public void setSkuList(List<BatchBySpuIdBean.SkuListBean> skuList) {
         this.skuList = skuList;
     }
 }

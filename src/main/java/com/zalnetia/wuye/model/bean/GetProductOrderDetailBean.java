@@ -11,7 +11,7 @@ public class GetProductOrderDetailBean implements Serializable {
     private double expFee;
     private String orderId;
     private List<OrderSkusBean> orderSkus;
-    private String payMethod;
+    private int payMethod;
     private Integer payStatus;
     private double realPrice;
     private String receiverAddressDetail;
@@ -57,11 +57,11 @@ public class GetProductOrderDetailBean implements Serializable {
         this.orderSkus = orderSkus;
     }
 
-    public String getPayMethod() {
+    public int getPayMethod() {
         return payMethod;
     }
 
-    public void setPayMethod(String payMethod) {
+    public void setPayMethod(int payMethod) {
         this.payMethod = payMethod;
     }
 

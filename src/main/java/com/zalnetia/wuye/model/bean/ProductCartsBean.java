@@ -7,17 +7,17 @@ import java.util.List;
  * A bean of the app's server answers and requests (fields from its callers).
  */
 public class ProductCartsBean implements Serializable {
-    private double cartNum;
+    private int cartNum;
     private String id;
     private ProductBean product;
     private boolean selected;
     private String skuId;
 
-    public double getCartNum() {
+    public int getCartNum() {
         return cartNum;
     }
 
-    public void setCartNum(double cartNum) {
+    public void setCartNum(int cartNum) {
         this.cartNum = cartNum;
     }
 
@@ -54,13 +54,33 @@ public class ProductCartsBean implements Serializable {
     }
 
     public static class ProductBean implements Serializable {
-        private List<Object> skuList;
+    private String primaryPicUrl;
 
-        public List<Object> getSkuList() {
+    public String getPrimaryPicUrl() {
+        return primaryPicUrl;
+    }
+
+    public void setPrimaryPicUrl(String primaryPicUrl) {
+        this.primaryPicUrl = primaryPicUrl;
+    }
+
+    private String name;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+        private List<BatchBySpuIdBean.SkuListBean> skuList;
+
+        public List<BatchBySpuIdBean.SkuListBean> getSkuList() {
             return skuList;
         }
 
-        public void setSkuList(List<Object> skuList) {
+        public void setSkuList(List<BatchBySpuIdBean.SkuListBean> skuList) {
             this.skuList = skuList;
         }
     }

@@ -1,21 +1,22 @@
 package com.zalnetia.wuye.model.bean;
 
 import java.io.Serializable;
+import java.util.List;
 
 /**
  * A bean of the app's server answers and requests (from its callers).
  */
 public class StrictConfirmOrderBean implements Serializable {
-    private String cartInfo;
+    private List<CartInfoBean> cartInfo;
     private String integralBalance;
     private String orderKey;
-    private String priceGroup;
+    private PriceGroupBean priceGroup;
 
-    public String getCartInfo() {
+    public List<CartInfoBean> getCartInfo() {
         return cartInfo;
     }
 
-    public void setCartInfo(String cartInfo) {
+    public void setCartInfo(List<CartInfoBean> cartInfo) {
         this.cartInfo = cartInfo;
     }
 
@@ -35,11 +36,11 @@ public class StrictConfirmOrderBean implements Serializable {
         this.orderKey = orderKey;
     }
 
-    public String getPriceGroup() {
+    public PriceGroupBean getPriceGroup() {
         return priceGroup;
     }
 
-    public void setPriceGroup(String priceGroup) {
+    public void setPriceGroup(PriceGroupBean priceGroup) {
         this.priceGroup = priceGroup;
     }
 
@@ -106,22 +107,22 @@ public class StrictConfirmOrderBean implements Serializable {
     }
 
     public static class PriceGroupBean implements Serializable {
-        private String storePostage;
-        private String totalPrice;
+        private double storePostage;
+        private double totalPrice;
 
-        public String getStorePostage() {
+        public double getStorePostage() {
             return storePostage;
         }
 
-        public void setStorePostage(String storePostage) {
+        public void setStorePostage(double storePostage) {
             this.storePostage = storePostage;
         }
 
-        public String getTotalPrice() {
+        public double getTotalPrice() {
             return totalPrice;
         }
 
-        public void setTotalPrice(String totalPrice) {
+        public void setTotalPrice(double totalPrice) {
             this.totalPrice = totalPrice;
         }
     }

@@ -6,14 +6,14 @@ import java.io.Serializable;
  * A bean of the app's server answers and requests (fields from its callers).
  */
 public class StrictPayOrderBean implements Serializable {
-    private String result;
+    private ResultBean result;
     private String status;
 
-    public String getResult() {
+    public ResultBean getResult() {
         return result;
     }
 
-    public void setResult(String result) {
+    public void setResult(ResultBean result) {
         this.result = result;
     }
 
@@ -23,5 +23,35 @@ public class StrictPayOrderBean implements Serializable {
 
     public void setStatus(String status) {
         this.status = status;
+    }
+
+    public static class ResultBean implements Serializable {
+        private String orderId;
+        private PayConfigBean payConfig;
+        private String payPrice;
+
+        public String getOrderId() {
+            return orderId;
+        }
+
+        public void setOrderId(String orderId) {
+            this.orderId = orderId;
+        }
+
+        public PayConfigBean getPayConfig() {
+            return payConfig;
+        }
+
+        public void setPayConfig(PayConfigBean payConfig) {
+            this.payConfig = payConfig;
+        }
+
+        public String getPayPrice() {
+            return payPrice;
+        }
+
+        public void setPayPrice(String payPrice) {
+            this.payPrice = payPrice;
+        }
     }
 }

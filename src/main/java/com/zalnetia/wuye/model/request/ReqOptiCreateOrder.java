@@ -6,6 +6,56 @@ import java.io.Serializable;
  * A bean of the app's server answers and requests (fields from its callers).
  */
 public class ReqOptiCreateOrder implements Serializable {
+    private String addressProvince;
+
+    public String getAddressProvince() {
+        return addressProvince;
+    }
+
+    public void setAddressProvince(String addressProvince) {
+        this.addressProvince = addressProvince;
+    }
+
+    private String addressCity;
+
+    public String getAddressCity() {
+        return addressCity;
+    }
+
+    public void setAddressCity(String addressCity) {
+        this.addressCity = addressCity;
+    }
+
+    private String addressDetail;
+
+    public String getAddressDetail() {
+        return addressDetail;
+    }
+
+    public void setAddressDetail(String addressDetail) {
+        this.addressDetail = addressDetail;
+    }
+
+    private String addressRealName;
+
+    public String getAddressRealName() {
+        return addressRealName;
+    }
+
+    public void setAddressRealName(String addressRealName) {
+        this.addressRealName = addressRealName;
+    }
+
+    private String addressPhone;
+
+    public String getAddressPhone() {
+        return addressPhone;
+    }
+
+    public void setAddressPhone(String addressPhone) {
+        this.addressPhone = addressPhone;
+    }
+
     private String addressDistrict;
     private String couponId;
     private String key;

@@ -9,7 +9,7 @@ public class RespHomeByCoupon implements Serializable {
     private String groupNo;
     private String orderNo;
     private int payType;
-    private String wxPay;
+    private double wxPay;
 
     public String getGroupNo() {
         return groupNo;
@@ -35,11 +35,11 @@ public class RespHomeByCoupon implements Serializable {
         this.payType = payType;
     }
 
-    public String getWxPay() {
+    public double getWxPay() {
         return wxPay;
     }
 
-    public void setWxPay(String wxPay) {
+    public void setWxPay(double wxPay) {
         this.wxPay = wxPay;
     }
 }

@@ -1,19 +1,21 @@
 package com.zalnetia.wuye.model.response;
 
+import com.zalnetia.wuye.model.WEXModel;
+
 import java.io.Serializable;
 
 /**
  * A bean of the app's server answers and requests (fields from its callers).
  */
 public class RespOptiCreateOrder implements Serializable {
-    private String result;
+    private ResultBean result;
     private String status;
 
-    public String getResult() {
+    public ResultBean getResult() {
         return result;
     }
 
-    public void setResult(String result) {
+    public void setResult(ResultBean result) {
         this.result = result;
     }
 
@@ -23,5 +25,35 @@ public class RespOptiCreateOrder implements Serializable {
 
     public void setStatus(String status) {
         this.status = status;
+    }
+
+    public static class ResultBean implements Serializable {
+        private String orderId;
+        private WEXModel payConfig;
+        private String payPrice;
+
+        public String getOrderId() {
+            return orderId;
+        }
+
+        public void setOrderId(String orderId) {
+            this.orderId = orderId;
+        }
+
+        public WEXModel getPayConfig() {
+            return payConfig;
+        }
+
+        public void setPayConfig(WEXModel payConfig) {
+            this.payConfig = payConfig;
+        }
+
+        public String getPayPrice() {
+            return payPrice;
+        }
+
+        public void setPayPrice(String payPrice) {
+            this.payPrice = payPrice;
+        }
     }
 }

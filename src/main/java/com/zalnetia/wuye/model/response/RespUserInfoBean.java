@@ -42,4 +42,9 @@ public class RespUserInfoBean implements Serializable {
     public void setUserId(String userId) {
         this.userId = userId;
     }
+
+    /** Whether the bean holds a user (a user id), rather than an empty placeholder. */
+    public boolean hasDetail() {
+        return userId != null && !userId.isEmpty();
+    }
 }

@@ -1,0 +1,6 @@
+package com.zalnetia.core.event.common;
+
+/**
+ * An order has been submitted.
+ */
+public class OrderSubmittedEvent {}

@@ -1,0 +1,6 @@
+package com.zalnetia.core.event.common;
+
+/**
+ * A state the shop home depends on has changed; it reloads.
+ */
+public class StateChangedEvent {}

@@ -1,0 +1,6 @@
+package com.zalnetia.core.events.login;
+
+/**
+ * The user has logged out.
+ */
+public class LogoutEvent {}

@@ -1,0 +1,59 @@
+package com.zalnetia.core.util.common;
+
+import android.app.Activity;
+import android.app.ActivityManager;
+import android.content.ComponentName;
+import android.content.Context;
+
+import java.util.List;
+import java.util.Stack;
+
+/**
+ * Activity 栈管理: 页面自行登记 (addActivity), popActivity 关闭栈顶页面;
+ * isActivityInStack 查询某个页面是否在本应用的任务栈中.
+ */
+public class ActivityStackManager {
+    private static ActivityStackManager instance;
+    private final Stack<Activity> activityStack = new Stack<>();
+
+    public static synchronized ActivityStackManager getInstance() {
+        if (instance == null) {
+            instance = new ActivityStackManager();
+        }
+        return instance;
+    }
+
+    public void addActivity(Activity activity) {
+        activityStack.add(activity);
+    }
+
+    /**
+     * 关闭并移出栈顶的页面.
+     */
+    public void popActivity() {
+        if (!activityStack.isEmpty()) {
+            Activity activity = activityStack.pop();
+            if (activity != null && !activity.isFinishing()) {
+                activity.finish();
+            }
+        }
+    }
+
+    /**
+     * cls 是否是本应用某个任务的栈底或栈顶页面.
+     */
+    public boolean isActivityInStack(Class<?> cls, Context context) {
+        ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+        List<ActivityManager.RunningTaskInfo> tasks = am == null ? null : am.getRunningTasks(100);
+        if (tasks == null) {
+            return false;
+        }
+        ComponentName name = new ComponentName(context, cls);
+        for (ActivityManager.RunningTaskInfo task : tasks) {
+            if (name.equals(task.baseActivity) || name.equals(task.topActivity)) {
+                return true;
+            }
+        }
+        return false;
+    }
+}
