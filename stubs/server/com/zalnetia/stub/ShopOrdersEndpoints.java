@@ -159,6 +159,21 @@ public class ShopOrdersEndpoints implements StubServer.Endpoints {
             order(StubServer.need(p, "orderId"));
             return done();
         });
+        // The store's delivery hours for the community: the days ahead it delivers on, from its
+        // start to its end time, and how long an order takes; "nowLong" is the server's clock.
+        server.on("shop/dispatching/getDistributionDay", p -> {
+            Map<String, Object> store = s.first("shop_store", "distributionCommunityId", StubServer.need(p, "communityId"));
+            if (store == null) throw new StubServer.Failure(7001, "当前小区暂无商店");
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("id", store.get("id"));
+            data.put("storeId", store.get("id"));
+            data.put("distributionStartTime", value(store, "distributionStartTime", "08:00"));
+            data.put("distributionEndTime", value(store, "distributionEndTime", "20:00"));
+            data.put("defaultFinishTime", value(store, "defaultFinishTime", "60"));
+            data.put("distributionDay", value(store, "distributionDay", "2"));
+            data.put("nowLong", String.valueOf(System.currentTimeMillis()));
+            return data;
+        });
         server.on("shop/address/getDefaultAddress", p -> {
             Map<String, Object> found = null;
             for (Map<String, Object> a : s.where("shop_address", "session", user(p))) {
@@ -219,6 +234,10 @@ public class ShopOrdersEndpoints implements StubServer.Endpoints {
 
     private static String user(Map<String, String> p) {
         return p.get("session") == null ? "guest" : p.get("session");
+    }
+
+    private static Object value(Map<String, Object> row, String key, String def) {
+        return row.get(key) == null ? def : String.valueOf(row.get(key));
     }
 
     private static int num(Object o) {

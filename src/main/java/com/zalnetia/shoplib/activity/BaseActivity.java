@@ -11,8 +11,9 @@ import com.zalnetia.core.util.PageStatistics;
 import com.zalnetia.core.util.database.DatabaseManager;
 import com.zalnetia.shoplib.R;
 import com.zalnetia.shoplib.config.AppConfig;
+import com.zalnetia.shoplib.event.RefreshEvent;
 
-import org.ydh.baidumaplib.location.cache.LocationCache;
+import org.ydh.baidumaplib.location.client.LocationManager;
 
 /**
  * Shop activities report page start and end under getPageName on every resume and pause.
@@ -76,13 +77,17 @@ public abstract class BaseActivity extends BaseFragmentActivity implements Obser
             if (!DatabaseManager.containsAct(event.getData().getAct())) {
                 new DatabaseManager.Builder(activity)
                         .setPageName(getPageTitle())
-                        .setUserInfo(LocationCache.getLatitude(), LocationCache.getLongitude())
+                        .setUserInfo(LocationManager.getLatitude(), LocationManager.getLongitude())
                         .setEventData(event.getData().getAct(), event.getDescription(), event.getData())
                         .send();
             }
         }
     }
 
+
+    /** A refresh request; screens that reload on it override this and call it. */
+    public void onEvent(RefreshEvent event) {
+    }
 
     @Override
     protected void onPause() {

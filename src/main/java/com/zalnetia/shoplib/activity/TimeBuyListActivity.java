@@ -210,7 +210,7 @@ public class TimeBuyListActivity extends ShopBaseActivity{
                 public void onFinish() {
                 }
             };
-            countDownTimer.startTimer();
+            countDownTimer.start();
         }
     }
 }

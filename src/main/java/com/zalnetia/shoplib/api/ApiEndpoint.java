@@ -55,6 +55,7 @@ public enum ApiEndpoint implements Endpoint {
     getStoreCouponDetail("shop/coupon/getStoreCouponDetail"),
     receiveStoreCoupon("shop/coupon/receiveStoreCoupon"),
     getCouponPush("shop/coupon/getCouponPush"),
+    $dispatching$getDistributionDay("shop/dispatching/getDistributionDay"),
     ;
 
     private final String path;

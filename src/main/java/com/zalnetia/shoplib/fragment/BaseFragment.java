@@ -80,6 +80,11 @@ public abstract class BaseFragment extends Fragment implements OnRefreshListener
         return getClass().getSimpleName();
     }
 
+    /** False for fragments that find their views themselves. */
+    public boolean useButterknifeInCore() {
+        return true;
+    }
+
     protected int setContentBackgroundColor() {
         return android.R.color.white;
     }
@@ -88,7 +93,9 @@ public abstract class BaseFragment extends Fragment implements OnRefreshListener
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(bringContentViewId(), container, false);
         view.setBackgroundColor(ContextCompat.getColor(inflater.getContext(), setContentBackgroundColor()));
-        unbinder = ButterKnife.bind(this, view);
+        if (useButterknifeInCore()) {
+            unbinder = ButterKnife.bind(this, view);
+        }
         return view;
     }
 
@@ -180,6 +187,11 @@ public abstract class BaseFragment extends Fragment implements OnRefreshListener
 
     public void refreshRecyclerView() {
         if (rendererAdapter != null) rendererAdapter.notifyDataSetChanged();
+    }
+
+    /** Puts the item in place of the row at the position. */
+    public void updateList(Object item, int position) {
+        mPageEntity.getAllDatas().set(position, item);
     }
 
     /** Replaces the rows from position on with the list. */

@@ -22,7 +22,7 @@ public class DeliverTimeCalculator {
         int interval = Math.max(defaultTimeInterval, 1);
         int end = deliverEndTime.hour * 60 + deliverEndTime.minus;
         SimpleDateFormat sf = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
-        int dayCount = isPreSellGroup ? 1 : Math.max(days, 1);
+        int dayCount = isPreSellGroup ? 1 : days;
         for (int i = 0; i < dayCount; i++) {
             Calendar day = (Calendar) formatCalendar.clone();
             day.add(Calendar.DAY_OF_YEAR, i);

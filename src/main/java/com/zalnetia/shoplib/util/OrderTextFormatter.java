@@ -1,5 +1,6 @@
 package com.zalnetia.shoplib.util;
 
+import com.zalnetia.shoplib.entity.haolinju.GoodsItemEntity;
 import com.zalnetia.shoplib.entity.order.OrderGoodsInfoEntity;
 import com.zalnetia.shoplib.entity.order.OrderInfoEntity;
 
@@ -74,5 +75,26 @@ public class OrderTextFormatter {
             default:
                 return "";
         }
+    }
+
+    /** The goods to order, with the count in the cart as the amount to buy. */
+    public static List<OrderGoodsInfoEntity> toOrderGoodsList(List<GoodsItemEntity> goodsList) {
+        List<OrderGoodsInfoEntity> list = new ArrayList<>();
+        for (GoodsItemEntity goods : goodsList) {
+            OrderGoodsInfoEntity item = new OrderGoodsInfoEntity();
+            item.setGoodsId(goods.getCommodityId());
+            item.setName(goods.getName());
+            item.setImager(goods.getImager());
+            item.setUnit(goods.getUnit());
+            item.setCategoryId(goods.getCategoryId());
+            item.setPrice(parseAmount(goods.getPrice()));
+            item.setAmount(goods.getCart_nums());
+            item.setTotalAmount(item.getPrice() * item.getAmount());
+            item.setIsNewUserGood(goods.getIsNewUserGood());
+            // a pre-sell group goods bought at the group's price, not the original one
+            item.setOriginalPriceFlag(goods.isPreGroupBuy() ? "0" : "1");
+            list.add(item);
+        }
+        return list;
     }
 }

@@ -26,7 +26,7 @@ import com.zalnetia.wuye.activity.main.LoginActivity;
 import com.zalnetia.wuye.activity.shop.HomeActivity;
 import com.zalnetia.wuye.config.AppConfig;
 
-import org.ydh.baidumaplib.location.store.LocationHolder;
+import org.ydh.baidumaplib.location.client.LocationManager;
 
 public abstract class BaseActivity extends BaseFragmentActivity {
 
@@ -115,8 +115,8 @@ public abstract class BaseActivity extends BaseFragmentActivity {
                 // 只统计不存在的
                 new DatabaseManager.Builder(activity)
                         .setPageName(statisticsPageNameOrSimpleName())
-                        .setUserInfo(LocationHolder.getLatitude(),
-                                LocationHolder.getLongitude())
+                        .setUserInfo(LocationManager.getLatitude(),
+                                LocationManager.getLongitude())
                         .setEventData(event.getData().getAct(),
                                 event.getDescription(), event.getData()).send();
             }
@@ -185,13 +185,13 @@ public abstract class BaseActivity extends BaseFragmentActivity {
         PageStatistics.onPageEnd(BaseActivity.this, statisticsPageNameOrSimpleName(), false);
     }
 
-    protected void setBack(boolean show) {
+    public void setBack(boolean show) {
         if (show) {
             setBack(R.mipmap.icon_return);
         }
     }
 
-    protected void setBack(boolean show, boolean finishOnClick, View.OnClickListener listener) {
+    public void setBack(boolean show, boolean finishOnClick, View.OnClickListener listener) {
         if (show) {
             setLeftButton(R.mipmap.icon_return, new View.OnClickListener() {
                 @Override

@@ -47,6 +47,19 @@ public class PhaiseGridAdapter extends BaseListAdapter<String> {
         this.type = type;
     }
 
+    public void setPhaiseListener(PhaiseListener listener) {
+        setCallback(listener);
+    }
+
+    /** Whether the user praised ("1") or not ("0"): the praise button's text follows it. */
+    public void setHasPhaise(String hasPhaise) {
+        setType(hasPhaise);
+    }
+
+    public void setPhaiseCount(int phaiseCount) {
+        setNumber(phaiseCount);
+    }
+
     @Override
     public View getView(int i, View convertView, ViewGroup viewGroup) {
         ViewHolder holder = null;

@@ -59,7 +59,7 @@ public class RepairInfoDetailImageAdapter extends BaseListAdapter<String> {
                 for (String item : dataList) {
                     uris.add(Uri.parse(item));
                 }
-                ImageGalleryActivity.start(context, uris, position);
+                ImageGalleryActivity.launchWithUris(context, uris, position);
             }
         });
         return convertView;

@@ -59,4 +59,12 @@ public class ApiClient {
     public static void uploadFiles(ApiEndpoints endpoint, List<File> files, UploadCallback callback) {
         upload(endpoint, files, callback);
     }
+
+    public static void upload(ApiEndpoints endpoint, List<File> files, UploadCallback callback, boolean compress) {
+        com.zalnetia.core.net.api.ApiClient.upload(endpoint, files, callback, compress);
+    }
+
+    public static void uploadFiles(ApiEndpoints endpoint, List<File> files, UploadCallback callback, boolean compress) {
+        upload(endpoint, files, callback, compress);
+    }
 }

@@ -1,10 +1,11 @@
 package com.zalnetia.wuye.base;
 
+import android.app.Activity;
 import android.app.ProgressDialog;
-import android.content.Context;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 
+import com.zalnetia.wuye.config.UserManager;
 import com.zalnetia.wuye.model.event.Event;
 import com.zalnetia.wuye.util.BindEventBus;
 
@@ -23,7 +24,11 @@ import org.greenrobot.eventbus.ThreadMode;
 public abstract class BaseActivity<T extends BaseContract.BasePresenter> extends AppCompatActivity implements BaseContract.BaseView {
 
     protected T mPresenter;
-    protected Context mContext;
+    protected Activity mContext;
+    /** Paging of the screen's list: the page to ask for next, its size, and whether more pages follow. */
+    protected int currentPage = 1;
+    protected int pageDataNum = 10;
+    protected boolean isHasMoreDatas = true;
     private Unbinder unbinder;
     private ProgressDialog mLoadingDialog;
     private final BehaviorSubject<Boolean> destroyed = BehaviorSubject.create();
@@ -55,7 +60,13 @@ public abstract class BaseActivity<T extends BaseContract.BasePresenter> extends
     protected abstract void initData();
 
     /** Called to load the screen again after a failure. */
-    public abstract void onRetry();
+    public void onRetry() {
+    }
+
+    /** Whether a user is logged in. */
+    public boolean isHasUserInfo() {
+        return UserManager.getManager().isHasUserInfo();
+    }
 
     /** The bus's events, for screens marked @BindEventBus. */
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -1,5 +1,6 @@
 package com.zalnetia.wuye.base;
 
+import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -9,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.zalnetia.wuye.config.UserManager;
 import com.zalnetia.wuye.model.event.Event;
 import com.zalnetia.wuye.util.BindEventBus;
 
@@ -29,6 +31,11 @@ public abstract class BaseFragment<T extends BaseContract.BasePresenter> extends
 
     protected T mPresenter;
     protected Context mContext;
+    /** Paging of the screen's list: the page to ask for next, its size, and whether more pages follow. */
+    protected int currentPage = 1;
+    protected int pageDataNum = 10;
+    protected boolean isHasMoreDatas = true;
+    protected Activity mActivity;
     protected View mRootView;
     private Unbinder unbinder;
     private ProgressDialog mLoadingDialog;
@@ -38,6 +45,7 @@ public abstract class BaseFragment<T extends BaseContract.BasePresenter> extends
     public void onAttach(Context context) {
         super.onAttach(context);
         mContext = context;
+        mActivity = (Activity) context;
     }
 
     @Nullable
@@ -72,7 +80,18 @@ public abstract class BaseFragment<T extends BaseContract.BasePresenter> extends
     protected abstract void initData();
 
     /** Called to load the page again after a failure. */
-    public abstract void onRetry();
+    public void onRetry() {
+    }
+
+    /** The footer a list shows while its next page loads. */
+    protected View createFooderView(int layoutId) {
+        return LayoutInflater.from(mContext).inflate(layoutId, null);
+    }
+
+    /** Whether a user is logged in. */
+    public boolean isHasUserInfo() {
+        return UserManager.getManager().isHasUserInfo();
+    }
 
     /** The bus's events, for pages marked @BindEventBus. */
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -35,4 +35,10 @@ public class MyBaseAdapter<T> extends CommonAdapter<T> {
         }
         notifyDataSetChanged();
     }
+
+    /** Takes out the item at the position. */
+    public void remove(int position) {
+        mDatas.remove(position);
+        notifyDataSetChanged();
+    }
 }

@@ -326,7 +326,7 @@ public class MimeFragment extends BaseRefreshFragment {
             public Class getTargetDataClass() {
                 return MsgEntity.class;
             }
-        }, 0, new ApiCallback() {
+        }, false, new ApiCallback() {
             @Override
             public void onSuccess(ResponseData data) {
                 MsgEntity msgEntity = (MsgEntity) data.getTarget();

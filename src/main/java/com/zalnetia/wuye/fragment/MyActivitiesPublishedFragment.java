@@ -13,7 +13,7 @@ import com.zalnetia.core.entity.base.RefreshPageListener;
 import com.zalnetia.core.net.api.ResponseData;
 import com.zalnetia.core.net.api.ApiError;
 import com.zalnetia.core.net.api.ApiCallback;
-import com.zalnetia.core.network.base.UserSession;
+import com.zalnetia.core.net.api.AccountManager;
 import com.zalnetia.core.util.common.EventBus;
 import com.zalnetia.core.util.common.RecyclerViewUtils;
 import com.zalnetia.core.view.listener.ScrollStateListener;
@@ -148,7 +148,7 @@ public class MyActivitiesPublishedFragment extends BaseRefreshFragment {
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         // 仅过滤isVisibleToUser为true的情况，此时view不为null
-        if (isVisibleToUser && isVisible() && UserSession.getInstance().isLoggedIn())
+        if (isVisibleToUser && isVisible() && AccountManager.getInstance().isLoggedIn())
         {
             loadOrRefresh();
         }

@@ -105,4 +105,9 @@ public class AddressInfo implements Serializable {
     public void setRegionAreaName(String regionAreaName) {
         this.regionAreaName = regionAreaName;
     }
+
+    /** 收货地址: 省市区和详细地址 */
+    public String getAddrInfo() {
+        return regionProvinceName + regionCityName + regionAreaName + receiverDetailedAddress;
+    }
 }

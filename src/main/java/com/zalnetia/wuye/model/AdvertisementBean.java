@@ -1,11 +1,16 @@
 package com.zalnetia.wuye.model;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.gson.Gson;
+
 import java.io.Serializable;
 
 /**
  * A bean of the app's server answers and requests (fields from its callers).
  */
-public class AdvertisementBean implements Serializable {
+public class AdvertisementBean implements Serializable, Parcelable {
     private BannerAction action;
     private String imageUrl;
     private LinkParam linkParam;
@@ -70,6 +75,95 @@ public class AdvertisementBean implements Serializable {
         this.targetUrl = targetUrl;
     }
 
+    /**
+     * 跳转参数 (the same fields as HomeMenuInfo.LinkParam).
+     */
     public static class LinkParam implements Serializable {
+        private int id;
+        private String url;
+        private String spuId;
+        private int estateid;
+        private int estateId;
+        private int cid;
+        private int salestate;
+
+        public int getId() {
+            return id;
+        }
+
+        public void setId(int id) {
+            this.id = id;
+        }
+
+        public String getUrl() {
+            return url;
+        }
+
+        public void setUrl(String url) {
+            this.url = url;
+        }
+
+        public String getSpuId() {
+            return spuId;
+        }
+
+        public void setSpuId(String spuId) {
+            this.spuId = spuId;
+        }
+
+        public int getEstateid() {
+            return estateid;
+        }
+
+        public void setEstateid(int estateid) {
+            this.estateid = estateid;
+        }
+
+        public int getEstateId() {
+            return estateId;
+        }
+
+        public void setEstateId(int estateId) {
+            this.estateId = estateId;
+        }
+
+        public int getCid() {
+            return cid;
+        }
+
+        public void setCid(int cid) {
+            this.cid = cid;
+        }
+
+        public int getSaleState() {
+            return salestate;
+        }
+
+        public void setSaleState(int salestate) {
+            this.salestate = salestate;
+        }
     }
+
+    /** Handed between screens as its JSON form. */
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(new Gson().toJson(this));
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<AdvertisementBean> CREATOR = new Creator<AdvertisementBean>() {
+        @Override
+        public AdvertisementBean createFromParcel(Parcel source) {
+            return new Gson().fromJson(source.readString(), AdvertisementBean.class);
+        }
+
+        @Override
+        public AdvertisementBean[] newArray(int size) {
+            return new AdvertisementBean[size];
+        }
+    };
 }

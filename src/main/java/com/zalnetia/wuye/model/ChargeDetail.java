@@ -14,7 +14,7 @@ public class ChargeDetail implements Serializable, Parcelable {
     private String amount3;
     private String amount4;
     private String chargeGroupName;
-    private String groupType;
+    private int groupType;
     private String num;
     private String price;
     private String unit;
@@ -59,11 +59,11 @@ public class ChargeDetail implements Serializable, Parcelable {
         this.chargeGroupName = chargeGroupName;
     }
 
-    public String getGroupType() {
+    public int getGroupType() {
         return groupType;
     }
 
-    public void setGroupType(String groupType) {
+    public void setGroupType(int groupType) {
         this.groupType = groupType;
     }
 
@@ -103,7 +103,7 @@ public class ChargeDetail implements Serializable, Parcelable {
         amount3 = in.readString();
         amount4 = in.readString();
         chargeGroupName = in.readString();
-        groupType = in.readString();
+        groupType = in.readInt();
         num = in.readString();
         price = in.readString();
         unit = in.readString();
@@ -128,7 +128,7 @@ public class ChargeDetail implements Serializable, Parcelable {
         dest.writeString(amount3);
         dest.writeString(amount4);
         dest.writeString(chargeGroupName);
-        dest.writeString(groupType);
+        dest.writeInt(groupType);
         dest.writeString(num);
         dest.writeString(price);
         dest.writeString(unit);

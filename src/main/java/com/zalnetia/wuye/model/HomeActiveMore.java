@@ -7,9 +7,9 @@ import java.io.Serializable;
  */
 public class HomeActiveMore implements Serializable {
     private String imageUrl;
-    private String linkParam;
+    private AdvertisementBean.LinkParam linkParam;
     private int linkSourceType;
-    private String linkType;
+    private int linkType;
 
     public String getImageUrl() {
         return imageUrl;
@@ -19,11 +19,11 @@ public class HomeActiveMore implements Serializable {
         this.imageUrl = imageUrl;
     }
 
-    public String getLinkParam() {
+    public AdvertisementBean.LinkParam getLinkParam() {
         return linkParam;
     }
 
-    public void setLinkParam(String linkParam) {
+    public void setLinkParam(AdvertisementBean.LinkParam linkParam) {
         this.linkParam = linkParam;
     }
 
@@ -35,11 +35,11 @@ public class HomeActiveMore implements Serializable {
         this.linkSourceType = linkSourceType;
     }
 
-    public String getLinkType() {
+    public int getLinkType() {
         return linkType;
     }
 
-    public void setLinkType(String linkType) {
+    public void setLinkType(int linkType) {
         this.linkType = linkType;
     }
 }

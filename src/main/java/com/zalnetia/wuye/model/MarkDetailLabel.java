@@ -6,4 +6,13 @@ import java.io.Serializable;
  * A bean of the app's server answers and requests (fields from its callers).
  */
 public class MarkDetailLabel implements Serializable {
+    private String labelName;
+
+    public String getLabelName() {
+        return labelName;
+    }
+
+    public void setLabelName(String labelName) {
+        this.labelName = labelName;
+    }
 }

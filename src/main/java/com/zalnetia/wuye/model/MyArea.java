@@ -1,21 +1,23 @@
 package com.zalnetia.wuye.model;
 
+import com.bigkoo.pickerview.model.IPickerViewData;
+
 import java.io.Serializable;
 
 /**
- * A bean of the app's server answers and requests (fields from its callers).
+ * 区县: 区域id、名称和级别 (地址选择器的第三列).
  */
-public class MyArea implements Serializable {
-    private String newMyArea;
+public class MyArea implements Serializable, IPickerViewData {
     private int regionId;
     private String regionName;
+    private int regionType;
 
-    public String getNewMyArea() {
-        return newMyArea;
-    }
-
-    public void setNewMyArea(String newMyArea) {
-        this.newMyArea = newMyArea;
+    public MyArea getNewMyArea(int regionId, String regionName, int regionType) {
+        MyArea area = new MyArea();
+        area.regionId = regionId;
+        area.regionName = regionName;
+        area.regionType = regionType;
+        return area;
     }
 
     public int getRegionId() {
@@ -32,5 +34,10 @@ public class MyArea implements Serializable {
 
     public void setRegionName(String regionName) {
         this.regionName = regionName;
+    }
+
+    @Override
+    public String getPickerViewText() {
+        return regionName;
     }
 }

@@ -7,4 +7,13 @@ import java.io.Serializable;
  * advertisements).
  */
 public class MyBanner implements Serializable {
+    private String imageUrl;
+
+    public String getImageUrl() {
+        return imageUrl;
+    }
+
+    public void setImageUrl(String imageUrl) {
+        this.imageUrl = imageUrl;
+    }
 }

@@ -1,14 +1,16 @@
 package com.zalnetia.wuye.model;
 
+import com.bigkoo.pickerview.model.IPickerViewData;
+
 import java.io.Serializable;
 
 /**
- * A bean of the app's server answers and requests (fields from its callers).
+ * 市: 区域id、名称和下属区县 (地址选择器的第二列).
  */
-public class MyCity implements Serializable {
+public class MyCity implements Serializable, IPickerViewData {
     private int regionId;
     private String regionName;
-    private String sub;
+    private AreaInfo sub;
 
     public int getRegionId() {
         return regionId;
@@ -26,11 +28,16 @@ public class MyCity implements Serializable {
         this.regionName = regionName;
     }
 
-    public String getSub() {
+    public AreaInfo getSub() {
         return sub;
     }
 
-    public void setSub(String sub) {
+    public void setSub(AreaInfo sub) {
         this.sub = sub;
+    }
+
+    @Override
+    public String getPickerViewText() {
+        return regionName;
     }
 }

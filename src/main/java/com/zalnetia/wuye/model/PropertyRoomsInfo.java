@@ -3,28 +3,26 @@ package com.zalnetia.wuye.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import java.io.Serializable;
-
 /**
  * A bean of the app's server answers and requests (from its callers).
  */
-public class PropertyRoomsInfo implements Serializable, Parcelable {
-    private String carId;
+public class PropertyRoomsInfo implements Parcelable {
+    private Integer carId;
     private String carName;
     private String floorName;
-    private String goodsId;
+    private Integer goodsId;
     private String goodsName;
     private Integer projectId;
     private String projectName;
-    private String roomId;
+    private Integer roomId;
     private String roomName;
     private String roomUnit;
 
-    public String getCarId() {
+    public Integer getCarId() {
         return carId;
     }
 
-    public void setCarId(String carId) {
+    public void setCarId(Integer carId) {
         this.carId = carId;
     }
 
@@ -44,11 +42,11 @@ public class PropertyRoomsInfo implements Serializable, Parcelable {
         this.floorName = floorName;
     }
 
-    public String getGoodsId() {
+    public Integer getGoodsId() {
         return goodsId;
     }
 
-    public void setGoodsId(String goodsId) {
+    public void setGoodsId(Integer goodsId) {
         this.goodsId = goodsId;
     }
 
@@ -76,11 +74,11 @@ public class PropertyRoomsInfo implements Serializable, Parcelable {
         this.projectName = projectName;
     }
 
-    public String getRoomId() {
+    public Integer getRoomId() {
         return roomId;
     }
 
-    public void setRoomId(String roomId) {
+    public void setRoomId(Integer roomId) {
         this.roomId = roomId;
     }
 
@@ -100,21 +98,18 @@ public class PropertyRoomsInfo implements Serializable, Parcelable {
         this.roomUnit = roomUnit;
     }
 
-    public static class CREATOR implements Serializable {
-    }
-
     public PropertyRoomsInfo() {
     }
 
     protected PropertyRoomsInfo(Parcel in) {
-        carId = in.readString();
+        carId = (Integer) in.readValue(getClass().getClassLoader());
         carName = in.readString();
         floorName = in.readString();
-        goodsId = in.readString();
+        goodsId = (Integer) in.readValue(getClass().getClassLoader());
         goodsName = in.readString();
         projectId = (Integer) in.readValue(getClass().getClassLoader());
         projectName = in.readString();
-        roomId = in.readString();
+        roomId = (Integer) in.readValue(getClass().getClassLoader());
         roomName = in.readString();
         roomUnit = in.readString();
     }
@@ -133,14 +128,14 @@ public class PropertyRoomsInfo implements Serializable, Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(carId);
+        dest.writeValue(carId);
         dest.writeString(carName);
         dest.writeString(floorName);
-        dest.writeString(goodsId);
+        dest.writeValue(goodsId);
         dest.writeString(goodsName);
         dest.writeValue(projectId);
         dest.writeString(projectName);
-        dest.writeString(roomId);
+        dest.writeValue(roomId);
         dest.writeString(roomName);
         dest.writeString(roomUnit);
     }

@@ -1,15 +1,16 @@
 package com.zalnetia.wuye.model;
 
+import com.bigkoo.pickerview.model.IPickerViewData;
+
 import java.io.Serializable;
-import java.util.List;
 
 /**
- * A bean of the app's server answers and requests (fields from its callers).
+ * 省: 区域id、名称和下属城市 (地址选择器的第一列).
  */
-public class ProvinceInfo implements Serializable {
+public class ProvinceInfo implements Serializable, IPickerViewData {
     private int regionId;
     private String regionName;
-    private List<MyCity> sub;
+    private CityInfo sub;
 
     public int getRegionId() {
         return regionId;
@@ -27,11 +28,16 @@ public class ProvinceInfo implements Serializable {
         this.regionName = regionName;
     }
 
-    public List<MyCity> getSub() {
+    public CityInfo getSub() {
         return sub;
     }
 
-    public void setSub(List<MyCity> sub) {
+    public void setSub(CityInfo sub) {
         this.sub = sub;
+    }
+
+    @Override
+    public String getPickerViewText() {
+        return regionName;
     }
 }

@@ -1,13 +1,22 @@
 package com.zalnetia.wuye.model;
 
+import com.aliyun.player.source.UrlSource;
 import com.aliyun.player.source.VidSts;
 import com.bytedance.sdk.openadsdk.TTDrawFeedAd;
+import com.zalnetia.wuye.video.videolist.IVideoSourceModel;
+import com.zalnetia.wuye.video.videolist.VideoSourceType;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.gson.Gson;
+
 import java.io.Serializable;
 
 /**
  * A bean of the app's server answers and requests (fields from its callers).
  */
-public class ToutiaoBean implements Serializable {
+public class ToutiaoBean implements Serializable, Parcelable, IVideoSourceModel {
     private int id;
     private String image;
     private int itemType;
@@ -15,12 +24,13 @@ public class ToutiaoBean implements Serializable {
     private ToutiaoBean.LinkParamBean linkParam;
     private String linkText;
     private int position;
-    private String sourceType;
+    private VideoSourceType sourceType;
     private String title;
-    private TTDrawFeedAd ttDrawFeedAd;
+    /** The ad of an ad row, loaded on the device; not sent on. */
+    private transient TTDrawFeedAd ttDrawFeedAd;
     private int type;
     private String uUID;
-    private String urlSource;
+    private UrlSource urlSource;
     private VidSts vidStsSource;
 
     public int getId() {
@@ -79,11 +89,11 @@ public class ToutiaoBean implements Serializable {
         this.position = position;
     }
 
-    public String getSourceType() {
+    public VideoSourceType getSourceType() {
         return sourceType;
     }
 
-    public void setSourceType(String sourceType) {
+    public void setSourceType(VideoSourceType sourceType) {
         this.sourceType = sourceType;
     }
 
@@ -119,11 +129,16 @@ public class ToutiaoBean implements Serializable {
         this.uUID = uUID;
     }
 
-    public String getUrlSource() {
+    public UrlSource getUrlSource() {
         return urlSource;
     }
 
-    public void setUrlSource(String urlSource) {
+    /** The first frame is the video's cover picture. */
+    public String getFirstFrame() {
+        return image;
+    }
+
+    public void setUrlSource(UrlSource urlSource) {
         this.urlSource = urlSource;
     }
 
@@ -136,15 +151,15 @@ public class ToutiaoBean implements Serializable {
     }
 
     public static class LinkParamBean implements Serializable {
-        private String linkParam;
+        private AdvertisementBean.LinkParam linkParam;
         private int linkSourceType;
-        private String linkType;
+        private int linkType;
 
-        public String getLinkParam() {
+        public AdvertisementBean.LinkParam getLinkParam() {
             return linkParam;
         }
 
-        public void setLinkParam(String linkParam) {
+        public void setLinkParam(AdvertisementBean.LinkParam linkParam) {
             this.linkParam = linkParam;
         }
 
@@ -156,12 +171,35 @@ public class ToutiaoBean implements Serializable {
             this.linkSourceType = linkSourceType;
         }
 
-        public String getLinkType() {
+        public int getLinkType() {
             return linkType;
         }
 
-        public void setLinkType(String linkType) {
+        public void setLinkType(int linkType) {
             this.linkType = linkType;
         }
     }
+
+    /** Handed between screens as its JSON form (the ad of an ad row stays behind). */
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(new Gson().toJson(this));
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<ToutiaoBean> CREATOR = new Creator<ToutiaoBean>() {
+        @Override
+        public ToutiaoBean createFromParcel(Parcel source) {
+            return new Gson().fromJson(source.readString(), ToutiaoBean.class);
+        }
+
+        @Override
+        public ToutiaoBean[] newArray(int size) {
+            return new ToutiaoBean[size];
+        }
+    };
 }

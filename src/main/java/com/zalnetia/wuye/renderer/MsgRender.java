@@ -12,7 +12,7 @@ import com.zalnetia.core.net.api.AccountManager;
 import com.zalnetia.core.net.api.ApiCallback;
 import com.zalnetia.core.net.api.ApiError;
 import com.zalnetia.core.net.api.ResponseData;
-import com.zalnetia.core.util.common.DateUtils;
+import com.zalnetia.core.util.common.DateUtil;
 import com.zalnetia.core.util.common.EventBus;
 import com.zalnetia.core.util.common.StringUtils;
 import com.zalnetia.core.view.common.CustomTextView;
@@ -129,7 +129,7 @@ public class MsgRender extends BaseRenderer {
                 tvMsgtype.setText("便利店订单");
                 break;
         }
-        tvTime.setText(DateUtils.format(DateUtils.parse(msgEntity.getCreateTime())));
+        tvTime.setText(DateUtil.format(DateUtil.parse(msgEntity.getCreateTime())));
         tvMsgcontent.setText(msgEntity.getContent());
 
         if (msgEntity.getReadFlag().equals("1")) {

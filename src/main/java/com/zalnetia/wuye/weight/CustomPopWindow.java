@@ -19,6 +19,7 @@ public class CustomPopWindow {
     private int height;
     private boolean focusable = true;
     private boolean outsideTouchable = true;
+    private boolean touchable = true;
     private boolean backgroundDark;
     private float bgDarkAlpha = 0.7f;
     private boolean outsideTouchableDismiss = true;
@@ -33,6 +34,7 @@ public class CustomPopWindow {
     private CustomPopWindow build() {
         popupWindow = new PopupWindow(contentView, width, height, focusable);
         popupWindow.setOutsideTouchable(outsideTouchable);
+        popupWindow.setTouchable(touchable);
         if (outsideTouchableDismiss) {
             popupWindow.setBackgroundDrawable(new ColorDrawable(0));
         }
@@ -110,6 +112,11 @@ public class CustomPopWindow {
 
         public PopupWindowBuilder setOutsideTouchable(boolean touchable) {
             popWindow.outsideTouchable = touchable;
+            return this;
+        }
+
+        public PopupWindowBuilder setTouchable(boolean touchable) {
+            popWindow.touchable = touchable;
             return this;
         }
 

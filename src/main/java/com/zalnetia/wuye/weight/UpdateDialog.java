@@ -176,6 +176,11 @@ public class UpdateDialog extends AlertDialog {
             return this;
         }
 
+        /** Forced update (true) is force 1. */
+        public Builder setForce(boolean force) {
+            return setForce(force ? 1 : 0);
+        }
+
         public Builder setContent(String content) {
             this.content = content;
             return this;

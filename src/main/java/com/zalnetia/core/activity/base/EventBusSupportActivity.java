@@ -6,6 +6,8 @@ import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AppCompatActivity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -52,6 +54,11 @@ public abstract class EventBusSupportActivity extends AppCompatActivity {
 
     @Override
     public void setContentView(int layoutResID) {
+        // 0: a screen without a layout of its own (an empty content under the title bar).
+        if (layoutResID == 0) {
+            setContentView(new FrameLayout(this));
+            return;
+        }
         setContentView(LayoutInflater.from(this).inflate(layoutResID, new FrameLayout(this), false));
     }
 
@@ -76,6 +83,17 @@ public abstract class EventBusSupportActivity extends AppCompatActivity {
         }
         root.addView(content, new LinearLayout.LayoutParams(-1, 0, 1));
         super.setContentView(root);
+        if (needHideToolBar()) hideTitleBar();
+    }
+
+    /** Whether the screen's views are (still) bound; the app's base screens keep the flag. */
+    public boolean isBinded() {
+        return !isFinishing();
+    }
+
+    /** Screens shown without the title bar (the splash, the login) return true. */
+    protected boolean needHideToolBar() {
+        return false;
     }
 
     /** Adds a view over the screen's content (e.g. a bar at its bottom). */
@@ -91,6 +109,12 @@ public abstract class EventBusSupportActivity extends AppCompatActivity {
     protected void onTitleChanged(CharSequence title, int color) {
         super.onTitleChanged(title, color);
         if (toolbar != null) toolbar.getTitleView().setText(title);
+    }
+
+    /** A title that reacts to a tap (e.g. the community's name that opens the community choice). */
+    public void setTitle(String title, View.OnClickListener listener) {
+        setTitle(title);
+        if (toolbar != null) toolbar.getTitleView().setOnClickListener(listener);
     }
 
     public void setTitleBarBackgroundColor(int colorRes) {
@@ -123,6 +147,12 @@ public abstract class EventBusSupportActivity extends AppCompatActivity {
     public void setBack(int iconRes) {
         setBack(true);
         setLeftButton(iconRes, null);
+    }
+
+    /** Shows the back button with the given icon; a tap calls the listener instead of going back. */
+    public void setBack(int iconRes, View.OnClickListener listener) {
+        setBack(true);
+        setLeftButton(iconRes, listener);
     }
 
     /** Shows the back button; a tap calls the listener, then finishes when finishOnClick. */
@@ -193,6 +223,51 @@ public abstract class EventBusSupportActivity extends AppCompatActivity {
             toolbar.getRightCtv().setVisibility(View.GONE);
             toolbar.addView(view, new FrameLayout.LayoutParams(-2, -1, android.view.Gravity.END | android.view.Gravity.CENTER_VERTICAL));
         }
+    }
+
+    /**
+     * Turns the title into a search box and returns it: a tap on the box calls inputListener, the
+     * right button "搜索" or the keyboard's search key calls searchListener, and emptying the box
+     * calls clearListener.
+     */
+    public EditText useSearchStyle(final View.OnClickListener inputListener, final View.OnClickListener searchListener,
+                                   final View.OnClickListener clearListener) {
+        final EditText input = new EditText(this);
+        input.setSingleLine(true);
+        input.setHint("搜索");
+        input.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
+        input.setOnClickListener(inputListener);
+        input.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+            @Override
+            public boolean onEditorAction(TextView v, int actionId, android.view.KeyEvent event) {
+                if (searchListener != null) searchListener.onClick(v);
+                return true;
+            }
+        });
+        input.addTextChangedListener(new android.text.TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(android.text.Editable s) {
+                if (s.length() == 0 && clearListener != null) clearListener.onClick(input);
+            }
+        });
+        if (toolbar != null) {
+            toolbar.getTitleView().setVisibility(View.GONE);
+            int margin = (int) (56 * getResources().getDisplayMetrics().density);
+            FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(-1, -2, android.view.Gravity.CENTER_VERTICAL);
+            lp.leftMargin = margin;
+            lp.rightMargin = margin;
+            toolbar.addView(input, lp);
+        }
+        setRightButton("搜索", searchListener);
+        return input;
     }
 
     public void showTitle() {

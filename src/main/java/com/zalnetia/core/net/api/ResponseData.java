@@ -65,6 +65,11 @@ public abstract class ResponseData {
         return msg;
     }
 
+    /** The envelope's message, as the order screens name it. */
+    public String getErrorMsg() {
+        return msg;
+    }
+
     public void setMsg(String msg) {
         this.msg = msg;
     }

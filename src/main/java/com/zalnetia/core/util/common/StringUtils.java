@@ -1,8 +1,10 @@
 package com.zalnetia.core.util.common;
 
+import android.content.Context;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
+import android.text.style.ImageSpan;
 import android.widget.TextView;
 
 import java.util.regex.Pattern;
@@ -46,6 +48,18 @@ public class StringUtils {
         CharSequence text = view.getText();
         SpannableStringBuilder b = new SpannableStringBuilder(text);
         b.setSpan(new ForegroundColorSpan(color), start, Math.min(end, text.length()), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        view.setText(b);
+    }
+
+    /** Throws when the text is empty, for checks inside a try. */
+    public static void check(String s) {
+        if (isEmpty(s)) throw new IllegalArgumentException("empty text");
+    }
+
+    /** Shows the drawable (its resource id as text) in front of the text. */
+    public static void setImageSpanText(String drawableResId, String text, TextView view, Context context) {
+        SpannableStringBuilder b = new SpannableStringBuilder(" " + text);
+        b.setSpan(new ImageSpan(context, Integer.parseInt(drawableResId)), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         view.setText(b);
     }
 }

@@ -44,6 +44,20 @@ public class FormType implements Serializable {
         this.formId = b.formId;
     }
 
+    /** Builds a form item from its id. */
+    public static class Builder {
+        private String formId;
+
+        public Builder formId(String formId) {
+            this.formId = formId;
+            return this;
+        }
+
+        public FormType build() {
+            return new FormType(this);
+        }
+    }
+
     /**
      * Appends to any paths already held and creates the list on the first call. A null argument
      * throws from addAll.

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.support.v4.app.FragmentManager;
 import android.view.LayoutInflater;
 
-import com.zalnetia.core.base.fragment.BaseFragment;
+import com.zalnetia.shoplib.fragment.BaseFragment;
 import com.zalnetia.core.entity.other.ValidateResult;
 import com.zalnetia.core.util.common.FormDataBuilder;
 import com.zalnetia.core.util.common.StringUtils;

@@ -44,7 +44,8 @@ public class PayTypeSelectActivity extends FragmentActivity implements View.OnCl
 
         // This commit does not throw if state was already saved, but the fragment may then be lost
         // on restore.
-        getSupportFragmentManager().beginTransaction().replace(R.id.fl_pay_list_container, PayTypeChooser.newInstance(payOrder.getPayTypeList())).commitAllowingStateLoss();
+        payTypeChooser = PayTypeChooser.newInstance(payOrder.getPayTypeList());
+        getSupportFragmentManager().beginTransaction().replace(R.id.fl_pay_list_container, payTypeChooser).commitAllowingStateLoss();
     }
 
     private void bindListeners() {

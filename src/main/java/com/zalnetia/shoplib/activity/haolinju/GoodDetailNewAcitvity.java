@@ -37,14 +37,14 @@ import com.zalnetia.core.net.api.ResponseData;
 import com.zalnetia.core.net.api.AccountManager;
 import com.zalnetia.core.utils.common.CartBallAnimation;
 import com.zalnetia.core.util.common.ContextUtils;
-import com.zalnetia.core.utils.common.CountDownTimer2;
-import com.zalnetia.core.utils.common.DateUtil;
+import com.zalnetia.core.util.common.CountDownTimer2;
+import com.zalnetia.core.util.common.DateUtil;
 import com.zalnetia.core.util.common.EventBus;
 import com.zalnetia.core.util.common.ImageLoader;
 import com.zalnetia.core.util.common.MoneyUtil;
 import com.zalnetia.core.utils.common.OnAnimEndListener;
 import com.zalnetia.shoplib.manager.StoreInfoCallback;
-import com.zalnetia.core.utils.common.TextHelper;
+import com.zalnetia.core.util.common.StringUtils;
 import com.zalnetia.core.utils.common.TimeFormatter;
 import com.zalnetia.core.util.common.ToastUtil;
 import com.zalnetia.shoplib.view.haolinju.MyGridView;
@@ -839,13 +839,13 @@ public class GoodDetailNewAcitvity extends ShopBaseActivity {
         flashSaleOngoing = false;
         groupBuyOngoing = false;
         if (goods.getUrls() != null && goods.getUrls().size() > 0) {//显示图片
-            if (TextHelper.isNotEmpty((String) goods.getUrls().get(0))) {
+            if (StringUtils.isNotEmpty((String) goods.getUrls().get(0))) {
                 ImageLoader.load((String) goods.getUrls().get(0), item_img);
             }
         }
         //商品名称信息
         tv_menu_name.setText(goods.getNameDisplay());
-        if (TextHelper.isNotEmpty(goods.getSpec())) {
+        if (StringUtils.isNotEmpty(goods.getSpec())) {
             tv_spec.setVisibility(View.VISIBLE);
             tv_spec.setText("" + goods.getSpec());
         } else {
@@ -879,7 +879,7 @@ public class GoodDetailNewAcitvity extends ShopBaseActivity {
         tv_good_unit.setText("/" + goods.getUnit());//商品单位
         tv_month_sales.setText("" + goods.getCount() + "");//商品销量
 
-        if (TextHelper.isNotEmpty(goods.getDiscountStr())) {
+        if (StringUtils.isNotEmpty(goods.getDiscountStr())) {
             rl_activity.setVisibility(View.VISIBLE);//显示活动
             tv_huodong.setText(goods.getDiscountStr());//活动内容
             if (goods.getDiscountLabel() == 1) {//满减
@@ -1250,21 +1250,21 @@ public class GoodDetailNewAcitvity extends ShopBaseActivity {
         if ("3".equals(goods.getFlashOrGroupLabel())) {
             tv_groupbuy_onlyuser.setVisibility(View.VISIBLE);
             tv_menu_name.setVisibility(View.VISIBLE);
-            TextHelper.setImageSpanText("" + R.mipmap.label_exclusivetenants, " " + goods.getNameDisplay().toString(), tv_menu_name, context);
+            StringUtils.setImageSpanText("" + R.mipmap.label_exclusivetenants, " " + goods.getNameDisplay().toString(), tv_menu_name, context);
         } else if ("2".equals(goods.getFlashOrGroupLabel())) {
             if ("2".equals(goods.getFlashOrGroupType())) {
                 if (goods.getCumulativeSales() < goods.getMaximumSales()) {
                     tv_menu_name.setVisibility(View.VISIBLE);
-                    TextHelper.setImageSpanText("" + R.mipmap.icon_newuser, " " + goods.getNameDisplay().toString(), tv_menu_name, context);
+                    StringUtils.setImageSpanText("" + R.mipmap.icon_newuser, " " + goods.getNameDisplay().toString(), tv_menu_name, context);
                 }
             } else if ("1".equals(goods.getFlashOrGroupType())) {
                 if (goods.getFlashSaleInventory() > 0) {
                     tv_menu_name.setVisibility(View.VISIBLE);
-                    TextHelper.setImageSpanText("" + R.mipmap.icon_newuser, " " + goods.getNameDisplay().toString(), tv_menu_name, context);
+                    StringUtils.setImageSpanText("" + R.mipmap.icon_newuser, " " + goods.getNameDisplay().toString(), tv_menu_name, context);
                 }
             } else {
                 tv_menu_name.setVisibility(View.VISIBLE);
-                TextHelper.setImageSpanText("" + R.mipmap.icon_newuser, " " + goods.getNameDisplay().toString(), tv_menu_name, context);
+                StringUtils.setImageSpanText("" + R.mipmap.icon_newuser, " " + goods.getNameDisplay().toString(), tv_menu_name, context);
             }
 
         } else {

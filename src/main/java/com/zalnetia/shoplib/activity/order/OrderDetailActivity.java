@@ -51,7 +51,7 @@ import com.zalnetia.shoplib.event.GetuiPushEvent;
 import com.zalnetia.shoplib.event.MessageCountEvent;
 import com.zalnetia.shoplib.event.OrderRefreshEvent;
 import com.zalnetia.shoplib.event.cart.CartEmptyEvent;
-import com.zalnetia.shoplib.utils.AmountValidator;
+import com.zalnetia.shoplib.util.AmountValidator;
 import com.zalnetia.shoplib.util.OrderTextFormatter;
 import com.zalnetia.shoplib.utils.PageTracker;
 

@@ -33,7 +33,7 @@ import com.zalnetia.shoplib.entity.order.OrderCreateData;
 import com.zalnetia.shoplib.entity.order.OrderInfoEntity;
 import com.zalnetia.shoplib.fragment.order.PayTypeFragment;
 import com.zalnetia.shoplib.event.cart.CartChangedEvent;
-import com.zalnetia.shoplib.util.PriceFormatter;
+import com.zalnetia.shoplib.util.OrderTextFormatter;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -97,7 +97,7 @@ public class OrderPaymentActivity extends ShopBaseActivity implements View.OnCli
   }
 
   @Override public void setupData() {
-    tvPrice.setText("" + PriceFormatter.format(priceAsFen));
+    tvPrice.setText("" + OrderTextFormatter.formatPrice(priceAsFen));
   }
 
   @Override public void onClick(View view) {

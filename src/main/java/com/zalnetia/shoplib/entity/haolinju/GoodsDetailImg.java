@@ -8,6 +8,7 @@ import java.io.Serializable;
 public class GoodsDetailImg implements Serializable {
     private String img;
     private String video;
+    private String info;
 
     public String getImg() {
         return img;
@@ -15,5 +16,9 @@ public class GoodsDetailImg implements Serializable {
 
     public String getVideo() {
         return video;
+    }
+
+    public String getInfo() {
+        return info;
     }
 }

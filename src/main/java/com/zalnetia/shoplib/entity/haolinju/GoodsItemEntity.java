@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
-import com.zalnetia.core.utils.common.StringCheck;
+import com.zalnetia.core.util.common.StringUtils;
 import com.zalnetia.core.utils.common.TimeFormatter;
 import com.zalnetia.shoplib.entity.shaoppingcar.ShoppingGoodEntity;
 
@@ -810,7 +810,7 @@ public class GoodsItemEntity implements Parcelable {
 
         String beginStr = "";
         try {
-            StringCheck.check(startTimeFlashStr);
+            StringUtils.check(startTimeFlashStr);
             // SimpleDateFormat is not thread-safe, so both formats are built per call. Both use
             // the default time zone, so the wall-clock digits carry over unchanged, and the year
             // and seconds are dropped.

@@ -29,7 +29,7 @@ import butterknife.BindView;
 
 import com.mingle.pulltonextlayout.PullToNextLayout;
 import com.zalnetia.core.activity.base.BaseFragmentActivity;
-import com.zalnetia.core.base.app.AppContextHolder;
+import com.zalnetia.core.base.app.AppContext;
 import com.zalnetia.core.event.common.AddressChangeEvent;
 import com.zalnetia.core.event.common.CommunityInvalidEvent;
 import com.zalnetia.shoplib.event.RefreshEvent;
@@ -218,7 +218,7 @@ public class ShopListFragment extends BaseFragment implements GoodsActionListene
                         refreshItemCount(entity, category);
                         EventBus.getInstance().post(new CartRefreshEvent());
                         if (errorCode != 4202) {//商品已下架，不弹出toast
-                            Toast.makeText(AppContextHolder.context, message, Toast.LENGTH_SHORT).show();
+                            Toast.makeText(AppContext.context, message, Toast.LENGTH_SHORT).show();
                         }
                     }
                 }
@@ -927,7 +927,7 @@ public class ShopListFragment extends BaseFragment implements GoodsActionListene
         setBuyCount(quantity, event.group);
         rightAdapter.notifyDataSetChanged();
         EventBus.getInstance().post(new CartRefreshEvent());
-        Toast.makeText(AppContextHolder.context, event.message, Toast.LENGTH_SHORT).show();
+        Toast.makeText(AppContext.context, event.message, Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -24,7 +24,7 @@ import com.zalnetia.core.net.api.AccountManager;
 import com.zalnetia.core.net.api.ApiCallback;
 import com.zalnetia.core.net.api.ApiError;
 import com.zalnetia.core.net.api.ResponseData;
-import com.zalnetia.shoplib.render.BaseRenderer;
+import com.zalnetia.core.renderer.base.ItemRenderer;
 import com.zalnetia.core.util.common.EventBus;
 import com.zalnetia.core.util.common.PriceFormatter;
 import com.zalnetia.shoplib.manager.StoreInfoCallback;
@@ -559,9 +559,9 @@ public class ShoppingCarFragment extends BaseFragment {
         // The button counts selected goods rows, not units, and skips goods that report
         // isStatusDown. Example: three rows selected, one of them down, gives "去结算(2)".
         for (int i = 0; i < mPageEntity.getAllTypedDatas(ShoppingGoodEntity.class).size(); i++) {
-            if (mPageEntity.getAllTypedDatas(ShoppingGoodEntity.class).get(i).isSelect() && !mPageEntity.getAllTypedDatas(ShoppingGoodEntity.class).get(i).isStatusDown()) {
+            if (((ShoppingGoodEntity) mPageEntity.getAllTypedDatas(ShoppingGoodEntity.class).get(i)).isSelect() && !((ShoppingGoodEntity) mPageEntity.getAllTypedDatas(ShoppingGoodEntity.class).get(i)).isStatusDown()) {
                 count++;
-                allprice += mPageEntity.getAllTypedDatas(ShoppingGoodEntity.class).get(i).getAllpriceAsInt();
+                allprice += ((ShoppingGoodEntity) mPageEntity.getAllTypedDatas(ShoppingGoodEntity.class).get(i)).getAllpriceAsInt();
             }
         }
         if (shoppingCar != null) {
@@ -625,8 +625,8 @@ public class ShoppingCarFragment extends BaseFragment {
                         itemShoppingtrolley.setImageResource(R.mipmap.icon_select_deliver_type_n);
                     }
                     for (int i = 0; i < mPageEntity.getAllTypedDatas(ShoppingGoodEntity.class).size(); i++) {
-                        mPageEntity.getAllTypedDatas(ShoppingGoodEntity.class).get(i).setSelect(isAllSelected);
-                        CartManager.getInstance().setGoodsSelected(mPageEntity.getAllTypedDatas(ShoppingGoodEntity.class).get(i).getGoodsId(), isAllSelected);
+                        ((ShoppingGoodEntity) mPageEntity.getAllTypedDatas(ShoppingGoodEntity.class).get(i)).setSelect(isAllSelected);
+                        CartManager.getInstance().setGoodsSelected(((ShoppingGoodEntity) mPageEntity.getAllTypedDatas(ShoppingGoodEntity.class).get(i)).getGoodsId(), isAllSelected);
                     }
                     refreshRecyclerView();
                     refreshPayInfo();
@@ -718,7 +718,7 @@ public class ShoppingCarFragment extends BaseFragment {
         tvStoreName = (TextView) headerView.findViewById(R.id.tv_shopcar_name);
         tvEditBtn = (TextView) headerView.findViewById(R.id.tv_shopcar_edit);
         displayRecyclerViewAsList(recyclerView);
-        Map<Class, BaseRenderer> map = new HashMap<>();
+        Map<Class, ItemRenderer> map = new HashMap<>();
         map.put(ShoppingGoodEntity.class, new ShoppingcarItemRenderer(presenter));
         map.put(ShoppingCarEntity.cartGoodsList.class, new ShoppingcarItemTypeRenderer());
         bindRecyclerView(recyclerView, map, mPageEntity.getAllDatas());
@@ -790,7 +790,7 @@ public class ShoppingCarFragment extends BaseFragment {
         // and the icon unchanged.
         for (int i = 0; i < mPageEntity.getAllTypedDatas(ShoppingGoodEntity.class).size(); i++) {
             if (isAllSelected) {
-                if (!mPageEntity.getAllTypedDatas(ShoppingGoodEntity.class).get(i).isSelect()) {
+                if (!((ShoppingGoodEntity) mPageEntity.getAllTypedDatas(ShoppingGoodEntity.class).get(i)).isSelect()) {
                     isAllSelected = !isAllSelected;
                     if (isAllSelected) {
                         itemShoppingtrolley.setImageResource(R.mipmap.icon_select_deliver_type_p);
@@ -800,7 +800,7 @@ public class ShoppingCarFragment extends BaseFragment {
                     break;
                 }
             } else {
-                if (mPageEntity.getAllTypedDatas(ShoppingGoodEntity.class).get(i).isSelect()) {
+                if (((ShoppingGoodEntity) mPageEntity.getAllTypedDatas(ShoppingGoodEntity.class).get(i)).isSelect()) {
                     isAllSelected = !isAllSelected;
                     if (isAllSelected) {
                         itemShoppingtrolley.setImageResource(R.mipmap.icon_select_deliver_type_p);
@@ -824,9 +824,9 @@ public class ShoppingCarFragment extends BaseFragment {
         // Only goods ticked in edit mode are collected, together with the sum of their quantities.
         // That sum is later passed to CartManager.updateCartCount.
         for (int i = 0; i < mPageEntity.getAllTypedDatas(ShoppingGoodEntity.class).size(); i++) {
-            if (mPageEntity.getAllTypedDatas(ShoppingGoodEntity.class).get(i).isEditSelect()) {
-                selectedGoodsIds.add(mPageEntity.getAllTypedDatas(ShoppingGoodEntity.class).get(i).getGoodsId());
-                totalCount += mPageEntity.getAllTypedDatas(ShoppingGoodEntity.class).get(i).getQuantityAsInt();
+            if (((ShoppingGoodEntity) mPageEntity.getAllTypedDatas(ShoppingGoodEntity.class).get(i)).isEditSelect()) {
+                selectedGoodsIds.add(((ShoppingGoodEntity) mPageEntity.getAllTypedDatas(ShoppingGoodEntity.class).get(i)).getGoodsId());
+                totalCount += ((ShoppingGoodEntity) mPageEntity.getAllTypedDatas(ShoppingGoodEntity.class).get(i)).getQuantityAsInt();
             }
         }
         StringBuilder goodsIdsStr = new StringBuilder();
@@ -895,8 +895,8 @@ public class ShoppingCarFragment extends BaseFragment {
     public void deleteLocalGoods() {
         selectedGoodsIds.clear();
         for (int i = 0; i < mPageEntity.getAllTypedDatas(ShoppingGoodEntity.class).size(); i++) {
-            if (mPageEntity.getAllTypedDatas(ShoppingGoodEntity.class).get(i).isEditSelect()) {
-                selectedGoodsIds.add(mPageEntity.getAllTypedDatas(ShoppingGoodEntity.class).get(i).getGoodsId());
+            if (((ShoppingGoodEntity) mPageEntity.getAllTypedDatas(ShoppingGoodEntity.class).get(i)).isEditSelect()) {
+                selectedGoodsIds.add(((ShoppingGoodEntity) mPageEntity.getAllTypedDatas(ShoppingGoodEntity.class).get(i)).getGoodsId());
             }
         }
         // A guest delete only records the selection in CartManager. The reload then fetches the
@@ -1050,8 +1050,8 @@ public class ShoppingCarFragment extends BaseFragment {
      */
     public void onEvent(CartDeselectAllEvent event) {
         for (int i = 0; i < mPageEntity.getAllTypedDatas(ShoppingGoodEntity.class).size(); i++) {
-            mPageEntity.getAllTypedDatas(ShoppingGoodEntity.class).get(i).setSelect(false);
-            CartManager.getInstance().setGoodsSelected(mPageEntity.getAllTypedDatas(ShoppingGoodEntity.class).get(i).getGoodsId(), false);
+            ((ShoppingGoodEntity) mPageEntity.getAllTypedDatas(ShoppingGoodEntity.class).get(i)).setSelect(false);
+            CartManager.getInstance().setGoodsSelected(((ShoppingGoodEntity) mPageEntity.getAllTypedDatas(ShoppingGoodEntity.class).get(i)).getGoodsId(), false);
         }
         if (CartManager.getInstance().getCartGoodsCount() > 0) {
             mergeCartGoods();

@@ -32,7 +32,7 @@ import com.zalnetia.core.net.api.ResponseData;
 import com.zalnetia.core.net.api.ApiError;
 import com.zalnetia.core.net.api.ApiCallback;
 import com.zalnetia.core.net.api.AccountManager;
-import com.zalnetia.core.utils.common.DateUtils;
+import com.zalnetia.core.util.common.DateUtil;
 import com.zalnetia.core.util.common.StringUtils;
 import com.zalnetia.core.util.common.ImageLoader;
 import com.zalnetia.core.view.common.CustomTextView;
@@ -363,8 +363,8 @@ public class ActionInfoActivity extends BaseActivity {
         //活动地点
         tv_action_address.setText(actionInfo.getActivityAddress());
         //活动时间
-        tvActionTime.setText(DateUtils.formatDate(actionInfo.getBeginTime()) + " - "
-                + DateUtils.formatDate(actionInfo.getEndTime()));
+        tvActionTime.setText(DateUtil.formatDate(actionInfo.getBeginTime()) + " - "
+                + DateUtil.formatDate(actionInfo.getEndTime()));
         //活动类型
         List<String> list = new ArrayList();
         if (actionInfo.getSysType() != null) {

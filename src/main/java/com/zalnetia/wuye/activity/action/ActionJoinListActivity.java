@@ -88,8 +88,8 @@ public class ActionJoinListActivity extends BaseActivity {
             }
         });
         DividerDecoration del = new DividerDecoration(0);
-        del.setSize(1);
-        del.setColor(Color.parseColor("#e6e6e6"));
+        del.setDividerHeight(1);
+        del.setDividerColor(Color.parseColor("#e6e6e6"));
         recyclerView.addItemDecoration(del);
 
         configEmptyState("暂时没有数据", 0);

@@ -183,7 +183,7 @@ public class ActionTypeActivity extends BaseActivity {
       public Class getTargetDataClass() {
         return ActionTypeEntity.class;
       }
-    }, 0, new ApiCallback() {
+    }, false, new ApiCallback() {
       @Override
       public void onSuccess(ResponseData responseData) {
         // typeList is replaced on every refresh. The check flags are then rebuilt from

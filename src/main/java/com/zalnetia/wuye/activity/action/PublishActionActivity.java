@@ -34,7 +34,7 @@ import com.zalnetia.core.util.common.FormDataBuilder;
 import com.zalnetia.core.util.common.ImageLoader;
 import com.zalnetia.core.util.common.KeyboardUtil;
 import com.zalnetia.core.util.common.ToastUtil;
-import com.zalnetia.core.util.common.TrackUtil;
+import com.zalnetia.core.util.common.ErrorReporter;
 import com.zalnetia.wuye.R;
 import com.zalnetia.wuye.activity.BaseActivity;
 import com.zalnetia.wuye.event.ActivityChangedEvent;
@@ -272,7 +272,7 @@ public class PublishActionActivity extends BaseActivity {
                 //上传失败，弹出提醒
                 dismissProgressDialog();
                 showToast("图片上传失败了，请重试!");
-                TrackUtil.report(TrackUtil.build("issue"));
+                ErrorReporter.report(ErrorReporter.create("issue"));
             }
 
             @Override
@@ -322,7 +322,7 @@ public class PublishActionActivity extends BaseActivity {
                                 finish();
                             } else {
                                 dismissProgressDialog();
-                                ToastUtil.show(responseData.getErrorMsg());
+                                ToastUtil.show(responseData.getMsg());
                             }
                         }
 
@@ -352,7 +352,7 @@ public class PublishActionActivity extends BaseActivity {
                                 finish();
                             } else {
                                 dismissProgressDialog();
-                                ToastUtil.show(responseData.getErrorMsg());
+                                ToastUtil.show(responseData.getMsg());
                             }
                         }
 

@@ -104,7 +104,7 @@ public class TopicActivityList extends BaseFragment {
         displayRecyclerViewAsList(recyclerView);
 
         // setPadding takes pixels, so this is a 20 px top gap regardless of screen density.
-        mRecyclerView.setPadding(0,20,0,0);
+        recyclerView.setPadding(0,20,0,0);
 
         renderer = new TopicActivityRenderer();
         // The renderer is given the page entity's own list, so entries changed in onEvent show up

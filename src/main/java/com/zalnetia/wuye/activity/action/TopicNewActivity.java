@@ -21,7 +21,7 @@ import com.zalnetia.core.net.api.SimpleResponseData;
 import com.zalnetia.core.net.api.UploadCallback;
 import com.zalnetia.core.util.common.FormDataBuilder;
 import com.zalnetia.core.util.common.EventBus;
-import com.zalnetia.core.util.common.StatisticsUtil;
+import com.zalnetia.core.util.common.ErrorReporter;
 import com.zalnetia.wuye.R;
 import com.zalnetia.wuye.activity.BaseActivity;
 import com.zalnetia.wuye.event.TopicChangedEvent;
@@ -290,12 +290,12 @@ public class TopicNewActivity extends BaseActivity {
 
 
   public void uploadImages(List<File> files) {
-    ApiClient.request(ApiEndpoints.uploadImage, files, new UploadCallback() {
+    ApiClient.upload(ApiEndpoints.uploadImage, files, new UploadCallback() {
       @Override
       public void onFailure(List<File> files) {
         dismissProgressDialog();
         TopicNewActivity.this.showToast("图片上传失败了，请重试!");
-        StatisticsUtil.report(StatisticsUtil.buildEvent("issue"));
+        ErrorReporter.report(ErrorReporter.create("issue"));
       }
 
       @Override

@@ -21,7 +21,7 @@ import com.zalnetia.core.entity.base.RefreshPageListener;
 import com.zalnetia.core.net.api.ApiCallback;
 import com.zalnetia.core.net.api.ApiError;
 import com.zalnetia.core.net.api.ResponseData;
-import com.zalnetia.core.ui.render.ListRenderer;
+import com.zalnetia.core.renderer.base.ItemRenderer;
 import com.zalnetia.core.util.common.KeyboardUtil;
 import com.zalnetia.core.util.common.StringUtils;
 import com.zalnetia.shoplib.activity.ShopBaseActivity;
@@ -42,7 +42,7 @@ import java.util.Map;
 public class CommonSearchActivity extends ShopBaseActivity implements View.OnClickListener, AdapterView.OnItemClickListener {
 
   private EditText searchEdit;
-  private ListRenderer renderer;
+  private ItemRenderer renderer;
   RecyclerView refreshPage;
   private SearchResultEntity resultEntity;
 
@@ -219,7 +219,7 @@ public class CommonSearchActivity extends ShopBaseActivity implements View.OnCli
     // Reflection failures are only logged, so renderer, targetClass or resultEntity may remain
     // null.
     try {
-      renderer = (ListRenderer)Class.forName(renderClassName).newInstance();
+      renderer = (ItemRenderer)Class.forName(renderClassName).newInstance();
     } catch (Exception e) {
       e.printStackTrace();
     }

@@ -23,7 +23,7 @@ import com.zalnetia.core.net.api.ApiError;
 import com.zalnetia.core.net.api.ResponseData;
 import com.zalnetia.core.net.api.UploadCallback;
 import com.zalnetia.core.util.common.ActivityStackManager;
-import com.zalnetia.core.j.b.FileUtils;
+import com.zalnetia.core.util.common.FileUtils;
 import com.zalnetia.core.util.common.FormDataBuilder;
 import com.zalnetia.shoplib.view.haolinju.MyGridView;
 import com.zalnetia.wuye.R;

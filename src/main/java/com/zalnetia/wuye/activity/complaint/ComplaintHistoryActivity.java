@@ -111,7 +111,7 @@ public class ComplaintHistoryActivity extends BaseActivity {
             }
         });
 
-        recyclerView.addItemDecoration(new DividerDecoration("20"));
+        recyclerView.addItemDecoration(new DividerDecoration(20));
         configEmptyState("暂无历史记录");
         displayRecyclerViewAsList(recyclerView);
         // The rows come from mPageEntity.getAllDatas(), not from the complaints field.

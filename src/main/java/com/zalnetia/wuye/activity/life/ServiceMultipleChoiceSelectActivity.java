@@ -139,6 +139,13 @@ public class ServiceMultipleChoiceSelectActivity extends BaseActivity {
         }
     }
 
+    /**
+     * A count was changed in the list: its height is fitted again, as after a single choice.
+     */
+    public void onGoodCountChanged() {
+        adjustRecyclerHeight();
+    }
+
     @Override
     public int bringContentViewId() {
         return R.layout.activity_serviceredioselect;

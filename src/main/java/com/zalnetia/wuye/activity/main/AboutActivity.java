@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.zalnetia.core.base.app.AppInfo;
+import com.zalnetia.wuye.BuildConfig;
 import com.zalnetia.wuye.R;
 import com.zalnetia.wuye.activity.BaseActivity;
 
@@ -47,7 +47,7 @@ public class AboutActivity extends BaseActivity {
         setBack(true);
 
         // The version is read once when the views are set up and is not refreshed afterwards.
-        tv_version.setText("微乐超市 " + AppInfo.version);
+        tv_version.setText("微乐超市 " + BuildConfig.VERSION_NAME);
     }
 
     @Override

@@ -28,7 +28,7 @@ import com.zalnetia.core.net.api.SimpleResponseData;
 import com.zalnetia.core.net.api.ResponseData;
 import com.zalnetia.core.util.common.EventBus;
 import com.zalnetia.core.util.common.StringUtils;
-import com.zalnetia.core.util.security.PasswordEncoder;
+import com.zalnetia.wuye.util.code.MD5Util;
 import com.zalnetia.shoplib.cache.CommunityCache;
 import com.zalnetia.shoplib.manager.CartManager;
 import com.zalnetia.shoplib.cart.CartSettings;
@@ -491,7 +491,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener
         showProgressDialog("正在注册中……");
         Map<String, String> params = new HashMap<>();
         params.put("telephone", mobile);
-        params.put("password", PasswordEncoder.encode(password));
+        params.put("password", MD5Util.getMD5(password));
         params.put("name", name);
         params.put("code", code);
 
@@ -546,7 +546,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener
         showProgressDialog("正在处理中……");
         Map<String, String> params = new HashMap<>();
         params.put("telephone", mobile);
-        params.put("password", PasswordEncoder.encode(password));
+        params.put("password", MD5Util.getMD5(password));
         params.put("code", code);
 
         ApiClient.post(ApiEndpoints.resetPassword, params, new ResponseData()
@@ -631,11 +631,11 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener
         Map<String, String> params = new HashMap<>();
 
         // Optional fields go in only when non-empty; the password is always sent after
-        // PasswordEncoder.encode.
+        // MD5Util.getMD5.
         if (StringUtils.isNotEmpty(code)) params.put("code", code);
         if (StringUtils.isNotEmpty(name)) params.put("name", name);
         params.put("telephone", mobile);
-        params.put("password", PasswordEncoder.encode(password));
+        params.put("password", MD5Util.getMD5(password));
 
         params.put("distributionCommunityId", CartManager.getInstance().getCommunityId());
 
@@ -971,11 +971,11 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener
     private void startLocation()
     {
         LocationManager.getInstance()
-                .startLocation(300000, 0,
+                .requestLocation(300000, 0,
                         new LocationManager.LocationListener()
                         {
                             @Override
-                            public void onLocationUpdated(LocationInfo info)
+                            public void onReceiveLocation(LocationInfo info)
                             {
 
                             }

@@ -236,7 +236,7 @@ public class AcceditResultActivity extends BaseActivity {
                 if (!TextUtils.isEmpty(getIntent().getStringExtra("tag"))) {
                     if (ActivityStackManager.getInstance().isActivityInStack(HomeActivity.class, context)) {
                     } else {
-                        HomeActivity.start(context, 0);
+                        HomeActivity.startHomeTab(context, 0);
                     }
                 }
             }
@@ -263,7 +263,7 @@ public class AcceditResultActivity extends BaseActivity {
             if (!TextUtils.isEmpty(getIntent().getStringExtra("tag"))) {
                 if (ActivityStackManager.getInstance().isActivityInStack(HomeActivity.class, context)) {
                 } else {
-                    HomeActivity.start(context, 0);
+                    HomeActivity.startHomeTab(context, 0);
                 }
             }
         }

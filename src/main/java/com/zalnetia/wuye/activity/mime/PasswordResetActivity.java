@@ -17,7 +17,7 @@ import com.zalnetia.core.net.api.ApiError;
 import com.zalnetia.core.net.api.ApiCallback;
 import com.zalnetia.core.net.api.AccountManager;
 import com.zalnetia.core.util.common.StringUtils;
-import com.zalnetia.core.util.crypto.PasswordEncoder;
+import com.zalnetia.wuye.util.code.MD5Util;
 import com.zalnetia.wuye.R;
 import com.zalnetia.wuye.activity.BaseActivity;
 import com.zalnetia.wuye.activity.main.LoginActivity;
@@ -118,14 +118,14 @@ public class PasswordResetActivity extends BaseActivity {
      * @param newPassword
      */
     public void modifyPassword(String oldPassword, String newPassword) {
-        // The dialog is dismissed on both success and failure. Only PasswordEncoder output goes
+        // The dialog is dismissed on both success and failure. Only MD5Util output goes
         // into the request.
         showProgressDialog("密码修改中...");
         Map<String, String> params = new HashMap<>();
         params.put("oldPassword",
-                PasswordEncoder.encode(oldPassword));
+                MD5Util.getMD5(oldPassword));
         params.put("newPassword",
-                PasswordEncoder.encode(newPassword));
+                MD5Util.getMD5(newPassword));
 
         ApiClient.request(ApiEndpoints.modifyPassword, params, new ResponseData() {
             @Override

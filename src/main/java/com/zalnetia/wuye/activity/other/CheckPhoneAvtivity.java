@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.zalnetia.autoviewlib.utils.DensityUtil;
+import com.zalnetia.autoviewlib.util.DensityUtil;
 import com.zalnetia.core.net.api.ApiCallback;
 import com.zalnetia.core.net.api.ApiError;
 import com.zalnetia.core.net.api.ResponseData;

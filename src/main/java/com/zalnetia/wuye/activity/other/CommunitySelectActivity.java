@@ -81,8 +81,8 @@ public class CommunitySelectActivity extends BaseActivity {
             }
         });
         DividerDecoration dividerDecoration = new DividerDecoration(0);
-        dividerDecoration.setSize(1);
-        dividerDecoration.setColor(Color.parseColor("#e6e6e6"));
+        dividerDecoration.setDividerHeight(1);
+        dividerDecoration.setDividerColor(Color.parseColor("#e6e6e6"));
         recyclerView.addItemDecoration(dividerDecoration);
         configEmptyState("暂时没有小区", 0);
         displayRecyclerViewAsList(recyclerView);

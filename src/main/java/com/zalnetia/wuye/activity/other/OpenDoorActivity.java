@@ -341,8 +341,8 @@ public class OpenDoorActivity extends BaseActivity implements View.OnClickListen
         RecyclerViewUtils.addHeaderView(swipeTarget, headerView);
 
         DividerDecoration divider =new DividerDecoration(0);
-        divider.setSize(1);
-        divider.setColor(Color.parseColor("#f7f7f7"));
+        divider.setDividerHeight(1);
+        divider.setDividerColor(Color.parseColor("#f7f7f7"));
         swipeTarget.addItemDecoration(divider);
 
         configEmptyState(emptyView);

@@ -12,7 +12,7 @@ import com.zalnetia.paylib.common.callback.PayCallback;
 import com.zalnetia.paylib.common.callback.PayResponse;
 import com.zalnetia.paylib.common.result.PayResult;
 import com.zalnetia.paylib.common.config.PayConfig;
-import com.zalnetia.paylib.common.log.PayLog;
+import com.zalnetia.paylib.common.util.PayLog;
 import com.zalnetia.paylib.weixinpay.request.WeixinPayRequest;
 import com.zalnetia.shoplib.config.AppConfig;
 import com.zalnetia.wuye.R;
@@ -47,7 +47,7 @@ public class PayLivingCostSelectActivity extends BaseActivity {
     }
 
     public void payByWeixin(OrderRepairPayData payData) {
-        WeixinPayRequest request = new WeixinPayRequest(PayConfig.weixinAppId, null, null);
+        WeixinPayRequest request = new WeixinPayRequest(activity, null, null);
         request.pay(payCallback, AppConfig.PageId.WEIXIN_PAY, payData.getPrepayid(), payData.getPartnerid(), payData.getSign(), payData.getNoncestr(), payData.getTimestamp(), payData.getPackageValue());
     }
 
@@ -58,16 +58,16 @@ public class PayLivingCostSelectActivity extends BaseActivity {
             PayResult result = (PayResult) response;
             PayLog.debug("PayCallBack: " + result);
 
-            if ("SUCCESS".equals(result.getResultStatus())) {
+            if ("SUCCESS".equals(result.getStatus())) {
                 showToast("支付成功");
                 EventBus.getInstance().post(new FinishEvent());
                 PayLivingCostMainAvtivity.start(context);
                 finish();
-            } else if ("CANCEL".equals(result.getResultStatus())) {
+            } else if ("CANCEL".equals(result.getStatus())) {
                 showToast("支付取消");
-            } else if ("FAIL".equals(result.getResultStatus())) {
-                showToast("支付失败，原因：" + result.getReason());
-            } else if ("UNKNOWN".equals(result.getResultStatus())) {
+            } else if ("FAIL".equals(result.getStatus())) {
+                showToast("支付失败，原因：" + result.getMessage());
+            } else if ("UNKNOWN".equals(result.getStatus())) {
                 showToast("支付状态未知");
             } else {
                 showToast("支付状态不合法");

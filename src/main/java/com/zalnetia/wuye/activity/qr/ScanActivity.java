@@ -20,7 +20,7 @@ import com.pixplicity.easyprefs.library.Prefs;
 import com.zalnetia.core.event.coupon.CouponReceivedEvent;
 import com.zalnetia.core.net.api.ResponseData;
 import com.zalnetia.core.net.api.ApiCallback;
-import com.zalnetia.core.net.base.LoginChecker;
+import com.zalnetia.core.net.api.AccountManager;
 import com.zalnetia.core.net.api.ApiError;
 import com.zalnetia.core.util.common.StringUtils;
 import com.zalnetia.core.util.common.EventBus;
@@ -142,7 +142,7 @@ public class ScanActivity extends BaseActivity implements OnScannerCompletionLis
         // ActivityNo becomes "A7". idsAry[1] is read unconditionally, so the content must contain
         // "&" after the ids.
         if (content.contains("/#/channelsQrcode?goodIds=")) {
-            LoginChecker.getInstance().runAfterLogin(context, new Runnable() {
+            AccountManager.getInstance().requireLogin(context, new Runnable() {
                 @Override
                 public void run() {
                     String[] contentAry = content.split("\\?");

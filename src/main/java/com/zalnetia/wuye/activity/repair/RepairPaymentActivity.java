@@ -19,7 +19,7 @@ import com.zalnetia.paylib.common.callback.PayCallback;
 import com.zalnetia.paylib.common.callback.PayResponse;
 import com.zalnetia.paylib.common.result.PayResult;
 import com.zalnetia.paylib.common.config.PayConfig;
-import com.zalnetia.paylib.common.log.PayLog;
+import com.zalnetia.paylib.common.util.PayLog;
 import com.zalnetia.paylib.weixinpay.request.WeixinPayRequest;
 import com.zalnetia.shoplib.config.AppConfig;
 import com.zalnetia.wuye.R;
@@ -160,7 +160,7 @@ public class RepairPaymentActivity extends BaseActivity implements View.OnClickL
             @Override
             public void onSuccess(ResponseData apiResponse) {
                 OrderRepairPayData respData = (OrderRepairPayData) apiResponse.getTarget();
-                WeixinPayRequest weixinPay = new WeixinPayRequest(PayConfig.PAY_WEIXIN_APPID, null, null);
+                WeixinPayRequest weixinPay = new WeixinPayRequest(activity, null, null);
                 weixinPay.pay(payCallback, AppConfig.PageId.WEIXIN_PAY, respData.getPrepayid(),
                         respData.getPartnerid(), respData.getSign(),
                         respData.getNoncestr(), respData.getTimestamp(), respData.getPackageValue());

@@ -23,7 +23,7 @@ import com.zalnetia.core.event.common.DataReloadEvent;
 import com.zalnetia.core.net.api.ApiCallback;
 import com.zalnetia.core.net.api.ApiError;
 import com.zalnetia.core.net.api.ResponseData;
-import com.zalnetia.core.net.base.LoginHelper;
+import com.zalnetia.core.net.api.AccountManager;
 import com.zalnetia.core.util.common.EventBus;
 import com.zalnetia.core.util.common.FormDataBuilder;
 import com.zalnetia.core.util.common.NumberUtil;
@@ -73,7 +73,7 @@ public class ServiceOrderCreateActivity extends ShopBaseActivity implements View
      * and the result comes back to it under requestCode.
      */
     public static void start(Context context, int requestCode, ServiceToHomeItemEntity serviceItem, List<ServiceCommodityItemEntity> goodsList) {
-        LoginHelper.getInstance().runWithLogin(context, new Runnable() {
+        AccountManager.getInstance().requireLogin(context, new Runnable() {
             @Override
             public void run() {
                 Intent intent = new Intent(context, ServiceOrderCreateActivity.class);
@@ -268,7 +268,7 @@ public class ServiceOrderCreateActivity extends ShopBaseActivity implements View
         } else if (v.getId() == R.id.btn_pay_submit) {
             // Submission goes through the login check again, because the session may have ended
             // since the page opened.
-            LoginHelper.getInstance().runWithLogin(activity, new Runnable() {
+            AccountManager.getInstance().requireLogin(activity, new Runnable() {
                 @Override
                 public void run() {
                     validateAndSubmit();

@@ -1,5 +1,6 @@
 package com.zalnetia.wuye.activity.shop;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -108,6 +109,11 @@ public class HomeActivity extends BaseActivity {
         context.startActivity(intent);
     }
 
+    /** Opens the home on its first tab. */
+    public static void startHome(Activity activity) {
+        startHomeTab(activity, 0);
+    }
+
     public static void startHomeTabWithShopType(Context context, int tab, String shopType) {
         Intent intent = new Intent(context, HomeActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -176,13 +182,13 @@ public class HomeActivity extends BaseActivity {
                     @Override
                     public void run() {
                         if (contentFragment != null) {
-                            contentFragment.setTab(tab);
+                            contentFragment.selectTab(tab);
                         }
                     }
                 }, 1000);
             } else {
                 if (contentFragment != null) {
-                    contentFragment.setTab(tab);
+                    contentFragment.selectTab(tab);
                 }
             }
         }
@@ -480,7 +486,7 @@ public class HomeActivity extends BaseActivity {
             Bundle bundle = data.getExtras();
             String code = bundle.getString("code");
             handleChannelsQrCode(code);
-            if (contentFragment != null) contentFragment.setTab(2);
+            if (contentFragment != null) contentFragment.selectTab(2);
         }
     }
 

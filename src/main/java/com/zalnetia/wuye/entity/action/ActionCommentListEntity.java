@@ -7,14 +7,14 @@ import java.util.List;
  * A page of comments with the total count.
  */
 public class ActionCommentListEntity implements Serializable {
-    private int commentCount;
+    private String commentCount;
     private List<ActionCommentEntity> commentList;
 
-    public int getCommentCount() {
+    public String getCommentCount() {
         return commentCount;
     }
 
-    public void setCommentCount(int commentCount) {
+    public void setCommentCount(String commentCount) {
         this.commentCount = commentCount;
     }
 

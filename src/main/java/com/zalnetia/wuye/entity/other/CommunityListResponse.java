@@ -1,6 +1,7 @@
 package com.zalnetia.wuye.entity.other;
 
 import com.zalnetia.core.net.api.ResponseData;
+import com.zalnetia.shoplib.entity.mime.AddressCommunityEntity;
 import java.util.List;
 
 /**
@@ -19,13 +20,13 @@ public class CommunityListResponse extends ResponseData {
 
     public class CommunityData {
 
-        private List<CommunityEntity> data;
+        private List<AddressCommunityEntity> data;
 
-        public List<CommunityEntity> getData() {
+        public List<AddressCommunityEntity> getData() {
             return data;
         }
 
-        public void setData(List<CommunityEntity> data) {
+        public void setData(List<AddressCommunityEntity> data) {
             this.data = data;
         }
     }

@@ -20,7 +20,7 @@ import com.zalnetia.wuye.adapter.shop.PlaceholderPagerAdapter;
 import com.zalnetia.wuye.fragment.BaseRefreshFragment;
 import com.zalnetia.wuye.fragment.MimeFragment;
 import com.zalnetia.wuye.view.MainBottomTabLayout;
-import com.zalnetia.core.ui.base.BaseFragment;
+import com.zalnetia.shoplib.fragment.BaseFragment;
 
 import java.util.ArrayList;
 import java.util.List;

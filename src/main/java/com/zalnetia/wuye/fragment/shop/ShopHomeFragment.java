@@ -26,8 +26,8 @@ import com.bigkoo.convenientbanner.listener.OnItemClickListener;
 import com.mylhyl.acp.Acp;
 import com.mylhyl.acp.AcpListener;
 import com.mylhyl.acp.AcpOptions;
-import com.zalnetia.autoviewlib.util.ScreenUtils;
-import com.zalnetia.core.base.app.CoreApplication;
+import com.zalnetia.autoviewlib.util.DensityUtil;
+import com.zalnetia.core.base.app.AppContext;
 import com.zalnetia.core.entity.base.RefreshPageListener;
 import com.zalnetia.core.event.common.DataChangedEvent;
 import com.zalnetia.core.event.common.StateChangedEvent;
@@ -318,7 +318,7 @@ public class ShopHomeFragment extends BaseRefreshFragment {
         }
 
         //主界面Banner高度
-        int autoviewMasterHeight = (int) (ScreenUtils.getScreenWidth(CoreApplication.appContext) * 6.0F / 16.0F);
+        int autoviewMasterHeight = (int) (DensityUtil.getScreenWidth(AppContext.context) * 6.0F / 16.0F);
         autoviewMaster.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, autoviewMasterHeight));
         ad_bg_pic.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, autoviewMasterHeight));
         // INVISIBLE rather than GONE keeps the banner's height reserved when there are no ads, so
@@ -349,13 +349,13 @@ public class ShopHomeFragment extends BaseRefreshFragment {
                             // A URL ad with empty content opens nothing.
                             if ("1".equals(type)) {// 自定义url
                                 if (StringUtils.isNotEmpty(adList.get(position).getContent())) {
-                                    Intent intent = new Intent(CoreApplication.appContext, WebActivity.class);
+                                    Intent intent = new Intent(AppContext.context, WebActivity.class);
                                     intent.putExtra("url", adList.get(position).getContent());
                                     intent.putExtra("title", adList.get(position).getName());
                                     context.startActivity(intent);
                                 }
                             } else if ("2".equals(type)) {// 显示html内容
-                                Intent intent = new Intent(CoreApplication.appContext, WebActivity.class);
+                                Intent intent = new Intent(AppContext.context, WebActivity.class);
                                 intent.putExtra("htmlData", adList.get(position).getContent());
                                 intent.putExtra("title", adList.get(position).getName());
                                 context.startActivity(intent);
@@ -711,7 +711,7 @@ public class ShopHomeFragment extends BaseRefreshFragment {
      * is shown.
      */
     private void checkPermissionsAndScan() {
-        Acp.getInstance(CoreApplication.appContext).request(new AcpOptions.Builder()
+        Acp.getInstance(AppContext.context).request(new AcpOptions.Builder()
                 .setPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE).build(),
                 new AcpListener() {
@@ -726,7 +726,7 @@ public class ShopHomeFragment extends BaseRefreshFragment {
 
                     @Override
                     public void onDenied(List<String> permissions) {
-                        Toast.makeText(CoreApplication.appContext, "请开启权限后重试！", Toast.LENGTH_LONG).show();
+                        Toast.makeText(AppContext.context, "请开启权限后重试！", Toast.LENGTH_LONG).show();
                     }
                 });
     }

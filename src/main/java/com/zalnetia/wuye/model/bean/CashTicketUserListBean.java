@@ -9,7 +9,7 @@ public class CashTicketUserListBean implements Serializable {
     private String cashTicketUserId;
     private String createAt;
     private String ticketAmount;
-    private String ticketStatusVo;
+    private TicketStatusVoBean ticketStatusVo;
     private String ticketTitle;
 
     public String getCashTicketUserId() {
@@ -36,11 +36,11 @@ public class CashTicketUserListBean implements Serializable {
         this.ticketAmount = ticketAmount;
     }
 
-    public String getTicketStatusVo() {
+    public TicketStatusVoBean getTicketStatusVo() {
         return ticketStatusVo;
     }
 
-    public void setTicketStatusVo(String ticketStatusVo) {
+    public void setTicketStatusVo(TicketStatusVoBean ticketStatusVo) {
         this.ticketStatusVo = ticketStatusVo;
     }
 
@@ -50,5 +50,18 @@ public class CashTicketUserListBean implements Serializable {
 
     public void setTicketTitle(String ticketTitle) {
         this.ticketTitle = ticketTitle;
+    }
+
+    /** The ticket's state, with the label to show. */
+    public static class TicketStatusVoBean implements Serializable {
+        private String text;
+
+        public String getText() {
+            return text;
+        }
+
+        public void setText(String text) {
+            this.text = text;
+        }
     }
 }

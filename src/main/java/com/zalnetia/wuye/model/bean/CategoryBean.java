@@ -6,14 +6,22 @@ import java.io.Serializable;
  * A bean of the app's server answers and requests (fields from its callers).
  */
 public class CategoryBean implements Serializable {
-    private String id;
+    private int id;
     private String title;
 
-    public String getId() {
+    public CategoryBean() {
+    }
+
+    public CategoryBean(int id, String title) {
+        this.id = id;
+        this.title = title;
+    }
+
+    public int getId() {
         return id;
     }
 
-    public void setId(String id) {
+    public void setId(int id) {
         this.id = id;
     }
 

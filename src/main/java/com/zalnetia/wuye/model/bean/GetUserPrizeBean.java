@@ -19,11 +19,11 @@ public class GetUserPrizeBean implements Serializable {
 
     public static class ListBean implements Serializable {
         private String changeAddress;
-        private String createTime;
+        private long createTime;
         private String exchangeTimeRemark;
         private String prizeGradeName;
         private String prizeName;
-        private String prizeType;
+        private int prizeType;
         private int recordId;
         private int status;
 
@@ -35,11 +35,11 @@ public class GetUserPrizeBean implements Serializable {
             this.changeAddress = changeAddress;
         }
 
-        public String getCreateTime() {
+        public long getCreateTime() {
             return createTime;
         }
 
-        public void setCreateTime(String createTime) {
+        public void setCreateTime(long createTime) {
             this.createTime = createTime;
         }
 
@@ -67,11 +67,11 @@ public class GetUserPrizeBean implements Serializable {
             this.prizeName = prizeName;
         }
 
-        public String getPrizeType() {
+        public int getPrizeType() {
             return prizeType;
         }
 
-        public void setPrizeType(String prizeType) {
+        public void setPrizeType(int prizeType) {
             this.prizeType = prizeType;
         }
 

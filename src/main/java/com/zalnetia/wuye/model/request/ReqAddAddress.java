@@ -13,6 +13,7 @@ public class ReqAddAddress implements Serializable {
     private int provinceId;
     private String receiverName;
     private String receiverPhone;
+    private Integer userAddressId;
 
     public int getAreaId() {
         return areaId;
@@ -68,5 +69,13 @@ public class ReqAddAddress implements Serializable {
 
     public void setReceiverPhone(String receiverPhone) {
         this.receiverPhone = receiverPhone;
+    }
+
+    public Integer getUserAddressId() {
+        return userAddressId;
+    }
+
+    public void setUserAddressId(Integer userAddressId) {
+        this.userAddressId = userAddressId;
     }
 }

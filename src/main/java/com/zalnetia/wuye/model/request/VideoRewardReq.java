@@ -28,7 +28,11 @@ public class VideoRewardReq implements Serializable {
 
     public static class VideoListBean implements Serializable {
         private int sec;
-        private boolean videoId;
+        private String videoId;
+
+        public VideoListBean(String videoId) {
+            this.videoId = videoId;
+        }
 
         public int getSec() {
             return sec;
@@ -38,11 +42,11 @@ public class VideoRewardReq implements Serializable {
             this.sec = sec;
         }
 
-        public boolean getVideoId() {
+        public String getVideoId() {
             return videoId;
         }
 
-        public void setVideoId(boolean videoId) {
+        public void setVideoId(String videoId) {
             this.videoId = videoId;
         }
     }

@@ -7,7 +7,7 @@ import java.io.Serializable;
  */
 public class GetSignInConfigInfo implements Serializable {
     private String allTaskIncome;
-    private int config;
+    private ConfigBean config;
     private GetSignInConfigInfo.IncomeConfigBean incomeConfig;
 
     public String getAllTaskIncome() {
@@ -18,11 +18,11 @@ public class GetSignInConfigInfo implements Serializable {
         this.allTaskIncome = allTaskIncome;
     }
 
-    public int getConfig() {
+    public ConfigBean getConfig() {
         return config;
     }
 
-    public void setConfig(int config) {
+    public void setConfig(ConfigBean config) {
         this.config = config;
     }
 
@@ -97,6 +97,19 @@ public class GetSignInConfigInfo implements Serializable {
 
         public void setIncome7(String income7) {
             this.income7 = income7;
+        }
+    }
+
+    /** 签到开关: onOff 0 开启. */
+    public static class ConfigBean implements Serializable {
+        private int onOff;
+
+        public int getOnOff() {
+            return onOff;
+        }
+
+        public void setOnOff(int onOff) {
+            this.onOff = onOff;
         }
     }
 }

@@ -8,7 +8,7 @@ import java.io.Serializable;
 public class RespCreateChargeOrder implements Serializable {
     private String orderId;
     private int payType;
-    private String paymentAmount;
+    private double paymentAmount;
 
     public String getOrderId() {
         return orderId;
@@ -26,11 +26,11 @@ public class RespCreateChargeOrder implements Serializable {
         this.payType = payType;
     }
 
-    public String getPaymentAmount() {
+    public double getPaymentAmount() {
         return paymentAmount;
     }
 
-    public void setPaymentAmount(String paymentAmount) {
+    public void setPaymentAmount(double paymentAmount) {
         this.paymentAmount = paymentAmount;
     }
 }

@@ -8,7 +8,7 @@ import java.io.Serializable;
 public class RespCreateParkCarOrder implements Serializable {
     private String orderNo;
     private int payType;
-    private String wxPay;
+    private double wxPay;
 
     public String getOrderNo() {
         return orderNo;
@@ -26,11 +26,11 @@ public class RespCreateParkCarOrder implements Serializable {
         this.payType = payType;
     }
 
-    public String getWxPay() {
+    public double getWxPay() {
         return wxPay;
     }
 
-    public void setWxPay(String wxPay) {
+    public void setWxPay(double wxPay) {
         this.wxPay = wxPay;
     }
 }

@@ -5,16 +5,28 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * A bean of the app's server answers and requests (fields from its callers).
+ * A page of the broker's customers: the server puts the rows under list.listBackupUser.
  */
 public class RespCustomersList implements Serializable {
-    private List<MyCustomerInfo> list;
+    private ListBean list;
 
-    public List<MyCustomerInfo> getList() {
+    public ListBean getList() {
         return list;
     }
 
-    public void setList(List<MyCustomerInfo> list) {
+    public void setList(ListBean list) {
         this.list = list;
+    }
+
+    public static class ListBean implements Serializable {
+        private List<MyCustomerInfo> listBackupUser;
+
+        public List<MyCustomerInfo> getListBackupUser() {
+            return listBackupUser;
+        }
+
+        public void setListBackupUser(List<MyCustomerInfo> listBackupUser) {
+            this.listBackupUser = listBackupUser;
+        }
     }
 }

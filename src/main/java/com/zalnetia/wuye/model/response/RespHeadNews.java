@@ -7,14 +7,14 @@ import java.util.List;
  * A bean of the app's server answers and requests (fields from its callers).
  */
 public class RespHeadNews implements Serializable {
-    private String count;
+    private int count;
     private List<HeadNewsInfo> list;
 
-    public String getCount() {
+    public int getCount() {
         return count;
     }
 
-    public void setCount(String count) {
+    public void setCount(int count) {
         this.count = count;
     }
 

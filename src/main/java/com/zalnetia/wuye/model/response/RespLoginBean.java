@@ -6,15 +6,15 @@ import java.io.Serializable;
  * A bean of the app's server answers and requests (fields from its callers).
  */
 public class RespLoginBean implements Serializable {
-    private String giveIntegral;
+    private Integer giveIntegral;
     private String session;
     private RespUserInfoBean userInfo;
 
-    public String getGiveIntegral() {
+    public Integer getGiveIntegral() {
         return giveIntegral;
     }
 
-    public void setGiveIntegral(String giveIntegral) {
+    public void setGiveIntegral(Integer giveIntegral) {
         this.giveIntegral = giveIntegral;
     }
 

@@ -7,8 +7,8 @@ import java.io.Serializable;
  */
 public class RespUserAcountInfo implements Serializable {
     private int groupBuyCount;
-    private String noUseCount;
-    private String score;
+    private Integer noUseCount;
+    private Integer score;
 
     public int getGroupBuyCount() {
         return groupBuyCount;
@@ -18,19 +18,19 @@ public class RespUserAcountInfo implements Serializable {
         this.groupBuyCount = groupBuyCount;
     }
 
-    public String getNoUseCount() {
+    public Integer getNoUseCount() {
         return noUseCount;
     }
 
-    public void setNoUseCount(String noUseCount) {
+    public void setNoUseCount(Integer noUseCount) {
         this.noUseCount = noUseCount;
     }
 
-    public String getScore() {
+    public Integer getScore() {
         return score;
     }
 
-    public void setScore(String score) {
+    public void setScore(Integer score) {
         this.score = score;
     }
 }

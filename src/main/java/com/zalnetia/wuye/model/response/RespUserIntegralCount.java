@@ -6,13 +6,13 @@ import java.io.Serializable;
  * A bean of the app's server answers and requests (fields from its callers).
  */
 public class RespUserIntegralCount implements Serializable {
-    private int integralBalance;
+    private Integer integralBalance;
 
-    public int getIntegralBalance() {
+    public Integer getIntegralBalance() {
         return integralBalance;
     }
 
-    public void setIntegralBalance(int integralBalance) {
+    public void setIntegralBalance(Integer integralBalance) {
         this.integralBalance = integralBalance;
     }
 }

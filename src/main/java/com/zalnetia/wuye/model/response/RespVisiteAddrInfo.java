@@ -8,7 +8,7 @@ import java.io.Serializable;
 public class RespVisiteAddrInfo implements Serializable {
     private String content;
     private String title;
-    private int type;
+    private Integer type;
     private String url;
 
     public String getContent() {
@@ -27,11 +27,11 @@ public class RespVisiteAddrInfo implements Serializable {
         this.title = title;
     }
 
-    public int getType() {
+    public Integer getType() {
         return type;
     }
 
-    public void setType(int type) {
+    public void setType(Integer type) {
         this.type = type;
     }
 

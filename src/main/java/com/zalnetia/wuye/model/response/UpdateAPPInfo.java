@@ -9,5 +9,5 @@ public class UpdateAPPInfo implements Serializable {
     public String downloadUrl;
     public boolean forceUpdate;
     public String updateDescription;
-    public String version;
+    public int version;
 }

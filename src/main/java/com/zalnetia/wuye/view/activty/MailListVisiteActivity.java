@@ -14,6 +14,7 @@ import butterknife.OnClick;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.UtilsTransActivity;
 import com.zalnetia.wuye.R;
 import com.zalnetia.wuye.adapter.MailListAdapter;
 import com.zalnetia.wuye.base.BaseActivity;
@@ -156,7 +157,7 @@ public class MailListVisiteActivity extends BaseActivity<MailListVisiteContract.
     private void requestPri() {
         PermissionUtils.permission("android.permission-group.CONTACTS").rationale(new PermissionUtils.OnRationaleListener() {
             @Override
-            public void rationale(ShouldRequest shouldRequest) {
+            public void rationale(UtilsTransActivity activity, ShouldRequest shouldRequest) {
                 // The popup is built once and reused on later rationale calls; initTipPopup must
                 // assign mCustomPopWindow before the show below, or it throws.
                 if(mCustomPopWindow==null){

@@ -536,9 +536,9 @@ public class MarkAdverDetailActivity extends BaseActivity<MarkAdverDetailContact
         mRecyReward.setAdapter(mMarkAdvRemarkAdapter);
         //最佳红包
         mBestRewardAdapter = new MarkAdvRemarkTopAdapter(this, R.layout.item_top_mark_adv_remark, new ArrayList<RespMarkAdversDetail.Top1Bean>());
-        LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(this);
-        linearLayoutManager1.setOrientation(LinearLayoutManager.VERTICAL);
-        mRecyRewardTop.setLayoutManager(linearLayoutManager1);
+        LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(this);
+        linearLayoutManager2.setOrientation(LinearLayoutManager.VERTICAL);
+        mRecyRewardTop.setLayoutManager(linearLayoutManager2);
         ((SimpleItemAnimator) mRecyRewardTop.getItemAnimator()).setSupportsChangeAnimations(false);
         mRecyRewardTop.setAdapter(mBestRewardAdapter);
     }

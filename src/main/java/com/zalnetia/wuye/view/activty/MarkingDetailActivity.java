@@ -125,6 +125,8 @@ public class MarkingDetailActivity extends BaseActivity<MarkDetailContact.MarkDe
     LinearLayout mLineResidence;
     @BindView(R.id.line_apartment)
     LinearLayout line_apartment;
+    @BindView(R.id.line_apart)
+    LinearLayout mLineApart;
     @BindView(R.id.txt_residence)
     TextView mTxtResidence;
     @BindView(R.id.txt_shop)

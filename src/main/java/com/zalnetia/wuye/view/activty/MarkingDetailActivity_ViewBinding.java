@@ -165,8 +165,8 @@ public class MarkingDetailActivity_ViewBinding implements Unbinder {
         target.line_appointment = Utils.findRequiredViewAsType(source, R.id.line_appointment, "field 'line_appointment'", LinearLayout.class);
         target.tv_image_num = Utils.findRequiredViewAsType(source, R.id.tv_image_num, "field 'tv_image_num'", TextView.class);
         target.recyclerAround = Utils.findRequiredViewAsType(source, R.id.recycler_around, "field 'recyclerAround'", RecyclerView.class);
-        view = Utils.findRequiredView(source, R.id.tv_keep_record, "field 'tvKeepRecord' and method 'keepRecordOnClick'");
-        target.tvKeepRecord = Utils.castView(view, R.id.tv_keep_record, "field 'tvKeepRecord'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_keep_record, "field 'mTvKeepRecord' and method 'keepRecordOnClick'");
+        target.mTvKeepRecord = Utils.castView(view, R.id.tv_keep_record, "field 'mTvKeepRecord'", TextView.class);
         view2131297441 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -275,7 +275,7 @@ public class MarkingDetailActivity_ViewBinding implements Unbinder {
         target.line_appointment = null;
         target.tv_image_num = null;
         target.recyclerAround = null;
-        target.tvKeepRecord = null;
+        target.mTvKeepRecord = null;
         target.line_property = null;
         target.rvEstateRotationType = null;
 

@@ -22,6 +22,7 @@ import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.UtilsTransActivity;
 import com.zalnetia.wuye.R;
 import com.zalnetia.wuye.adapter.FriendsListAdapter;
 import com.zalnetia.wuye.base.BaseActivity;
@@ -318,7 +319,7 @@ public class MyFriendsActivity extends BaseActivity<MyFriendsContract.MyFriendsP
         // runs later, so it reads mMsgInfo, mFansInfo and clickId as they are at grant time.
         PermissionUtils.permission("android.permission-group.SMS").rationale(new PermissionUtils.OnRationaleListener() {
             @Override
-            public void rationale(PermissionUtils.OnRationaleListener.ShouldRequest shouldRequest) {
+            public void rationale(UtilsTransActivity activity, PermissionUtils.OnRationaleListener.ShouldRequest shouldRequest) {
                 DialogHelper.showRationaleDialog(shouldRequest);
             }
         }).callback(new PermissionUtils.FullCallback() {

@@ -87,6 +87,8 @@ public class PropertyPayActivity extends BaseActivity<PropertyPayContract.Proper
     TextView mTvIntegralRecharge;
     @BindView(R.id.line_pure_integral)
     LinearLayout line_pure_integral;
+    @BindView(R.id.line_integral)
+    LinearLayout mLineIntegral;
     @BindView(R.id.tv_account_balance_integral)
     TextView mTvAccountBalanceIntegral;
     @BindView(R.id.tv_discount_integral)

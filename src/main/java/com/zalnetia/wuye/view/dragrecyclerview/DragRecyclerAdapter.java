@@ -2,6 +2,7 @@ package com.zalnetia.wuye.view.dragrecyclerview;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import java.util.Collections;
 import java.util.List;
@@ -43,5 +44,14 @@ public abstract class DragRecyclerAdapter extends RecyclerView.Adapter<RecyclerV
     public void onSwiped(int position) {
         mDataList.remove(position);
         notifyItemRemoved(position);
+    }
+
+    /**
+     * A row of the list, which can be dragged to another place.
+     */
+    public static class DragViewHolder extends RecyclerView.ViewHolder {
+        public DragViewHolder(View itemView) {
+            super(itemView);
+        }
     }
 }

@@ -129,6 +129,9 @@ public class MineFragment extends BaseFragment<MineContact.MinePresenter> implem
     //隐私协议
     @BindView(R.id.txt_privacy_policy)
     TextView tvPrivacyPolicy;
+    //优选订单
+    @BindView(R.id.txt_opti_orders)
+    TextView tvOptiOrders;
 
     private String userPhone;
     private String mHeadImgUrl;

@@ -1,0 +1,59 @@
+package com.zalnetia.wuye.video;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.RectF;
+import android.util.AttributeSet;
+import android.view.View;
+
+/**
+ * A ring that fills clockwise as the progress goes from 0 to the maximum (the video reward's
+ * timer).
+ */
+public class RingProgressBar extends View {
+    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final RectF oval = new RectF();
+    private int max = 100;
+    private int progress;
+
+    public RingProgressBar(Context context) {
+        this(context, null);
+    }
+
+    public RingProgressBar(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        paint.setStyle(Paint.Style.STROKE);
+        paint.setStrokeWidth(6 * context.getResources().getDisplayMetrics().density);
+    }
+
+    public synchronized void setMax(int max) {
+        this.max = max > 0 ? max : 1;
+        postInvalidate();
+    }
+
+    public synchronized int getMax() {
+        return max;
+    }
+
+    public synchronized void setProgress(int progress) {
+        this.progress = Math.max(0, Math.min(progress, max));
+        postInvalidate();
+    }
+
+    public synchronized int getProgress() {
+        return progress;
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        float half = paint.getStrokeWidth() / 2;
+        oval.set(half, half, getWidth() - half, getHeight() - half);
+        paint.setColor(Color.LTGRAY);
+        canvas.drawArc(oval, 0, 360, false, paint);
+        paint.setColor(Color.rgb(0xF5, 0x4B, 0x3C));
+        canvas.drawArc(oval, -90, 360f * progress / max, false, paint);
+    }
+}

@@ -1,0 +1,630 @@
+package com.zalnetia.stub;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Stand-in endpoints of points, gold, tasks, sign-in, luck draw, prizes, friends, profits,
+ * withdrawals, parking, visitors, scan pay, news and short videos (part wuye-rewards).
+ * Most requests come as the form field "request": {"session":..., "data":"{...}"}; rows are kept
+ * per session (the signed-in user). Back-office tables a test seeds: "rw_score_meal" (id,
+ * packageName, money, integral), "rw_bank" (bankName), "rw_park_fee" (plateNo, entryTime,
+ * elapsedTime, payable), "rw_task" (taskId, title, goldIncome, taskType, taskTarget),
+ * "rw_prize" (prizeId, prizeName, prizeGradeName, prizeGrade, prizeType), "rw_news" (title,
+ * content, imageUrl, editTime), "rw_video" (id, title, image, category, url), "rw_shop" (id,
+ * merchantName, brandLogo). The user's own state: "rw_account" (session, score, gold), "rw_score_bill",
+ * "rw_gold_bill", "rw_plate", "rw_park_order", "rw_give_point", "rw_user_bank", "rw_cash_apply",
+ * "rw_sign", "rw_user_task", "rw_user_prize", "rw_follow", "rw_order".
+ */
+public class WuyeRewardsEndpoints implements StubServer.Endpoints {
+    private StubServer s;
+
+    @Override
+    public void register(StubServer server) {
+        s = server;
+        // ---- points ----
+        server.on("user/getUserIntegralBalance", p -> one("integralBalance", account(body(p)).get("score")));
+        server.on("appMine/index", p -> {
+            Map<String, Object> a = account(body(p));
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("score", a.get("score"));
+            m.put("noUseCount", 0);
+            m.put("groupBuyCount", 0);
+            return m;
+        });
+        server.on("appIntegral/integralList", p -> {
+            Map<String, Object> b = body(p);
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> r : mine("rw_score_bill", b)) {
+                if (num(b.get("tradeType")) > 0 && num(b.get("tradeType")) != num(r.get("type"))) continue;
+                rows.add(r);
+            }
+            return page(rows, b);
+        });
+        server.on("givePointApply/create", p -> {
+            Map<String, Object> b = body(p);
+            if (str(b.get("posAmount")).isEmpty() || str(b.get("merchantId")).isEmpty())
+                throw new StubServer.Failure(1, "请填写消费商家和金额");
+            Map<String, Object> r = own(b);
+            r.put("givePointApplyId", nextId());
+            r.put("state", 0);
+            r.put("createAt", System.currentTimeMillis());
+            r.put("voucherListJson", b.get("voucherListJson"));
+            r.put("posAmount", b.get("posAmount"));
+            r.put("merchantName", b.get("merchantName"));
+            s.insert("rw_give_point", r);
+            return "ok";
+        });
+        server.on("givePointApply/list", p -> page(mine("rw_give_point", body(p)), body(p)));
+        server.on("appIntegralRecharge/rechargePackage", p -> one("integralList", s.table("rw_score_meal")));
+        server.on("appIntegralRecharge/rechargeOrder", p -> {
+            Map<String, Object> b = body(p);
+            Map<String, Object> meal = s.first("rw_score_meal", "id", str(b.get("packageId")));
+            if (meal == null) throw new StubServer.Failure(1, "充值套餐不存在");
+            Map<String, Object> o = order(b, "recharge", num(meal.get("money")));
+            o.put("integral", meal.get("integral"));
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("orderNo", o.get("orderNo"));
+            m.put("wxPay", o.get("wxPay"));
+            m.put("payInfo", new LinkedHashMap<>());
+            return m;
+        });
+        server.on("appWxPay/toPayment", p -> wexModel(body(p)));
+        server.on("appRecordsWxPay/toPayment", p -> wexModel(body(p)));
+        // ---- cash tickets and withdrawals ----
+        server.on("gw/aai/usr/cashTicketUser/listing", p -> page(mine("rw_cash_ticket", body(p)), body(p)));
+        server.on("gw/aai/usr/cashTicketUser/statistics", p -> {
+            double sum = 0;
+            int n = 0;
+            for (Map<String, Object> t : mine("rw_cash_ticket", body(p))) {
+                if (num(t.get("cashed")) != 0) continue;
+                sum += Double.parseDouble(str(t.get("ticketAmount")));
+                n++;
+            }
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("canCashAmount", sum);
+            m.put("canCashRecord", n);
+            return m;
+        });
+        server.on("gw/aai/usr/cashTicketUser/doCash", p -> {
+            Map<String, Object> b = body(p);
+            List<?> ids = b.get("cashTicketUserIds") instanceof List ? (List<?>) b.get("cashTicketUserIds") : new ArrayList<>();
+            if (ids.isEmpty()) throw new StubServer.Failure(1, "请选择要提现的券");
+            for (Object id : ids) {
+                Map<String, Object> t = s.first("rw_cash_ticket", "cashTicketUserId", str(id));
+                if (t == null || !user(b).equals(t.get("session"))) throw new StubServer.Failure(1, "券不存在");
+                t.put("cashed", 1);
+            }
+            return "ok";
+        });
+        server.on("agent/bankList", p -> s.table("rw_bank"));
+        server.on("agent/getBindingUserBank", p -> s.first("rw_user_bank", "session", user(body(p))));
+        server.on("agent/bindingUserBank", p -> bindBank(body(p), null));
+        server.on("agent/updateBindingUserBank", p -> {
+            Map<String, Object> b = body(p);
+            Map<String, Object> old = s.first("rw_user_bank", "session", user(b));
+            if (old == null) throw new StubServer.Failure(1, "未绑定银行卡");
+            return bindBank(b, old);
+        });
+        server.on("agent/getAgentAmount", p -> num(account(body(p)).get("profit")));
+        server.on("agent/cashApply", p -> {
+            Map<String, Object> b = body(p);
+            Map<String, Object> a = account(b);
+            int amount = num(b.get("amount"));
+            if (amount <= 0) throw new StubServer.Failure(1, "请输入提现金额");
+            if (amount > num(a.get("profit"))) throw new StubServer.Failure(1, "可提现金额不足");
+            a.put("profit", num(a.get("profit")) - amount);
+            Map<String, Object> r = own(b);
+            r.put("amount", amount);
+            r.put("cashMode", b.get("cashMode"));
+            s.insert("rw_cash_apply", r);
+            return new LinkedHashMap<>();
+        });
+        server.on("agent/profitDetail", p -> {
+            Map<String, Object> b = body(p);
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("agentAmount", String.valueOf(num(account(b).get("profit"))));
+            m.put("list", page(mine("rw_profit", b), b));
+            return m;
+        });
+        server.on("agent/yunZhangHuSignUrl", p -> sign(body(p)));
+        server.on("gw/aai/usr/estateUserYzh/yzhSign", p -> sign(body(p)));
+        // ---- gold, tasks and sign-in ----
+        server.on("appGold/goldBillList", p -> page(mine("rw_gold_bill", body(p)), body(p)));
+        server.on("appGold/getUserGoldIncome", p -> {
+            Map<String, Object> b = body(p);
+            int all = 0, today = 0;
+            long dayStart = System.currentTimeMillis() / 86400000L * 86400000L;
+            for (Map<String, Object> r : mine("rw_gold_bill", b)) {
+                all += num(r.get("tradeAmount"));
+                if (((Number) r.get("tradeTime")).longValue() >= dayStart) today += num(r.get("tradeAmount"));
+            }
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("allIncome", String.valueOf(all));
+            m.put("todayIncome", String.valueOf(today));
+            return m;
+        });
+        server.on("appTaskSystem/getTaskList", p -> {
+            Map<String, Object> b = body(p);
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> t : s.table("rw_task")) {
+                Map<String, Object> row = new LinkedHashMap<>(t);
+                Map<String, Object> u = userTask(b, str(t.get("taskId")));
+                // 1: to do; 0: done, its reward "1" waiting or "0" received
+                row.put("taskStatus", u == null ? "1" : "0");
+                row.put("receiveStatus", u == null ? "0" : str(u.get("receiveStatus")));
+                list.add(row);
+            }
+            return one("list", list);
+        });
+        server.on("appTaskSystem/updateUserTaskStatus", p -> {
+            Map<String, Object> b = body(p);
+            task(b);
+            if (userTask(b, str(b.get("taskId"))) == null) {
+                Map<String, Object> r = own(b);
+                r.put("taskId", str(b.get("taskId")));
+                r.put("receiveStatus", "1");
+                s.insert("rw_user_task", r);
+            }
+            return new LinkedHashMap<>();
+        });
+        server.on("appTaskSystem/receiveUserTaskAward", p -> {
+            Map<String, Object> b = body(p);
+            Map<String, Object> t = task(b);
+            Map<String, Object> u = userTask(b, str(b.get("taskId")));
+            if (u == null) throw new StubServer.Failure(1, "任务未完成");
+            if (!"1".equals(str(u.get("receiveStatus")))) throw new StubServer.Failure(1, "奖励已领取");
+            u.put("receiveStatus", "0");
+            gold(b, num(t.get("goldIncome")), str(t.get("title")));
+            return one("msg", "领取成功，获得" + num(t.get("goldIncome")) + "金币");
+        });
+        server.on("appSignIn/getSignInConfig", p -> {
+            Map<String, Object> income = new LinkedHashMap<>();
+            for (int i = 1; i <= 7; i++) income.put("income" + i, String.valueOf(signIncome(i)));
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("incomeConfig", income);
+            m.put("onOff", 1);
+            return m;
+        });
+        server.on("appSignIn/getUserSignIn", p -> {
+            Map<String, Object> r = s.first("rw_sign", "session", user(body(p)));
+            Map<String, Object> sign = new LinkedHashMap<>();
+            sign.put("signInDay", r == null ? "0" : str(r.get("signInDay")));
+            sign.put("lastSignInTime", r == null ? "" : str(r.get("lastSignInTime")));
+            return one("userSignIn", sign);
+        });
+        server.on("appSignIn/signIn", p -> {
+            Map<String, Object> b = body(p);
+            String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+            Map<String, Object> r = s.first("rw_sign", "session", user(b));
+            if (r == null) {
+                r = own(b);
+                r.put("signInDay", 0);
+                r.put("lastSignInTime", "");
+                r = s.insert("rw_sign", r);
+            }
+            if (today.equals(r.get("lastSignInTime"))) throw new StubServer.Failure(1, "今日已签到");
+            int day = num(r.get("signInDay")) % 7 + 1;
+            r.put("signInDay", day);
+            r.put("lastSignInTime", today);
+            gold(b, signIncome(day), "签到");
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("signInDay", String.valueOf(day));
+            m.put("lastSignInTime", today);
+            m.put("integral", String.valueOf(signIncome(day)));
+            return m;
+        });
+        // ---- luck draw and prizes ----
+        server.on("appDrawPrize/getDrawPrizeOffon", p -> one("offOnType", "0"));
+        server.on("appDrawPrize/getDrawPrize", p -> {
+            List<Map<String, Object>> list = new ArrayList<>();
+            if (!s.table("rw_prize").isEmpty()) {
+                Map<String, Object> b = body(p);
+                int drawn = mine("rw_user_prize", b).size();
+                Map<String, Object> activity = new LinkedHashMap<>();
+                activity.put("prizeActivityId", 1);
+                activity.put("price", DRAW_PRICE);
+                activity.put("userDayNum", 0);
+                activity.put("userAllNum", 0);
+                activity.put("firstFree", 1);
+                activity.put("describeContext", "每次抽奖消耗" + DRAW_PRICE + "积分，首次免费");
+                Map<String, Object> item = new LinkedHashMap<>();
+                item.put("activity", activity);
+                item.put("prizeItems", s.table("rw_prize"));
+                item.put("userDayFreeNum", String.valueOf(drawn == 0 ? 1 : 0));
+                item.put("userTodayNum", "0");
+                item.put("userAllNum", "0");
+                list.add(item);
+            }
+            return one("list", list);
+        });
+        server.on("appDrawPrize/drawPrize", p -> {
+            Map<String, Object> b = body(p);
+            List<Map<String, Object>> prizes = s.table("rw_prize");
+            if (prizes.isEmpty()) throw new StubServer.Failure(1, "暂无抽奖活动");
+            List<Map<String, Object>> drawn = mine("rw_user_prize", b);
+            if (!drawn.isEmpty()) {
+                Map<String, Object> a = account(b);
+                if (num(a.get("score")) < DRAW_PRICE) throw new StubServer.Failure(1, "积分不足");
+                score(b, -DRAW_PRICE, "幸运抽奖");
+            }
+            // the prizes are given in turn, so that every draw has a known result
+            Map<String, Object> prize = prizes.get(drawn.size() % prizes.size());
+            Map<String, Object> r = own(b);
+            r.putAll(prize);
+            r.put("session", user(b));
+            r.put("recordId", nextId());
+            r.put("status", 0);
+            r.put("createTime", System.currentTimeMillis());
+            s.insert("rw_user_prize", r);
+            return one("userPrize", one("prizeId", str(prize.get("prizeId"))));
+        });
+        server.on("appDrawPrize/getPrizeRecordList", p -> {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> r : s.table("rw_user_prize")) {
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("userNickname", r.get("session"));
+                m.put("prizeGradeName", r.get("prizeGradeName"));
+                m.put("prizeName", r.get("prizeName"));
+                list.add(m);
+            }
+            return one("list", list);
+        });
+        server.on("appDrawPrize/getUserPrizeList", p -> one("list", mine("rw_user_prize", body(p))));
+        // ---- friends and visitors ----
+        server.on("recMan/recReport", p -> {
+            Map<String, Object> b = body(p);
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("fansNum", mine("rw_fans", b).size());
+            m.put("newFansNum", 0);
+            m.put("fansOfferPoint", 0);
+            m.put("invitationAwardYun", String.valueOf(INVITE_AWARD));
+            return m;
+        });
+        server.on("recMan/recList", p -> mine("rw_fans", body(p)));
+        server.on("recMan/recUrl", p -> {
+            Map<String, Object> b = body(p);
+            List<Map<String, Object>> list = new ArrayList<>();
+            String[] titles = {"微信邀请", "短信邀请", "通讯录邀请", "口令邀请", "面对面邀请"};
+            for (int type = 1; type <= titles.length; type++) {
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("type", type);
+                m.put("title", titles[type - 1]);
+                m.put("content", "邀请你注册，邀请码" + user(b));
+                m.put("url", "invite?code=" + user(b) + "&type=" + type);
+                list.add(m);
+            }
+            return list;
+        });
+        // ---- parking ----
+        server.on("appMemberPlate/getBindPlates", p -> one("list", mine("rw_plate", body(p))));
+        server.on("appMemberPlate/addPlates", p -> {
+            Map<String, Object> b = body(p);
+            String plate = str(b.get("number")).trim().toUpperCase();
+            if (plate.isEmpty()) throw new StubServer.Failure(1, "请输入车牌号");
+            for (Map<String, Object> r : mine("rw_plate", b))
+                if (plate.equals(r.get("plateNo"))) throw new StubServer.Failure(1, "该车牌已绑定");
+            Map<String, Object> r = own(b);
+            r.put("plateNo", plate);
+            r.put("checked", false);
+            s.insert("rw_plate", r);
+            return one("plateNo", plate);
+        });
+        server.on("appMemberPlate/deletePlates", p -> {
+            Map<String, Object> b = body(p);
+            String plate = str(b.get("plateNo"));
+            if (!s.table("rw_plate").removeIf(r -> user(b).equals(r.get("session")) && plate.equals(r.get("plateNo"))))
+                throw new StubServer.Failure(1, "车牌不存在");
+            return one("plateNo", plate);
+        });
+        server.on("appPaymentRecords/getPaymentRecords", p -> {
+            Map<String, Object> b = body(p);
+            Map<String, Object> fee = parkFee(str(b.get("plateNo")));
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("plateNo", fee.get("plateNo"));
+            m.put("entryTime", fee.get("entryTime"));
+            m.put("elapsedTime", fee.get("elapsedTime"));
+            m.put("payable", fee.get("payable"));
+            m.put("score", account(b).get("score"));
+            m.put("list", new ArrayList<>());
+            return m;
+        });
+        server.on("appPaymentRecords/pay", p -> {
+            Map<String, Object> b = body(p);
+            Map<String, Object> fee = parkFee(str(b.get("plateNo")));
+            int cost = (int) Math.round(Double.parseDouble(str(fee.get("payable"))) * 100);
+            int points = Math.min(Math.max(num(b.get("scoreBalance")), 0), cost);
+            if (points > num(account(b).get("score"))) throw new StubServer.Failure(1, "积分不足");
+            Map<String, Object> o = order(b, "park", cost - points);
+            o.put("plateNo", fee.get("plateNo"));
+            o.put("points", points);
+            if (cost - points == 0) paid(o);
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("orderNo", o.get("orderNo"));
+            m.put("payType", cost - points == 0 ? 1 : 2);
+            m.put("wxPay", (cost - points) / 100.0);
+            return m;
+        });
+        server.on("appPaymentRecords/getPaymentRecordsList", p -> {
+            Map<String, Object> b = body(p);
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> o : mine("rw_order", b)) {
+                if (!"park".equals(o.get("kind")) || !Boolean.TRUE.equals(o.get("paid"))) continue;
+                Map<String, Object> fee = s.first("rw_park_fee", "plateNo", o.get("plateNo"));
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("plateNo", o.get("plateNo"));
+                m.put("createTime", o.get("createTime"));
+                m.put("parkingCost", o.get("total"));
+                m.put("whenLong", fee == null ? "" : fee.get("elapsedTime") + "分钟");
+                rows.add(m);
+            }
+            return one("list", page(rows, b));
+        });
+        // ---- scan pay ----
+        server.on("appUnion/queryUnionIntegralInfo", p -> {
+            Map<String, Object> b = body(p);
+            Map<String, Object> shop = s.first("rw_shop", "id", str(b.get("unionId")));
+            if (shop == null) throw new StubServer.Failure(1, "商家不存在");
+            Map<String, Object> m = new LinkedHashMap<>(shop);
+            m.put("totalIntegral", account(b).get("score"));
+            m.put("couponList", new ArrayList<>());
+            return m;
+        });
+        server.on("appPointPay/pointPayOrder", p -> {
+            Map<String, Object> b = body(p);
+            if (s.first("rw_shop", "id", str(b.get("unionId"))) == null) throw new StubServer.Failure(1, "商家不存在");
+            int money = num(b.get("payMoney"));
+            if (money <= 0) throw new StubServer.Failure(1, "请输入消费金额");
+            int points = Math.min(Math.max(num(b.get("scoreBalance")), 0), money);
+            if (points > num(account(b).get("score"))) throw new StubServer.Failure(1, "积分不足");
+            Map<String, Object> o = order(b, "scan", money - points);
+            o.put("points", points);
+            o.put("unionId", str(b.get("unionId")));
+            if (money - points == 0) paid(o);
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("orderNo", o.get("orderNo"));
+            m.put("payType", money - points == 0 ? 1 : 2);
+            m.put("wxPay", (money - points) / 100.0);
+            return m;
+        });
+        // ---- news and short videos ----
+        server.on("appHeadAdv/getList", p -> {
+            Map<String, Object> b = body(p);
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("count", s.table("rw_news").size());
+            m.put("list", page(s.table("rw_news"), b));
+            return m;
+        });
+        server.on("toutiao", p -> {
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> v : s.table("rw_video")) {
+                if (p.get("category") != null && !p.get("category").isEmpty() && !p.get("category").equals(str(v.get("category")))) continue;
+                rows.add(video(v, p.get("mobile")));
+            }
+            return StubServer.page(rows, p, "page", "size");
+        });
+        server.on("getFollowList", p -> {
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> f : s.where("rw_follow", "mobile", str(p.get("mobile")))) {
+                Map<String, Object> v = s.first("rw_video", "id", f.get("videoId"));
+                if (v != null) rows.add(video(v, p.get("mobile")));
+            }
+            return StubServer.page(rows, p, "page", "size");
+        });
+        server.on("follow", p -> {
+            String mobile = str(p.get("mobile")), id = str(p.get("id"));
+            if (s.first("rw_video", "id", id) == null) throw new StubServer.Failure(1, "视频不存在");
+            s.table("rw_follow").removeIf(r -> mobile.equals(r.get("mobile")) && id.equals(r.get("videoId")));
+            // "follow" 0 takes the like back; without it (collecting) or with 1 the video is kept
+            if (!"0".equals(p.get("follow"))) {
+                Map<String, Object> r = new LinkedHashMap<>();
+                r.put("mobile", mobile);
+                r.put("videoId", id);
+                s.insert("rw_follow", r);
+            }
+            return "ok";
+        });
+        server.on("video/videoReward", p -> {
+            Map<String, Object> b = body(p);
+            int sec = 0;
+            Object list = b.get("list");
+            if (list instanceof List) for (Object v : (List<?>) list) if (v instanceof Map) sec += num(((Map<?, ?>) v).get("sec"));
+            // one gold coin for every full half minute watched
+            int coin = sec / 30;
+            if (coin > 0) gold(b, coin, "看视频");
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("coin", coin);
+            m.put("ts", System.currentTimeMillis());
+            return m;
+        });
+    }
+
+    private static final int DRAW_PRICE = 10;
+    private static final int INVITE_AWARD = 50;
+
+    // ---- helpers ----
+
+    /** The request's data, with its session under "session" (the form field "request"), or the plain params. */
+    private static Map<String, Object> body(Map<String, String> p) {
+        Map<String, Object> b = new LinkedHashMap<>(p);
+        String req = p.get("request");
+        if (req != null) {
+            Map<String, Object> r = StubServer.GSON.fromJson(req, new TypeToken<Map<String, Object>>() {}.getType());
+            Object data = r.get("data");
+            if (data instanceof String && ((String) data).trim().startsWith("{")) {
+                b.putAll(StubServer.GSON.fromJson((String) data, new TypeToken<Map<String, Object>>() {}.getType()));
+            }
+            b.put("session", r.get("session"));
+        }
+        return b;
+    }
+
+    private static String user(Map<String, Object> b) {
+        String session = str(b.get("session"));
+        return session.isEmpty() ? "guest" : session;
+    }
+
+    private static Map<String, Object> own(Map<String, Object> b) {
+        Map<String, Object> r = new LinkedHashMap<>();
+        r.put("session", user(b));
+        return r;
+    }
+
+    private List<Map<String, Object>> mine(String table, Map<String, Object> b) {
+        return s.where(table, "session", user(b));
+    }
+
+    private Map<String, Object> account(Map<String, Object> b) {
+        Map<String, Object> a = s.first("rw_account", "session", user(b));
+        if (a == null) {
+            a = own(b);
+            a.put("score", 0);
+            a.put("gold", 0);
+            a.put("profit", 0);
+            a = s.insert("rw_account", a);
+        }
+        return a;
+    }
+
+    private void score(Map<String, Object> b, int amount, String why) {
+        Map<String, Object> a = account(b);
+        a.put("score", num(a.get("score")) + amount);
+        Map<String, Object> r = own(b);
+        r.put("billId", nextId());
+        r.put("tradeAmount", Math.abs(amount));
+        r.put("type", amount >= 0 ? 1 : 2);
+        r.put("businessTypeName", why);
+        r.put("tradeTime", System.currentTimeMillis());
+        s.insert("rw_score_bill", r);
+    }
+
+    private void gold(Map<String, Object> b, int amount, String why) {
+        Map<String, Object> a = account(b);
+        a.put("gold", num(a.get("gold")) + amount);
+        Map<String, Object> r = own(b);
+        r.put("tradeAmount", amount);
+        r.put("tradeType", "1");
+        r.put("businessTypeName", why);
+        r.put("tradeTime", System.currentTimeMillis());
+        s.insert("rw_gold_bill", r);
+    }
+
+    private Map<String, Object> order(Map<String, Object> b, String kind, int wxPayFen) {
+        Map<String, Object> o = own(b);
+        o.put("orderNo", kind + nextId());
+        o.put("kind", kind);
+        o.put("total", wxPayFen);
+        o.put("wxPay", wxPayFen);
+        o.put("paid", false);
+        o.put("createTime", System.currentTimeMillis());
+        return s.insert("rw_order", o);
+    }
+
+    /** Settles an order: points it used are taken, points it bought are given. */
+    private void paid(Map<String, Object> o) {
+        o.put("paid", true);
+        Map<String, Object> b = new LinkedHashMap<>();
+        b.put("session", o.get("session"));
+        if (num(o.get("points")) > 0) score(b, -num(o.get("points")), "积分抵扣");
+        if (num(o.get("integral")) > 0) score(b, num(o.get("integral")), "积分充值");
+    }
+
+    /** The payment's prepay answer; the payment itself is the WeChat app's, which never answers here. */
+    private Map<String, Object> wexModel(Map<String, Object> b) throws StubServer.Failure {
+        Map<String, Object> o = s.first("rw_order", "orderNo", str(b.get("orderNo")));
+        if (o == null) throw new StubServer.Failure(1, "订单不存在");
+        if (Boolean.TRUE.equals(o.get("paid"))) throw new StubServer.Failure(1, "订单已支付");
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("prepayid", "prepay" + o.get("orderNo"));
+        m.put("partnerid", "stub");
+        m.put("noncestr", String.valueOf(nextId()));
+        m.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+        m.put("package", "Sign=WXPay");
+        m.put("sign", "unsigned");
+        return m;
+    }
+
+    private Map<String, Object> bindBank(Map<String, Object> b, Map<String, Object> old) throws StubServer.Failure {
+        for (String k : new String[]{"cardNo", "cardholder", "bankName"})
+            if (str(b.get(k)).isEmpty()) throw new StubServer.Failure(1, "请填写完整的银行卡信息");
+        Map<String, Object> r = old != null ? old : s.insert("rw_user_bank", own(b));
+        for (String k : new String[]{"bankBranch", "bankName", "cardNo", "cardholder"}) r.put(k, b.get(k));
+        r.put("userBankId", num(r.get("id")));
+        return r;
+    }
+
+    private Map<String, Object> sign(Map<String, Object> b) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("status", 1);
+        m.put("url", "sign?user=" + user(b));
+        return m;
+    }
+
+    private Map<String, Object> task(Map<String, Object> b) throws StubServer.Failure {
+        Map<String, Object> t = s.first("rw_task", "taskId", str(b.get("taskId")));
+        if (t == null) throw new StubServer.Failure(1, "任务不存在");
+        return t;
+    }
+
+    private Map<String, Object> userTask(Map<String, Object> b, String taskId) {
+        for (Map<String, Object> r : mine("rw_user_task", b)) if (taskId.equals(r.get("taskId"))) return r;
+        return null;
+    }
+
+    /** Gold for the n-th day of a sign-in run: 10 more each day. */
+    private static int signIncome(int day) {
+        return day * 10;
+    }
+
+    private Map<String, Object> parkFee(String plateNo) throws StubServer.Failure {
+        Map<String, Object> fee = s.first("rw_park_fee", "plateNo", plateNo.trim().toUpperCase());
+        if (fee == null) throw new StubServer.Failure(1, "未查询到车牌信息");
+        return fee;
+    }
+
+    private Map<String, Object> video(Map<String, Object> v, String mobile) {
+        Map<String, Object> m = new LinkedHashMap<>(v);
+        m.put("id", num(v.get("id")));
+        m.put("itemType", 3);
+        m.put("sourceType", "TYPE_URL");
+        m.put("uUID", "video" + v.get("id"));
+        m.put("urlSource", one("uri", v.get("url")));
+        boolean liked = false;
+        for (Map<String, Object> f : s.where("rw_follow", "videoId", v.get("id"))) liked |= str(mobile).equals(f.get("mobile"));
+        m.put("like", liked);
+        return m;
+    }
+
+    private List<Map<String, Object>> page(List<Map<String, Object>> rows, Map<String, Object> b) {
+        Map<String, String> q = new LinkedHashMap<>();
+        for (String k : new String[]{"pageIndex", "pageSize", "page", "size"}) if (b.get(k) != null) q.put(k, String.valueOf(num(b.get(k))));
+        return b.containsKey("pageIndex") ? StubServer.page(rows, q, "pageIndex", "pageSize") : StubServer.page(rows, q, "page", "size");
+    }
+
+    private long nextId() {
+        return Long.parseLong(str(s.insert("_ids", new LinkedHashMap<>()).get("id")));
+    }
+
+    private static Map<String, Object> one(String key, Object value) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put(key, value);
+        return m;
+    }
+
+    private static String str(Object o) {
+        return o == null ? "" : String.valueOf(o);
+    }
+
+    private static int num(Object o) {
+        if (o instanceof Number) return ((Number) o).intValue();
+        try {
+            return o == null ? 0 : (int) Double.parseDouble(String.valueOf(o).trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+}
