@@ -11,7 +11,8 @@ import java.util.Set;
  * The shop's communities, houses and delivery addresses (part shop-community), from the tables:
  * shop_community {id, name, city, isShow, communityId, addressType, lat, lng},
  * shop_house {communityId, path: "building,unit,room"} and
- * shop_address {addressId, session, name, mobile, address, communityId, communityName, type, defaultAddress, houseId}.
+ * shop_address {addressId, session, name, mobile, address, communityId, communityName, type ("1" authenticated),
+ * defaultAddress, houseId}.
  */
 public class ShopCommunityEndpoints implements StubServer.Endpoints {
 
@@ -21,18 +22,20 @@ public class ShopCommunityEndpoints implements StubServer.Endpoints {
         server.on("shop/community/getCommunities", p -> communities(server, p));
         server.on("shop/community/selectHouse", p -> houses(server, p));
         server.on("shop/address/getStoreDeliveryAddress", p -> {
+            // the caller's addresses, parted into those the chosen community's store delivers to and the others
             String community = p.get("distributionCommunityId");
-            List<Map<String, Object>> auth = new ArrayList<>(), normal = new ArrayList<>();
+            List<Map<String, Object>> can = new ArrayList<>(), cannot = new ArrayList<>();
             for (Map<String, Object> row : server.table("shop_address")) {
                 if (!String.valueOf(row.get("session")).equals(String.valueOf(p.get("session")))) continue;
                 Map<String, Object> a = new LinkedHashMap<>(row);
                 a.remove("session");
-                a.put("isAvailableUse", community == null || community.equals(String.valueOf(row.get("communityId"))));
-                ("1".equals(String.valueOf(row.get("type"))) ? auth : normal).add(a);
+                boolean deliverable = community == null || community.equals(String.valueOf(row.get("communityId")));
+                a.put("isAvailableUse", deliverable);
+                (deliverable ? can : cannot).add(a);
             }
             Map<String, Object> data = new LinkedHashMap<>();
-            data.put("authAddressList", auth);
-            data.put("normalAddressList", normal);
+            data.put("canDeliverAddressInfos", can);
+            data.put("noDeliverAddressInfos", cannot);
             return data;
         });
         server.on("shop/address/addReceiptAddress", p -> {

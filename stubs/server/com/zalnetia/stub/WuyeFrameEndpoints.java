@@ -238,6 +238,32 @@ public class WuyeFrameEndpoints implements StubServer.Endpoints {
             return out;
         });
 
+        // ---- the frame's home (shop home tab) ----
+        s.on("wuye/home/homePage", p -> {
+            Map<String, Object> community = s.first("community", "communityId", StubServer.need(p, "distributionCommunityId"));
+            if (community == null) throw new StubServer.Failure(7001, "该小区暂未开通服务");
+            String id = String.valueOf(community.get("communityId"));
+            Map<String, Object> home = new LinkedHashMap<>();
+            home.put("advInfos", s.where("home_ad", "communityId", id));
+            home.put("announcement", s.first("announcement", "communityId", id));
+            home.put("storePropertyFunctionDtos", s.where("function_dot", "communityId", id));
+            home.put("categoryHomeLayoutList", new ArrayList<>());
+            home.put("activityHomeLayoutList", new ArrayList<>());
+            home.put("storeSelectionDtoList", new ArrayList<>());
+            home.put("isHasStore", !"0".equals(String.valueOf(community.get("hasStore"))));
+            return home;
+        });
+        s.on("wuye/home/getWebHomePageMenus", p -> row("list", s.where("home_menu", "communityId", StubServer.need(p, "distributionCommunityId"))));
+        // the shop server's calls that the frame's screens make (community list, the user's points)
+        s.on("shop/community/getCommunities", p -> StubServer.page(s.table("community"), p, "pageNo", "pageSize"));
+        s.on("shop/user/userIntegral", p -> {
+            int total = 0;
+            for (Map<String, Object> f : s.where("integral_flow", "userId", user(s, p).get("userId"))) {
+                total += StubServer.parseInt(String.valueOf(f.get("changeIntegral")), 0);
+            }
+            return row("userIntegral", String.valueOf(total));
+        });
+
         // ---- messages and news ----
         s.on("wuye/message/messages", p -> {
             List<Map<String, Object>> rows = s.where("message", "userId", user(s, p).get("userId"));

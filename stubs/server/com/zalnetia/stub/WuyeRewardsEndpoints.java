@@ -13,11 +13,11 @@ import java.util.Map;
  * Most requests come as the form field "request": {"session":..., "data":"{...}"}; rows are kept
  * per session (the signed-in user). Back-office tables a test seeds: "rw_score_meal" (id,
  * packageName, money, integral), "rw_bank" (bankName), "rw_park_fee" (plateNo, entryTime,
- * elapsedTime, payable), "rw_task" (taskId, title, goldIncome, taskType, taskTarget),
+ * elapsedTime, payable in fen), "rw_task" (taskId, title, goldIncome, taskType, taskTarget),
  * "rw_prize" (prizeId, prizeName, prizeGradeName, prizeGrade, prizeType), "rw_news" (title,
  * content, imageUrl, editTime), "rw_video" (id, title, image, category, url), "rw_shop" (id,
  * merchantName, brandLogo). The user's own state: "rw_account" (session, score, gold), "rw_score_bill",
- * "rw_gold_bill", "rw_plate", "rw_park_order", "rw_give_point", "rw_user_bank", "rw_cash_apply",
+ * "rw_gold_bill", "rw_plate", "rw_give_point", "rw_user_bank", "rw_cash_apply",
  * "rw_sign", "rw_user_task", "rw_user_prize", "rw_follow", "rw_order".
  */
 public class WuyeRewardsEndpoints implements StubServer.Endpoints {
@@ -188,6 +188,9 @@ public class WuyeRewardsEndpoints implements StubServer.Endpoints {
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("incomeConfig", income);
             m.put("onOff", 1);
+            Map<String, Object> config = new LinkedHashMap<>();
+            config.put("onOff", m.get("onOff"));
+            m.put("config", config);
             return m;
         });
         server.on("appSignIn/getUserSignIn", p -> {
@@ -304,8 +307,10 @@ public class WuyeRewardsEndpoints implements StubServer.Endpoints {
         server.on("appMemberPlate/getBindPlates", p -> one("list", mine("rw_plate", body(p))));
         server.on("appMemberPlate/addPlates", p -> {
             Map<String, Object> b = body(p);
-            String plate = str(b.get("number")).trim().toUpperCase();
-            if (plate.isEmpty()) throw new StubServer.Failure(1, "请输入车牌号");
+            // the plate is its province's sign ("name") and the rest ("number")
+            if (str(b.get("name")).trim().isEmpty() || str(b.get("number")).trim().isEmpty())
+                throw new StubServer.Failure(1, "请输入完整车牌号");
+            String plate = (str(b.get("name")).trim() + str(b.get("number")).trim()).toUpperCase();
             for (Map<String, Object> r : mine("rw_plate", b))
                 if (plate.equals(r.get("plateNo"))) throw new StubServer.Failure(1, "该车牌已绑定");
             Map<String, Object> r = own(b);
@@ -324,11 +329,10 @@ public class WuyeRewardsEndpoints implements StubServer.Endpoints {
         server.on("appPaymentRecords/getPaymentRecords", p -> {
             Map<String, Object> b = body(p);
             Map<String, Object> fee = parkFee(str(b.get("plateNo")));
+            Map<String, Object> vo = new LinkedHashMap<>();
+            for (String k : new String[]{"plateNo", "entryTime", "elapsedTime", "payable"}) vo.put(k, fee.get(k));
             Map<String, Object> m = new LinkedHashMap<>();
-            m.put("plateNo", fee.get("plateNo"));
-            m.put("entryTime", fee.get("entryTime"));
-            m.put("elapsedTime", fee.get("elapsedTime"));
-            m.put("payable", fee.get("payable"));
+            m.put("vo", vo);
             m.put("score", account(b).get("score"));
             m.put("list", new ArrayList<>());
             return m;
@@ -336,11 +340,12 @@ public class WuyeRewardsEndpoints implements StubServer.Endpoints {
         server.on("appPaymentRecords/pay", p -> {
             Map<String, Object> b = body(p);
             Map<String, Object> fee = parkFee(str(b.get("plateNo")));
-            int cost = (int) Math.round(Double.parseDouble(str(fee.get("payable"))) * 100);
-            int points = Math.min(Math.max(num(b.get("scoreBalance")), 0), cost);
-            if (points > num(account(b).get("score"))) throw new StubServer.Failure(1, "积分不足");
+            // the fee is in fen; with "status" 1 points pay it, one point a fen
+            int cost = num(fee.get("payable"));
+            int points = num(b.get("status")) == 1 ? Math.min(num(account(b).get("score")), cost) : 0;
             Map<String, Object> o = order(b, "park", cost - points);
             o.put("plateNo", fee.get("plateNo"));
+            o.put("total", cost);
             o.put("points", points);
             if (cost - points == 0) paid(o);
             Map<String, Object> m = new LinkedHashMap<>();
@@ -377,10 +382,11 @@ public class WuyeRewardsEndpoints implements StubServer.Endpoints {
         server.on("appPointPay/pointPayOrder", p -> {
             Map<String, Object> b = body(p);
             if (s.first("rw_shop", "id", str(b.get("unionId"))) == null) throw new StubServer.Failure(1, "商家不存在");
-            int money = num(b.get("payMoney"));
-            if (money <= 0) throw new StubServer.Failure(1, "请输入消费金额");
-            int points = Math.min(Math.max(num(b.get("scoreBalance")), 0), money);
-            if (points > num(account(b).get("score"))) throw new StubServer.Failure(1, "积分不足");
+            // the amount is in fen, less the coupon's discount; with "status" 0 points pay it, one point a fen
+            int money = num(b.get("payMoney")) - num(b.get("discountAmount"));
+            if (num(b.get("payMoney")) <= 0) throw new StubServer.Failure(1, "请输入消费金额");
+            money = Math.max(money, 0);
+            int points = num(b.get("status")) == 0 ? Math.min(num(account(b).get("score")), money) : 0;
             Map<String, Object> o = order(b, "scan", money - points);
             o.put("points", points);
             o.put("unionId", str(b.get("unionId")));
@@ -582,7 +588,7 @@ public class WuyeRewardsEndpoints implements StubServer.Endpoints {
 
     private Map<String, Object> parkFee(String plateNo) throws StubServer.Failure {
         Map<String, Object> fee = s.first("rw_park_fee", "plateNo", plateNo.trim().toUpperCase());
-        if (fee == null) throw new StubServer.Failure(1, "未查询到车牌信息");
+        if (fee == null) throw new StubServer.Failure(1, "noCarInfo");
         return fee;
     }
 

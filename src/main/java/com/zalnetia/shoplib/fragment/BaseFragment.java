@@ -22,7 +22,11 @@ import android.widget.Toast;
 import com.aspsine.swipetoloadlayout.OnLoadMoreListener;
 import com.aspsine.swipetoloadlayout.OnRefreshListener;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
+import android.widget.BaseAdapter;
+import android.widget.ListView;
+
 import com.pedrogomez.renderers.ListAdapteeCollection;
+import com.pedrogomez.renderers.RendererAdapter;
 import com.pedrogomez.renderers.RendererBuilder;
 import com.zalnetia.core.adapter.RVRendererAdapter;
 import com.zalnetia.core.entity.base.PageEntity;
@@ -54,6 +58,7 @@ public abstract class BaseFragment extends Fragment implements OnRefreshListener
     private SwipeToLoadLayout swipeToLoadLayout;
     private RecyclerView recyclerView;
     private RVRendererAdapter rendererAdapter;
+    private ListAdapteeCollection collection;
     private ViewGroup attachParent;
     private View stateView;
     private String emptyTitle = "暂无数据";
@@ -167,6 +172,13 @@ public abstract class BaseFragment extends Fragment implements OnRefreshListener
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
     }
 
+    /** A ListView's rows, each drawn by the renderer. */
+    public BaseAdapter bindList(ListView listView, ItemRenderer renderer, List datas) {
+        RendererAdapter adapter = new RendererAdapter(new RendererBuilder(renderer), new ListAdapteeCollection(datas));
+        listView.setAdapter(adapter);
+        return adapter;
+    }
+
     public RecyclerView.Adapter bindRecyclerView(RecyclerView recyclerView, ItemRenderer renderer, List datas) {
         return bind(recyclerView, new RendererBuilder(renderer), datas);
     }
@@ -180,7 +192,8 @@ public abstract class BaseFragment extends Fragment implements OnRefreshListener
     }
 
     private RecyclerView.Adapter bind(RecyclerView recyclerView, RendererBuilder builder, List datas) {
-        rendererAdapter = new RVRendererAdapter(builder, new ListAdapteeCollection(datas));
+        collection = new ListAdapteeCollection(datas);
+        rendererAdapter = new RVRendererAdapter(builder, collection);
         recyclerView.setAdapter(rendererAdapter);
         return rendererAdapter;
     }
@@ -192,14 +205,20 @@ public abstract class BaseFragment extends Fragment implements OnRefreshListener
     /** Puts the item in place of the row at the position. */
     public void updateList(Object item, int position) {
         mPageEntity.getAllDatas().set(position, item);
+        if (collection != null) collection.set(position, item);
     }
 
-    /** Replaces the rows from position on with the list. */
-    public void updateList(List list, int position) {
-        List all = mPageEntity.getAllDatas();
-        if (list != all) {
-            while (all.size() > position) all.remove(all.size() - 1);
-            if (list != null) all.addAll(list);
+    /** Shows the list (from start on) in place of the rows. */
+    public void updateList(List list, int start) {
+        if (list != null && list.size() > start) {
+            List all = mPageEntity.getAllDatas();
+            if (all != list && all.size() > 0) {
+                for (int i = start; i < list.size() && i < all.size(); i++) all.set(i, list.get(i));
+            }
+            if (collection != null) {
+                collection.clear();
+                collection.addAll(list);
+            }
         }
     }
 
@@ -224,9 +243,11 @@ public abstract class BaseFragment extends Fragment implements OnRefreshListener
     public void getPageSuccess(List list) {
         if (mPageEntity.isRefreshPage()) {
             mPageEntity.refreshPageSuccess(list);
+            if (rendererAdapter != null) rendererAdapter.clear();
         } else {
             mPageEntity.loadMorePageSuccess(list);
         }
+        if (rendererAdapter != null && list != null) rendererAdapter.addAll(list);
         refreshRecyclerView();
         showState(mPageEntity.getAllDatas().isEmpty() ? emptyState() : null);
     }

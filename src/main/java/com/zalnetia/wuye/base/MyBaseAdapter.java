@@ -36,6 +36,12 @@ public class MyBaseAdapter<T> extends CommonAdapter<T> {
         notifyDataSetChanged();
     }
 
+    /** Empties the list. */
+    public void clearData() {
+        mDatas.clear();
+        notifyDataSetChanged();
+    }
+
     /** Takes out the item at the position. */
     public void remove(int position) {
         mDatas.remove(position);

@@ -4,7 +4,9 @@ import android.app.Application;
 import android.content.ContextWrapper;
 
 import com.blankj.utilcode.util.Utils;
-import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilderSupplier;
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.facebook.imagepipeline.core.ImagePipelineFactory;
 import com.pixplicity.easyprefs.library.Prefs;
 
 /**
@@ -26,6 +28,9 @@ public class SdkInitializer {
                 .setUseDefaultSharedPreference(true)
                 .build();
         Utils.init(application);
-        Fresco.initialize(application);
+        // Fresco's image pipeline and its views; the app ships no native image codecs, so the
+        // native library loader that Fresco.initialize would also start is not needed.
+        ImagePipelineFactory.initialize(application);
+        SimpleDraweeView.initialize(new PipelineDraweeControllerBuilderSupplier(application));
     }
 }

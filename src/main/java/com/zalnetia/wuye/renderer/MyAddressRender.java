@@ -18,7 +18,7 @@ import com.zalnetia.wuye.activity.shop.HomeActivity;
 import com.zalnetia.wuye.event.HouseChangedEvent;
 import com.zalnetia.wuye.event.HouseSelectedEvent;
 import com.zalnetia.wuye.manager.HouseManager;
-import com.zalnetia.wuye.manager.UserManager;
+import com.zalnetia.wuye.config.UserManager;
 import com.zalnetia.wuye.api.ApiClient;
 import com.zalnetia.wuye.api.ApiEndpoints;
 import com.zalnetia.wuye.entity.common.HouseEntity;

@@ -6,6 +6,7 @@ import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AppCompatActivity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -65,7 +66,7 @@ public abstract class EventBusSupportActivity extends AppCompatActivity {
     @Override
     public void setContentView(View view) {
         toolbar = new TitleBar(this);
-        toolbar.getTitleView().setText(getTitle());
+        toolbar.getTitleCtv().setText(getTitle());
         titleBarLine = new View(this);
         titleBarLine.setBackgroundColor(0xFFE5E5E5);
         mainScreen = new FrameLayout(this);
@@ -75,6 +76,7 @@ public abstract class EventBusSupportActivity extends AppCompatActivity {
         FrameLayout content = new FrameLayout(this);
         content.addView(mainScreen, new FrameLayout.LayoutParams(-1, -1));
         mainScreen.addView(view, new FrameLayout.LayoutParams(-1, -1));
+        if (needToolBarOverLay()) mToolBarHelper.overly = true;
         if (mToolBarHelper.overly) {
             content.addView(toolbar, new FrameLayout.LayoutParams(-1, -2));
         } else {
@@ -91,6 +93,11 @@ public abstract class EventBusSupportActivity extends AppCompatActivity {
         return !isFinishing();
     }
 
+    /** Screens whose title bar lies over the content (e.g. over a picture at the top) return true. */
+    protected boolean needToolBarOverLay() {
+        return false;
+    }
+
     /** Screens shown without the title bar (the splash, the login) return true. */
     protected boolean needHideToolBar() {
         return false;
@@ -98,6 +105,7 @@ public abstract class EventBusSupportActivity extends AppCompatActivity {
 
     /** Adds a view over the screen's content (e.g. a bar at its bottom). */
     public void addChildInMainScreen(View child, FrameLayout.LayoutParams params) {
+        if (child.getParent() instanceof ViewGroup) ((ViewGroup) child.getParent()).removeView(child);
         mainScreen.addView(child, params);
     }
 
@@ -108,13 +116,13 @@ public abstract class EventBusSupportActivity extends AppCompatActivity {
     @Override
     protected void onTitleChanged(CharSequence title, int color) {
         super.onTitleChanged(title, color);
-        if (toolbar != null) toolbar.getTitleView().setText(title);
+        if (toolbar != null) toolbar.getTitleCtv().setText(title);
     }
 
     /** A title that reacts to a tap (e.g. the community's name that opens the community choice). */
     public void setTitle(String title, View.OnClickListener listener) {
         setTitle(title);
-        if (toolbar != null) toolbar.getTitleView().setOnClickListener(listener);
+        if (toolbar != null) toolbar.getTitleCtv().setOnClickListener(listener);
     }
 
     public void setTitleBarBackgroundColor(int colorRes) {
@@ -192,7 +200,7 @@ public abstract class EventBusSupportActivity extends AppCompatActivity {
 
     /** An icon at the title's left (-1: none). */
     public void setTitleLeftImage(int iconRes) {
-        if (toolbar != null) toolbar.getTitleView().setCompoundDrawablesWithIntrinsicBounds(iconRes > 0 ? iconRes : 0, 0, 0, 0);
+        if (toolbar != null) toolbar.getTitleCtv().setCompoundDrawablesWithIntrinsicBounds(iconRes > 0 ? iconRes : 0, 0, 0, 0);
     }
 
     /** The right button as an icon (-1: hidden). */
@@ -259,7 +267,7 @@ public abstract class EventBusSupportActivity extends AppCompatActivity {
             }
         });
         if (toolbar != null) {
-            toolbar.getTitleView().setVisibility(View.GONE);
+            toolbar.getTitleCtv().setVisibility(View.GONE);
             int margin = (int) (56 * getResources().getDisplayMetrics().density);
             FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(-1, -2, android.view.Gravity.CENTER_VERTICAL);
             lp.leftMargin = margin;
@@ -271,7 +279,7 @@ public abstract class EventBusSupportActivity extends AppCompatActivity {
     }
 
     public void showTitle() {
-        if (toolbar != null) toolbar.getTitleView().setVisibility(View.VISIBLE);
+        if (toolbar != null) toolbar.getTitleCtv().setVisibility(View.VISIBLE);
     }
 
     /** Back to the plain title bar: the title alone, no left or right button. */

@@ -41,6 +41,16 @@ public class ApiClient {
             .connectTimeout(15, TimeUnit.SECONDS).readTimeout(30, TimeUnit.SECONDS).build();
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
     private static final Map<String, String> CACHE = new ConcurrentHashMap<>();
+    /** The app the kept answers belong to; a new one (a restart) starts without them. */
+    private static Object cacheOwner;
+
+    private static synchronized Map<String, String> cache() {
+        if (cacheOwner != AppContext.context) {
+            CACHE.clear();
+            cacheOwner = AppContext.context;
+        }
+        return CACHE;
+    }
 
     public static void request(Endpoint endpoint, Map params, ResponseData responseData, ApiCallback callback) {
         request(endpoint, params, responseData, false, false, callback);
@@ -60,8 +70,8 @@ public class ApiClient {
                                final boolean useCache, final ApiCallback callback) {
         final Map<String, String> form = form(params);
         final String key = endpoint.getPath() + form;
-        if (useCache && CACHE.containsKey(key)) {
-            final String cached = CACHE.get(key);
+        if (useCache && cache().containsKey(key)) {
+            final String cached = cache().get(key);
             MAIN.post(new Runnable() {
                 @Override
                 public void run() {
@@ -115,7 +125,7 @@ public class ApiClient {
                             if (callback != null) callback.onFailure(ApiError.DEFAULT_ERROR, ApiError.DEFAULT_ERROR.getMessage());
                             return;
                         }
-                        if (useCache && data != null) CACHE.put(key, data.toString());
+                        if (useCache && data != null) cache().put(key, data.toString());
                         if (callback != null) callback.onSuccess(responseData);
                     }
                 });
@@ -126,7 +136,7 @@ public class ApiClient {
     /** Keeps a page of data as the cached answer of the request. */
     public static void cachePageData(Endpoint endpoint, Map params, List data, CacheCallback callback) {
         try {
-            CACHE.put(endpoint.getPath() + form(params), new Gson().toJson(data));
+            cache().put(endpoint.getPath() + form(params), new Gson().toJson(data));
             if (callback != null) callback.onComplete();
         } catch (RuntimeException e) {
             if (callback != null) callback.onError(e);

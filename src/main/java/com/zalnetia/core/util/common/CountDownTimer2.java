@@ -10,4 +10,9 @@ public abstract class CountDownTimer2 extends CountDownTimer {
     public CountDownTimer2(long millisInFuture, long countDownInterval) {
         super(millisInFuture, countDownInterval);
     }
+
+    /** Stops the countdown: no more ticks and no finish. */
+    public void stopTimer() {
+        cancel();
+    }
 }

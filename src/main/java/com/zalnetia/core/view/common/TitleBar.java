@@ -42,7 +42,7 @@ public class TitleBar extends FrameLayout {
         return leftCtv;
     }
 
-    public TextView getTitleView() {
+    public TextView getTitleCtv() {
         return titleView;
     }
 

@@ -248,7 +248,7 @@ public class GoodDetailNewAcitvity extends ShopBaseActivity {
             }
         });
         setTitle("");
-        mTitleBar.getTitleCtv().setAlpha(0.0F);
+        toolbar.getTitleCtv().setAlpha(0.0F);
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -2);
         params.gravity = Gravity.CENTER;
         addChildInMainScreen(pb_loading_inner, params);
@@ -1932,7 +1932,7 @@ public class GoodDetailNewAcitvity extends ShopBaseActivity {
         float ratio = (float) Math.min(Math.max(scrollY, 0), threshold) / threshold;
         int start = this.minAlpha;
         int alpha = (int) (ratio * (maxAlpha - this.minAlpha)) + start;
-        mTitleBar.getTitleCtv().setAlpha(alpha);
+        toolbar.getTitleCtv().setAlpha(alpha);
         toolbar.getBackground().setAlpha(alpha);
         toolbar.invalidate();
         if (scrollY != 0) {

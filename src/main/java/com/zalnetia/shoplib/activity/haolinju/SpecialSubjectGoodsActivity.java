@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
-import com.nineoldandroids.animation.Animator;
+import android.animation.Animator;
 import com.zalnetia.core.base.app.AppContext;
 import com.zalnetia.core.entity.base.PageEntity;
 import com.zalnetia.core.entity.base.RefreshPageListener;

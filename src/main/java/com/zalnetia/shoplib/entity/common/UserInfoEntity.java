@@ -375,6 +375,8 @@ public class UserInfoEntity extends BaseEntity
      */
     private String memberSex;
 
+    private String memberAge;
+
     /**
      * 昵称
      */

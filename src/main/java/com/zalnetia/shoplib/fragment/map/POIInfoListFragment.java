@@ -17,6 +17,7 @@ import com.baidu.mapapi.search.poi.PoiIndoorResult;
 import com.baidu.mapapi.search.poi.PoiNearbySearchOption;
 import com.baidu.mapapi.search.poi.PoiResult;
 import com.baidu.mapapi.search.poi.PoiSearch;
+import com.zalnetia.shoplib.activity.map.AddressLocationSelectActivity;
 import com.zalnetia.shoplib.adapter.MapPoiInfoListAdapter;
 
 import java.util.ArrayList;
@@ -50,6 +51,7 @@ public class POIInfoListFragment extends Fragment implements OnGetPoiSearchResul
         poiSearch.setOnGetPoiSearchResultListener(this);
         PoiNearbySearchOption option = new PoiNearbySearchOption()
                 .keyword(getArguments() == null ? "" : getArguments().getString("ARG_KEYWORD"))
+                .location(AddressLocationSelectActivity.selectedLocation)
                 .radius(3000);
         poiSearch.searchNearby(option);
         return recyclerView;

@@ -42,7 +42,7 @@ import com.zalnetia.wuye.activity.BaseActivity;
 import com.zalnetia.wuye.adapter.action.ActionCommentAdapter;
 import com.zalnetia.wuye.event.PhaiseEvent;
 import com.zalnetia.wuye.event.ActivityChangedEvent;
-import com.zalnetia.wuye.manager.UserManager;
+import com.zalnetia.wuye.config.UserManager;
 import com.zalnetia.wuye.api.ApiClient;
 import com.zalnetia.wuye.api.ApiEndpoints;
 import com.zalnetia.wuye.entity.action.ActionCommentEntity;

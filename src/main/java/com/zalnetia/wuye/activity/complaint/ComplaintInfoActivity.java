@@ -31,7 +31,7 @@ import com.zalnetia.wuye.api.ApiClient;
 import com.zalnetia.wuye.api.ApiEndpoints;
 import com.zalnetia.wuye.entity.complaint.ComplaintDetailFlowsEntity;
 import com.zalnetia.wuye.entity.complaint.ComplaintEntity;
-import com.zalnetia.wuye.event.GetuiPushEvent;
+import com.zalnetia.shoplib.event.GetuiPushEvent;
 import com.zalnetia.shoplib.view.haolinju.MyGridView;
 import com.zalnetia.core.view.common.ListViewInnerScroll;
 

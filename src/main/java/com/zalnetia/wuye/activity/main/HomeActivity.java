@@ -176,7 +176,7 @@ public class HomeActivity extends BaseActivity {
                 RepairApplyActivity.start(context);
                 break;
             case R.id.ll_tsjy:
-                ComplaintActivity.start3(this);
+                ComplaintActivity.start(this);
                 break;
             case R.id.ll_shjf:
                 PayLivingCostMainAvtivity.start(context);

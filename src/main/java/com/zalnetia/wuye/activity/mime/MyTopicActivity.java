@@ -23,7 +23,7 @@ import com.zalnetia.wuye.event.ActivityReplyEvent;
 import com.zalnetia.wuye.api.ApiClient;
 import com.zalnetia.wuye.api.ApiEndpoints;
 import com.zalnetia.wuye.entity.TopicAndActivityNewTipEntity;
-import com.zalnetia.wuye.presenter.topic.reply.TopicData;
+import com.zalnetia.wuye.presenter.topic.impl.TopicData;
 
 /**
  * Screen listing the user's topics in fixed tabs. Tabs 2 and 3 carry a tv_tag badge that marks new

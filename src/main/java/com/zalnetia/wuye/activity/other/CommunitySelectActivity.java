@@ -18,7 +18,7 @@ import com.zalnetia.shoplib.config.AppConfig;
 import com.zalnetia.shoplib.api.ApiClient;
 import com.zalnetia.shoplib.api.ApiEndpoint;
 import com.zalnetia.shoplib.entity.mime.AddressCommunityEntity;
-import com.zalnetia.shoplib.fragment.order.OrderListFragment.LoadMode;
+import com.zalnetia.wuye.activity.main.MyAddressActivity.RefreshAction;
 import com.zalnetia.shoplib.view.DividerDecoration;
 import com.zalnetia.wuye.R;
 import com.zalnetia.wuye.activity.BaseActivity;
@@ -72,12 +72,12 @@ public class CommunitySelectActivity extends BaseActivity {
         recyclerView = attachRefreshPage(layoutRoot, true, true, new RefreshPageListener() {
             @Override
             public void onLoadMore() {
-                loadCommunities(mPageEntity, LoadMode.onLoadMore);
+                loadCommunities(mPageEntity, RefreshAction.onLoadMore);
             }
 
             @Override
             public void onRefresh() {
-                loadCommunities(mPageEntity, LoadMode.onRefresh);
+                loadCommunities(mPageEntity, RefreshAction.onRefresh);
             }
         });
         DividerDecoration dividerDecoration = new DividerDecoration(0);

@@ -25,7 +25,7 @@ import com.zalnetia.shoplib.event.GetuiPushEvent;
 import com.zalnetia.wuye.manager.AdManager;
 import com.zalnetia.wuye.manager.AdListener;
 import com.zalnetia.wuye.entity.common.AdEntity;
-import com.zalnetia.wuye.util.ShareUtil;
+import com.zalnetia.wuye.util.ShareSDKUtils;
 
 /**
  * WebView容器
@@ -146,7 +146,7 @@ public class WebActivity extends BaseActivity {
                 setRightButton(R.mipmap.icon_common_share, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        ShareUtil.share(WebActivity.this, "服务站", null);
+                        ShareSDKUtils.showShare(WebActivity.this, "服务站", null, url);
                     }
                 });
             }

@@ -21,7 +21,7 @@ import com.zalnetia.wuye.event.FinishEvent;
 import com.zalnetia.wuye.entity.common.OrderRepairPayData;
 import com.zalnetia.wuye.entity.pay.ArrearagesDetail;
 import com.zalnetia.wuye.presenter.pay.ArrearagesPresenter;
-import com.zalnetia.wuye.fragment.pay.PayTypeFragment;
+import com.zalnetia.shoplib.fragment.order.PayTypeFragment;
 
 /**
  * 物业缴费支付页面

@@ -25,7 +25,7 @@ import com.zalnetia.wuye.activity.BaseActivity;
 import com.zalnetia.wuye.activity.shop.HomeActivity;
 import com.zalnetia.wuye.adapter.RepairInfoDetailImageAdapter;
 import com.zalnetia.wuye.adapter.ServiceStatusHistoryAdapter;
-import com.zalnetia.wuye.event.GetuiPushEvent;
+import com.zalnetia.shoplib.event.GetuiPushEvent;
 import com.zalnetia.wuye.event.RepairUpdateEvent;
 import com.zalnetia.wuye.event.RepairStatusEvent;
 import com.zalnetia.wuye.api.ApiClient;

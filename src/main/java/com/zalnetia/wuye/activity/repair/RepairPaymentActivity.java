@@ -29,7 +29,7 @@ import com.zalnetia.wuye.api.ApiClient;
 import com.zalnetia.wuye.api.ApiEndpoints;
 import com.zalnetia.wuye.entity.RepairDetailData;
 import com.zalnetia.wuye.entity.common.OrderRepairPayData;
-import com.zalnetia.wuye.fragment.pay.PayTypeFragment;
+import com.zalnetia.shoplib.fragment.order.PayTypeFragment;
 import com.zalnetia.wuye.util.PriceUtil;
 
 import java.util.HashMap;

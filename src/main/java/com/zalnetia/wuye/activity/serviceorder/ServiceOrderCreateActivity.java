@@ -348,24 +348,24 @@ public class ServiceOrderCreateActivity extends ShopBaseActivity implements View
                 FormUploader uploader = new FormUploader();
                 uploader.upload(formFragment, new ImageUploadCallback() {
                     @Override
-                    public void onUploadStart() {
+                    public void onStart() {
                         showProgressDialog("正在上传图片，请稍后");
                     }
 
                     @Override
-                    public void onUploadSuccess(List<FormType> datas) {
+                    public void onSuccess(List<FormType> datas) {
                         // The order is created only after every image has uploaded. On failure
                         // nothing is submitted.
                         submitWithForms(params);
                     }
 
                     @Override
-                    public void onUploadFiles(List<File> files, List<String> originImgPaths) {
+                    public void onFilesReady(List<File> files, List<String> originImgPaths) {
 
                     }
 
                     @Override
-                    public void onUploadFailed() {
+                    public void onFailure() {
                         showToast("图片上传失败");
                     }
                 });
@@ -432,7 +432,7 @@ public class ServiceOrderCreateActivity extends ShopBaseActivity implements View
 
     private void updateAddressView() {
         // When logged out, only the select prompt is shown and no address is fetched.
-        if (!LoginHelper.getInstance().isLogin()) {
+        if (!AccountManager.getInstance().isLoggedIn()) {
             rlUserAddressNeedSelect.setVisibility(View.VISIBLE);
             rlUserAddressDetail.setVisibility(View.GONE);
             return;

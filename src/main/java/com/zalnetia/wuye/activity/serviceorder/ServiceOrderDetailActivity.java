@@ -30,7 +30,7 @@ import com.zalnetia.shoplib.event.BadgeCountEvent;
 import com.zalnetia.shoplib.event.GetuiPushEvent;
 import com.zalnetia.shoplib.event.MessageCountEvent;
 import com.zalnetia.shoplib.event.OrderRefreshEvent;
-import com.zalnetia.shoplib.tracker.PageTracker;
+import com.zalnetia.core.util.PageStatistics;
 import com.zalnetia.wuye.R;
 import com.zalnetia.wuye.api.ApiClient;
 import com.zalnetia.wuye.api.ApiEndpoints;
@@ -283,7 +283,7 @@ public class ServiceOrderDetailActivity extends ShopBaseActivity implements View
 
     @Override
     public void initConstants() {
-        PageTracker.getInstance(activity).track("", AppConfig.PageId.SERVICE_ORDER_DETAIL);
+        PageStatistics.onPageStart(activity, AppConfig.PageId.SERVICE_ORDER_DETAIL, false);
         // 0 is the default initIntent uses when "NOTIFI_ID" is absent, so only launches from a
         // notification clear it. cancel matches on both tag and id, so notificationType must be
         // the tag the notification was posted with.
@@ -368,7 +368,7 @@ public class ServiceOrderDetailActivity extends ShopBaseActivity implements View
 
     @Override
     protected void onDestroy() {
-        PageTracker.release();
+        PageStatistics.onPageEnd(activity, AppConfig.PageId.SERVICE_ORDER_DETAIL, false);
         super.onDestroy();
 
     }

@@ -27,7 +27,7 @@ import com.zalnetia.shoplib.event.OrderCreatedEvent;
 import com.zalnetia.shoplib.event.PaySuccessEvent;
 import com.zalnetia.shoplib.fragment.order.PayTypeFragment;
 import com.zalnetia.shoplib.manager.CartManager;
-import com.zalnetia.shoplib.util.PriceFormatter;
+import com.zalnetia.core.util.common.PriceFormatter;
 import com.zalnetia.wuye.R;
 import com.zalnetia.wuye.api.ApiClient;
 import com.zalnetia.wuye.api.ApiEndpoints;

@@ -59,7 +59,7 @@ import com.zalnetia.shoplib.helper.LoginGuard;
 import com.zalnetia.shoplib.manager.CartListener;
 import com.zalnetia.shoplib.manager.CartManager;
 import com.zalnetia.shoplib.manager.CartOperationListener;
-import com.zalnetia.shoplib.manager.NewUserHelper;
+import com.zalnetia.shoplib.manager.NewUserManager;
 import com.zalnetia.shoplib.mvp.presenter.coupon.CouponPresenter;
 import com.zalnetia.wuye.R;
 import com.zalnetia.wuye.activity.BaseActivity;
@@ -68,7 +68,7 @@ import com.zalnetia.wuye.event.RefreshTabEvent;
 import com.zalnetia.wuye.event.scan.OpenScanEvent;
 import com.zalnetia.wuye.fragment.shop.PlaceholderFragment;
 import com.zalnetia.wuye.config.UserManager;
-import com.zalnetia.wuye.util.PermissionHelper;
+import com.zalnetia.wuye.util.permission.PermissionHelper;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -768,8 +768,8 @@ public class HomeActivity extends BaseActivity {
      */
     private boolean isNewUserOfferApplicable(boolean isBackOperation) {
         boolean isLogin = AccountManager.getInstance().isLoggedIn();
-        NewUserHelper.getInstance();
-        boolean hasNewUserPermission = !NewUserHelper.isNewUser();
+        NewUserManager.getInstance();
+        boolean hasNewUserPermission = !NewUserManager.isNewUser();
 
         boolean isGoodNewUser = goods.getIsNewUserAsBoolean();
         boolean isOldGood, isOldActivity;

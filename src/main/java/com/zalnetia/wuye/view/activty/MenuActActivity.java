@@ -7,8 +7,6 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.FrameLayout;
 
-import butterknife.BindView;
-
 import com.blankj.utilcode.util.StringUtils;
 import com.zalnetia.wuye.R;
 import com.zalnetia.wuye.base.BaseActivity;
@@ -20,10 +18,8 @@ import com.zalnetia.wuye.weight.TitleNavigatorBar;
  */
 public class MenuActActivity extends BaseActivity {
 
-    @BindView(R.id.frame_web)
-    FrameLayout mFrameWeb;
-    @BindView(R.id.navi_title)
-    TitleNavigatorBar mNaviTitle;
+    private FrameLayout mFrameWeb;
+    private TitleNavigatorBar mNaviTitle;
 
     private WebView mWebView;
     private String mUrl;
@@ -47,6 +43,8 @@ public class MenuActActivity extends BaseActivity {
 
     @Override
     protected void initView() {
+        mFrameWeb = findViewById(R.id.frame_web);
+        mNaviTitle = findViewById(R.id.navi_title);
         mNaviTitle.setTitleText(StringUtils.isEmpty(mEstateName) ? "" : mEstateName);
         mNaviTitle.setLeftDrawable(R.mipmap.icon_navi_back);
         mNaviTitle.setLeftImageVisible(true);

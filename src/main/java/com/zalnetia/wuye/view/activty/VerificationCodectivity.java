@@ -17,6 +17,7 @@ import butterknife.OnTextChanged;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.zalnetia.wuye.R;
+import com.zalnetia.wuye.api.ApiConfig;
 import com.zalnetia.wuye.base.BaseActivity;
 import com.zalnetia.wuye.base.MyEventBus;
 import com.zalnetia.wuye.model.GetTaskListBean;
@@ -38,7 +39,7 @@ import com.zalnetia.wuye.weight.TitleNavigatorBar;
 @BindEventBus
 public class VerificationCodectivity extends BaseActivity<VeriCodeContact.InputVeriCodePresenter> implements VeriCodeContact.InputVeriCodeView, View.OnClickListener {
     //图片验证码地址前缀
-    private static final String LOGIN_GRAPH_IMAGE_URL = "http://api.example/platform/getLoginGraphImage/";
+    private static final String LOGIN_GRAPH_IMAGE_URL = ApiConfig.serverUrl + "platform/getLoginGraphImage/";
 
     @BindView(R.id.btn_login)
     Button mBtnLogin;

@@ -1,0 +1,77 @@
+package com.zalnetia.wuye.services;
+
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.zalnetia.core.net.api.AccountManager;
+import com.zalnetia.testing.AppTestCase;
+import com.zalnetia.wuye.entity.common.HouseEntity;
+import com.zalnetia.wuye.manager.HouseManager;
+
+import org.junit.Before;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/** A signed-in resident of one house, as the service screens expect him. */
+public abstract class ServicesTestCase extends AppTestCase {
+    protected static final String SESSION = "s-resident";
+
+    @Before
+    public void signIn() {
+        AccountManager.getInstance().saveSession(SESSION, false, "k");
+        HouseEntity house = new HouseEntity();
+        house.setHouseId("h1");
+        house.setCommunityName("Green Court");
+        house.setLocation("1-2-301");
+        HouseManager.getInstance().setCurrentHouse(house);
+    }
+
+    protected static Map<String, Object> row(Object... kv) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
+        return m;
+    }
+
+    /** The rows the screen's paged list shows. */
+    protected static int listed(Activity screen) {
+        RecyclerView list = find(screen.getWindow().getDecorView(), RecyclerView.class);
+        return list == null || list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
+    }
+
+    protected static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The title bar's right button. */
+    protected static View rightButton(Activity screen) {
+        return find(screen.getWindow().getDecorView(), com.zalnetia.core.view.common.TitleBar.class).getRightCtv();
+    }
+
+    /** Confirms the question the screen asks. */
+    protected static void confirm() {
+        ((android.support.v7.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
+                .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    /** The screen the app opens next, started. */
+    protected static <T extends Activity> T next(Class<T> type) {
+        android.content.Intent intent = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        org.junit.Assert.assertEquals(type.getName(), intent.getComponent().getClassName());
+        return org.robolectric.Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** How many requests the server had on a path. */
+    protected int requests(String path) {
+        return server.where("_requests", "_path", path).size();
+    }
+}
