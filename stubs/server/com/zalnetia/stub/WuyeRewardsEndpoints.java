@@ -555,6 +555,8 @@ public class WuyeRewardsEndpoints implements StubServer.Endpoints {
     }
 
     private Map<String, Object> bindBank(Map<String, Object> b, Map<String, Object> old) throws StubServer.Failure {
+        // the app sends the card under "ivo"
+        if (b.get("ivo") instanceof Map) b.putAll((Map<String, Object>) b.get("ivo"));
         for (String k : new String[]{"cardNo", "cardholder", "bankName"})
             if (str(b.get(k)).isEmpty()) throw new StubServer.Failure(1, "请填写完整的银行卡信息");
         Map<String, Object> r = old != null ? old : s.insert("rw_user_bank", own(b));

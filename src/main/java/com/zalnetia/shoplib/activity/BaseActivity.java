@@ -127,4 +127,15 @@ public abstract class BaseActivity extends BaseFragmentActivity implements Obser
             toolbar.invalidate();
         }
     }
+
+    /**
+     * A custom view in place of the title bar's own back, title and right views.
+     */
+    public void setTitleMine(android.view.View view) {
+        if (toolbar == null) return;
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            toolbar.getChildAt(i).setVisibility(android.view.View.GONE);
+        }
+        toolbar.addView(view, new android.widget.FrameLayout.LayoutParams(-1, -1));
+    }
 }

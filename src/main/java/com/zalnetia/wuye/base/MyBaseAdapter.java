@@ -36,6 +36,12 @@ public class MyBaseAdapter<T> extends CommonAdapter<T> {
         notifyDataSetChanged();
     }
 
+    /** Appends one item. */
+    public void addData(T data) {
+        mDatas.add(data);
+        notifyDataSetChanged();
+    }
+
     /** Empties the list. */
     public void clearData() {
         mDatas.clear();

@@ -11,12 +11,12 @@ public class CouponOrderInfo implements Serializable {
     private String couponName;
     private int couponTotalMoney;
     private int createTime;
-    private String orderAllFee;
+    private double orderAllFee;
     private Integer orderAllPoint;
     private String orderNo;
     private Integer orderState;
     private String packageName;
-    private int receiveType;
+    private Integer receiveType;
     private double rechargeAmount;
     private int scorePay;
     private int sendCost;
@@ -66,11 +66,11 @@ public class CouponOrderInfo implements Serializable {
         this.createTime = createTime;
     }
 
-    public String getOrderAllFee() {
+    public double getOrderAllFee() {
         return orderAllFee;
     }
 
-    public void setOrderAllFee(String orderAllFee) {
+    public void setOrderAllFee(double orderAllFee) {
         this.orderAllFee = orderAllFee;
     }
 
@@ -106,11 +106,11 @@ public class CouponOrderInfo implements Serializable {
         this.packageName = packageName;
     }
 
-    public int getReceiveType() {
+    public Integer getReceiveType() {
         return receiveType;
     }
 
-    public void setReceiveType(int receiveType) {
+    public void setReceiveType(Integer receiveType) {
         this.receiveType = receiveType;
     }
 

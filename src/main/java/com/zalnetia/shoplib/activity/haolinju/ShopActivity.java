@@ -588,13 +588,13 @@ public class ShopActivity extends BaseActivity implements
 
 
     @Override
-    public void onGoodsSelected(BaseAdapter baseAdapter, GoodsItemEntity goodsItemEntity) {
+    public void onGoodsClick(BaseAdapter baseAdapter, GoodsItemEntity goodsItemEntity) {
 
     }
 
 
     @Override
-    public void onGoodsAction(int positon, BaseAdapter baseAdapter,
+    public void onItemCountChange(int positon, BaseAdapter baseAdapter,
                               GoodsItemEntity goodsItemEntity, ViewGroup viewGroup,
                               ImageView imageView, FrameLayout frameLayout) {
 

@@ -53,7 +53,7 @@ import com.zalnetia.shoplib.event.OrderRefreshEvent;
 import com.zalnetia.shoplib.event.cart.CartEmptyEvent;
 import com.zalnetia.shoplib.util.AmountValidator;
 import com.zalnetia.shoplib.util.OrderTextFormatter;
-import com.zalnetia.shoplib.utils.PageTracker;
+import com.zalnetia.core.util.PageStatistics;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -209,7 +209,7 @@ public class OrderDetailActivity extends ShopBaseActivity implements View.OnClic
 
     @Override
     public void initConstants() {
-        PageTracker.with(activity).track("", AppConfig.PageId.ORDER_DETAIL);
+        PageStatistics.onPageStart(activity, AppConfig.PageId.ORDER_DETAIL, false);
         if (notifyId != 0) {//根据通知id 退出通知
             NotificationManager nm = (NotificationManager) AppContext.context.getSystemService(Context.NOTIFICATION_SERVICE);
             nm.cancel(notifyType, notifyId);
@@ -668,7 +668,7 @@ public class OrderDetailActivity extends ShopBaseActivity implements View.OnClic
         if (autoConfirmTimer != null) {
             autoConfirmTimer.cancel();
         }
-        PageTracker.release();
+        PageStatistics.onPageEnd(activity, AppConfig.PageId.ORDER_DETAIL, false);
         super.onDestroy();
     }
 

@@ -53,7 +53,7 @@ import com.zalnetia.shoplib.entity.order.GiftsItem;
 import com.zalnetia.shoplib.entity.order.OrderOperationData;
 import com.zalnetia.shoplib.entity.order.PreSellGoodsItemEntity;
 import com.zalnetia.shoplib.entity.order.PreSellOrderInfoEntity;
-import com.zalnetia.shoplib.utils.PageTracker;
+import com.zalnetia.core.util.PageStatistics;
 import com.zalnetia.shoplib.util.OrderTextFormatter;
 
 import java.io.Serializable;
@@ -855,7 +855,7 @@ public class PreSellGroupOrderDetailActivity extends ShopBaseActivity implements
 
     @Override
     public void initConstants() {
-        PageTracker.with(activity).track("", AppConfig.PageId.ORDER_DETAIL);
+        PageStatistics.onPageStart(activity, AppConfig.PageId.ORDER_DETAIL, false);
         if (notifyId != 0) {
             NotificationManager nm = (NotificationManager) AppContext.context.getSystemService(Context.NOTIFICATION_SERVICE);
             nm.cancel(notifyType, notifyId);
@@ -968,7 +968,7 @@ public class PreSellGroupOrderDetailActivity extends ShopBaseActivity implements
         if (null != endTimer) {
             endTimer.cancel();
         }
-        PageTracker.release();
+        PageStatistics.onPageEnd(activity, AppConfig.PageId.ORDER_DETAIL, false);
         super.onDestroy();
     }
 

@@ -491,7 +491,9 @@ public class ShopListFragment extends BaseFragment implements GoodsActionListene
             LeftCategoryEntity leftCategory = new LeftCategoryEntity();
             leftCategory.setCategoryId(goods.getDataList().get(i - 1).getCategoryId());
             leftCategory.setCategoryName(goods.getDataList().get(i - 1).getCategoryName());
+            leftCategory.setGoodsItemEntities(goods.getDataList().get(i - 1).getGoodsList());
             leftCategories.add(leftCategory);
+            categories.add(goods.getDataList().get(i - 1));
         }
     }
 
@@ -667,7 +669,7 @@ public class ShopListFragment extends BaseFragment implements GoodsActionListene
             bg_color.setBackgroundResource(R.color.colorAccent);
         } else {
             // Example: minimum 20 and total 12.5 show "还差¥7.50".
-            double d = MoneyUtil.round(minSendPrice - total);
+            double d = MoneyUtil.round(minSendPrice - total).doubleValue();
             tv_to_send_price.setText("还差" + '\u00A5' + MoneyUtil.format(d, 2));
             tv_to_send_price.setVisibility(View.VISIBLE);
             btn_next_step.setVisibility(View.GONE);

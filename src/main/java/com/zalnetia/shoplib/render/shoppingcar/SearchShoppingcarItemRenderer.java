@@ -352,7 +352,7 @@ public class SearchShoppingcarItemRenderer extends BaseRenderer {
             this.getRootView().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    GoodDetailNewAcitvity.start(getContext(), spcDetail.getCommodityId());
+                    GoodDetailNewAcitvity.launch(getContext(), spcDetail.getCommodityId());
                 }
             });
         }

@@ -21,6 +21,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bigkoo.convenientbanner.ConvenientBanner;
+import com.github.ksoichiro.android.observablescrollview.ObservableScrollViewCallbacks;
+import com.github.ksoichiro.android.observablescrollview.ScrollState;
 import com.bigkoo.convenientbanner.holder.CBViewHolderCreator;
 import com.bigkoo.convenientbanner.listener.OnItemClickListener;
 import com.mylhyl.acp.Acp;
@@ -81,7 +83,7 @@ import java.util.Map;
 /**
  * 首页：广告、公告、物业服务与商城内容
  */
-public class ShopHomeFragment extends BaseRefreshFragment {
+public class ShopHomeFragment extends BaseRefreshFragment implements ObservableScrollViewCallbacks {
 
     @BindView(R.id.container_shop)
     ViewGroup containerShop;
@@ -362,7 +364,7 @@ public class ShopHomeFragment extends BaseRefreshFragment {
                             } else if ("3".equals(type)) {// 商品详情
                                 GoodDetailNewAcitvity.launch(context, adList.get(position).getContent());
                             } else if ("4".equals(type)) {
-                                HomeActivity.start(context, 1, adList.get(position).getContent());
+                                HomeActivity.startHomeTabWithShopType(context, 1, adList.get(position).getContent());
                             } else if ("5".equals(type)) {//自定义 专题
                                 // Thematic type "2" opens the community coupon page and "1" opens
                                 // the special-subject goods list. Other values do nothing.
@@ -632,7 +634,7 @@ public class ShopHomeFragment extends BaseRefreshFragment {
                     @Override
                     public void run() {
                         if (UserManager.getInstance().checkHouseVerified(getActivity()))
-                            ComplaintActivity.start3(getActivity());
+                            ComplaintActivity.start(getActivity());
 
                     }
                 });
@@ -677,6 +679,14 @@ public class ShopHomeFragment extends BaseRefreshFragment {
 
     @Override
     public void onScrollChanged(int scrollY, boolean firstScroll, boolean dragging) {
+    }
+
+    @Override
+    public void onDownMotionEvent() {
+    }
+
+    @Override
+    public void onUpOrCancelMotionEvent(ScrollState scrollState) {
     }
 
     @Override

@@ -285,7 +285,7 @@ public class ScanPayActivity extends BaseActivity<ScanPayContact.ScanPayPresente
      * 初始化悬浮框
      */
     private void initPopup() {
-        mCommonSelCouponPopup = new CommonSelCouponPopup<>(this).setRecyAdapter1(
+        mCommonSelCouponPopup = new CommonSelCouponPopup<HomeCouponInfoBean>(this).setRecyAdapter1(
                 mCouponAdapter,
                 mVaildCouponList).setTxtData2Detail(mActS).setData2IsCheck(selActiIdx >= 0).setConfirmOnClick(new View.OnClickListener() {
             @Override

@@ -18,7 +18,7 @@ public class AccountSetPresenter extends BasePresenter<AccountSetContact.Account
 
     @Override
     public void confirmBindReq(String userName, String accountId, String bank, String openAccountAddr) {
-        ApiPresenter.getInstance().bindingUserBank(userName, accountId, bank, openAccountAddr,
+        ApiPresenter.getInstance().bindingUserBank(accountId, userName, bank, openAccountAddr,
                 UserManager.getManager().getCachedUserEntity().getTelephone(),
                 UserManager.getManager().getCachedUserEntity().getUserId(),
                 mView.bindToLife(),new MyCall<RespBindingUserBankCount>() {
@@ -36,7 +36,7 @@ public class AccountSetPresenter extends BasePresenter<AccountSetContact.Account
 
     @Override
     public void updateBindingUserBankReq(String userName, String accountId, String bank, String openAccountAddr, int id) {
-        ApiPresenter.getInstance().updateBindingUserBank(userName, accountId, bank, openAccountAddr,id,
+        ApiPresenter.getInstance().updateBindingUserBank(accountId, userName, bank, openAccountAddr,id,
                 UserManager.getManager().getCachedUserEntity().getUserId(),
                 mView.bindToLife(), new MyCall<RespBindingUserBankCount>() {
                     @Override

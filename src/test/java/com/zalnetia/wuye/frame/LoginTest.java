@@ -1,0 +1,91 @@
+package com.zalnetia.wuye.frame;
+
+import android.content.Intent;
+
+import com.zalnetia.core.net.api.AccountManager;
+import com.zalnetia.core.util.security.PasswordEncoder;
+import com.zalnetia.wuye.R;
+import com.zalnetia.wuye.activity.main.LoginActivity;
+import com.zalnetia.wuye.activity.main.MyAddressActivity;
+import com.zalnetia.wuye.config.UserManager;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Logging in by phone with a password, or with a code sent to the phone. */
+public class LoginTest extends FrameTestCase {
+
+    private LoginActivity open() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class);
+        return Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
+    }
+
+    private boolean asked(String path) {
+        for (Map<String, Object> r : server.table("_requests")) if (path.equals(r.get("_path"))) return true;
+        return false;
+    }
+
+    @Test
+    public void aWrongPhoneOrAShortPasswordIsRefusedBeforeAsking() throws Exception {
+        LoginActivity login = open();
+        type(login, R.id.et_mobile_number_input, "12345");
+        type(login, R.id.et_identify_password_input, "secret1");
+        login.findViewById(R.id.btn_login).performClick();
+        assertEquals("请输入正确的手机号码", ShadowToast.getTextOfLatestToast());
+
+        type(login, R.id.et_mobile_number_input, "13800000001");
+        type(login, R.id.et_identify_password_input, "12345");
+        login.findViewById(R.id.btn_login).performClick();
+        assertEquals("请输入不少于6位数的密码", ShadowToast.getTextOfLatestToast());
+        settle();
+        assertFalse(asked("wuye/user/login"));
+    }
+
+    @Test
+    public void passwordLoginSignsInAndAsksForTheHouse() throws Exception {
+        server.insert("wuye_user", row("userId", "u1", "telephone", "13800000001",
+                "password", PasswordEncoder.encode("secret1"), "nickName", "Li Lei"));
+        LoginActivity login = open();
+        type(login, R.id.et_mobile_number_input, "13800000001");
+        type(login, R.id.et_identify_password_input, "wrong-1");
+        login.findViewById(R.id.btn_login).performClick();
+        waitFor(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(AccountManager.getInstance().isLoggedIn());
+
+        type(login, R.id.et_identify_password_input, "secret1");
+        login.findViewById(R.id.btn_login).performClick();
+        waitFor(() -> AccountManager.getInstance().isLoggedIn());
+        assertEquals("Li Lei", UserManager.getInstance().getUser().getNickName());
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MyAddressActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void codeLoginSetsANewPasswordAndSignsIn() throws Exception {
+        server.insert("wuye_user", row("userId", "u2", "telephone", "13800000002",
+                "password", PasswordEncoder.encode("old-pass"), "defaultHouseId", "h1"));
+        server.insert("house", row("houseId", "h1", "userId", "u2", "communityId", "c1", "communityName", "Maple Court", "location", "1-101"));
+        LoginActivity login = open();
+        login.findViewById(R.id.btn_forget).performClick();
+        type(login, R.id.et_mobile_number_input, "13800000002");
+        login.findViewById(R.id.btn_login).performClick();
+        waitFor(() -> !server.where("sms_code", "telephone", "13800000002").isEmpty());
+        settle();
+        String code = String.valueOf(server.first("sms_code", "telephone", "13800000002").get("code"));
+        type(login, R.id.et_identify_code_input, code);
+        type(login, R.id.et_identify_new_password_input, "new-pass");
+        login.findViewById(R.id.btn_login).performClick();
+        waitFor(() -> AccountManager.getInstance().isLoggedIn());
+        assertEquals(PasswordEncoder.encode("new-pass"), server.first("wuye_user", "userId", "u2").get("password"));
+        assertTrue(UserManager.getInstance().hasHouse());
+    }
+}
