@@ -43,7 +43,13 @@ public class WuyeEstateEndpoints implements StubServer.Endpoints {
             list.put("hasRenZheng", agent(r) != null);
             list.put("sayLater", false);
             list.put("userId", null);
-            list.put("list", s.table("estate"));
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> e : s.table("estate")) {
+                Map<String, Object> row = new LinkedHashMap<>(e);
+                row.put("isBroker", agent(r) == null ? 0 : 1);
+                rows.add(row);
+            }
+            list.put("list", rows);
             return wrap(list);
         });
         server.on("loupan/getDetails", p -> {

@@ -25,8 +25,8 @@ public class StartTour extends AppTestCase {
     @Test
     public void tour() throws Exception {
         // what a back office would have entered: two communities to choose from
-        server.insert("community", row("communityId", "c1", "communityName", "Riverside Garden", "city", "Hangzhou"));
-        server.insert("community", row("communityId", "c2", "communityName", "Maple Court", "city", "Hangzhou"));
+        server.insert("shop_community", row("id", "21", "name", "金水花园", "city", "郑州", "isShow", true));
+        server.insert("shop_community", row("id", "22", "name", "二七新村", "city", "郑州", "isShow", true));
 
         android.app.Application app = RuntimeEnvironment.getApplication();
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());

@@ -1,13 +1,14 @@
 package com.zalnetia.wuye.model;
 
 import java.io.Serializable;
+import java.util.List;
 
 /**
  * A bean of the app's server answers and requests (fields from its callers).
  */
 public class OptiGoodsDetailAttrb implements Serializable {
     private String attr_name;
-    private String attr_value;
+    private List<MyAttrbuteArr> attr_value;
 
     public String getAttr_name() {
         return attr_name;
@@ -17,11 +18,11 @@ public class OptiGoodsDetailAttrb implements Serializable {
         this.attr_name = attr_name;
     }
 
-    public String getAttr_value() {
+    public List<MyAttrbuteArr> getAttr_value() {
         return attr_value;
     }
 
-    public void setAttr_value(String attr_value) {
+    public void setAttr_value(List<MyAttrbuteArr> attr_value) {
         this.attr_value = attr_value;
     }
 }

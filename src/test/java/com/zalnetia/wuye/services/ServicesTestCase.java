@@ -63,6 +63,11 @@ public abstract class ServicesTestCase extends AppTestCase {
                 .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
     }
 
+    /** A screen of the app's to start the next one from, as the app does. */
+    protected static Activity host() {
+        return org.robolectric.Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
     /** The screen the app opens next, started. */
     protected static <T extends Activity> T next(Class<T> type) {
         android.content.Intent intent = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();

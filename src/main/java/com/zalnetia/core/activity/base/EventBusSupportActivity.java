@@ -153,13 +153,13 @@ public abstract class EventBusSupportActivity extends AppCompatActivity {
 
     /** Shows the back button with the given icon. */
     public void setBack(int iconRes) {
-        setBack(true);
+        setBack(true, true, null);
         setLeftButton(iconRes, null);
     }
 
     /** Shows the back button with the given icon; a tap calls the listener instead of going back. */
     public void setBack(int iconRes, View.OnClickListener listener) {
-        setBack(true);
+        setBack(true, true, null);
         setLeftButton(iconRes, listener);
     }
 

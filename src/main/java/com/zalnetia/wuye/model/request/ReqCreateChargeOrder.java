@@ -8,7 +8,7 @@ import java.io.Serializable;
 public class ReqCreateChargeOrder implements Serializable {
     private PayDetail jinyiPay;
     private String mobileNo;
-    private ReqCreateChargeOrder.PayDetail newDetail;
+    private ReqCreateChargeOrder.PayDetail newDetail = new ReqCreateChargeOrder.PayDetail();
     private String payer;
     private int paymentPoint;
 

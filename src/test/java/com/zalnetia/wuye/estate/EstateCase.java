@@ -1,0 +1,84 @@
+package com.zalnetia.wuye.estate;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.zalnetia.testing.AppTestCase;
+import com.zalnetia.wuye.config.UserManager;
+import com.zalnetia.wuye.config.UserSessionHolder;
+import com.zalnetia.wuye.model.response.RespUserInfoBean;
+
+import org.robolectric.Robolectric;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Shared steps of the real-estate tests: a signed-in user, following screens, reading lists. */
+abstract class EstateCase extends AppTestCase {
+    static final String SESSION = "s-estate-1";
+    static final String PHONE = "13800000001";
+
+    void signIn() {
+        RespUserInfoBean user = new RespUserInfoBean();
+        user.setUserId("501");
+        user.setTelephone(PHONE);
+        UserManager.getManager().setUserInfo(user);
+        UserSessionHolder.getHolder().setSession(SESSION);
+    }
+
+    static Map<String, Object> row(Object... kv) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
+        return m;
+    }
+
+    /** Opens the screen that the host asked for with startActivity. */
+    static <T extends Activity> T follow(Activity host, Class<T> type) {
+        Intent next = shadowOf(host).getNextStartedActivity();
+        while (next != null && !type.getName().equals(next.getComponent().getClassName())) next = shadowOf(host).getNextStartedActivity();
+        assertEquals(type.getName(), next == null ? null : next.getComponent().getClassName());
+        return Robolectric.buildActivity(type, next).setup().get();
+    }
+
+    /** The texts a list shows, row by row, after laying it out. */
+    static String rows(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        StringBuilder b = new StringBuilder();
+        for (int i = 0; i < list.getChildCount(); i++) b.append(texts(list.getChildAt(i))).append('\n');
+        return b.toString();
+    }
+
+    static String texts(View v) {
+        if (v instanceof TextView) return ((TextView) v).getText() + "|";
+        StringBuilder b = new StringBuilder();
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) b.append(texts(((ViewGroup) v).getChildAt(i)));
+        }
+        return b.toString();
+    }
+
+    /**
+     * Taps a view. ButterKnife's click listeners ignore taps until a posted runnable re-enables
+     * them; Robolectric drops that runnable with the looper between tests, so it is re-enabled here.
+     */
+    static void tap(View v) throws Exception {
+        java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+        v.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** The server's rows of a table whose field has the value. */
+    java.util.List<Map<String, Object>> stored(String table, String field, Object value) {
+        return server.where(table, field, value);
+    }
+}

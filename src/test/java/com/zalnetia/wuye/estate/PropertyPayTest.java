@@ -1,0 +1,100 @@
+package com.zalnetia.wuye.estate;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.zalnetia.wuye.R;
+import com.zalnetia.wuye.model.PropertyOwnerInfo;
+import com.zalnetia.wuye.view.activty.PropertyPayActivity;
+import com.zalnetia.wuye.view.activty.PropertyPayHistoryActivity;
+import com.zalnetia.wuye.view.activty.PropertyPaymentActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Arrays;
+import java.util.Map;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Paying the property fee of one's house (the payment stand-in leaves it unpaid) and its history. */
+public class PropertyPayTest extends EstateCase {
+
+    private void seedOwner() {
+        Map<String, Object> room = row("roomId", 101, "projectId", 3, "projectName", "金水花园", "roomUnit", "2", "floorName", "3", "roomName", "301");
+        Map<String, Object> car = row("carId", 9, "projectId", 3, "projectName", "金水花园", "floorName", "B1", "carName", "18");
+        server.insert("owner", row("ownerId", 61, "ownerTel", PHONE, "ownerName", "赵业主", "nature", 1, "projects", 3,
+                "roomInfo", room, "rooms", Arrays.asList(room), "car", Arrays.asList(car)));
+    }
+
+    @Test
+    public void paysThePropertyFeeOfTheHouseAndTheOrderStaysUnpaid() throws Exception {
+        seedOwner();
+        server.insert("charge", row("roomId", 101, "subjectType", 1, "chargetype", "物业费", "chargename", "物业服务费",
+                "unitprice", 2.5, "buildingarea", 80, "month", 1, "chargeamount", 200, "chargetime", "2024-01-01~2024-01-31", "payids", "p-7"));
+        server.insert("rw_account", row("session", SESSION, "score", 5000, "gold", 0));
+        signIn();
+        PropertyPaymentActivity home = Robolectric.buildActivity(PropertyPaymentActivity.class).setup().get();
+        TextView house = home.findViewById(R.id.txt_vallage);
+        waitFor(() -> "【金水花园】3-2-301".contentEquals(house.getText()));
+
+        tap(home.findViewById(R.id.txt_property));
+        PropertyPayActivity pay = follow(home, PropertyPayActivity.class);
+        TextView due = pay.findViewById(R.id.txt_should_pay);
+        waitFor(() -> "200.0元".contentEquals(due.getText()));
+        tap(pay.findViewById(R.id.txt_add));
+        assertEquals("400.0元", due.getText().toString());
+        waitFor(() -> "5000积分".contentEquals(((TextView) pay.findViewById(R.id.tv_account_balance_integral)).getText()));
+
+        tap(pay.findViewById(R.id.txt_submit));
+        waitFor(() -> !server.table("charge_order").isEmpty());
+        Map<String, Object> order = server.table("charge_order").get(0);
+        assertEquals(400.0, ((Number) order.get("amount")).doubleValue(), 0.001);
+        assertEquals(5000, ((Number) order.get("paymentPoint")).intValue());
+        assertEquals(350.0, ((Number) order.get("paymentAmount")).doubleValue(), 0.001);
+        assertEquals("p-7", order.get("payIds"));
+        assertEquals(0, ((Number) order.get("paid")).intValue());
+    }
+
+    @Test
+    public void withoutPointsTheWholeFeeIsDue() throws Exception {
+        seedOwner();
+        server.insert("charge", row("roomId", 101, "subjectType", 1, "chargetype", "物业费", "chargename", "物业服务费",
+                "unitprice", 2.0, "buildingarea", 50, "month", 1, "chargeamount", 100, "chargetime", "2024-02-01~2024-02-29", "payids", "p-8"));
+        signIn();
+        PropertyPaymentActivity home = Robolectric.buildActivity(PropertyPaymentActivity.class).setup().get();
+        TextView house = home.findViewById(R.id.txt_vallage);
+        waitFor(() -> house.getText().length() > 0);
+        tap(home.findViewById(R.id.txt_property));
+        PropertyPayActivity pay = follow(home, PropertyPayActivity.class);
+        waitFor(() -> "100.0元".contentEquals(((TextView) pay.findViewById(R.id.txt_should_pay)).getText()));
+        tap(pay.findViewById(R.id.chk_integral));
+        tap(pay.findViewById(R.id.txt_submit));
+        waitFor(() -> !server.table("charge_order").isEmpty());
+        Map<String, Object> order = server.table("charge_order").get(0);
+        assertEquals(0, ((Number) order.get("paymentPoint")).intValue());
+        assertEquals(100.0, ((Number) order.get("paymentAmount")).doubleValue(), 0.001);
+    }
+
+    @Test
+    public void historyListsThePaymentsOfTheFeeType() throws Exception {
+        server.insert("charge_history", row("ownerId", 61, "chargeType", 1, "orderNo", "JY-1", "payer", "赵业主", "paidMethodId", 2, "realPaidAmount", "200", "paidTime", "2024-01-02"));
+        server.insert("charge_history", row("ownerId", 61, "chargeType", 1, "orderNo", "JY-2", "payer", "赵业主", "paidMethodId", 1, "realPaidAmount", "180", "paidTime", "2023-12-02"));
+        server.insert("charge_history", row("ownerId", 61, "chargeType", 2, "orderNo", "JY-3", "payer", "赵业主", "paidMethodId", 2, "realPaidAmount", "30", "paidTime", "2024-01-05"));
+        signIn();
+        PropertyOwnerInfo owner = new PropertyOwnerInfo();
+        owner.setOwnerId(61);
+        owner.setNature(1);
+        Intent intent = new Intent(RuntimeEnvironment.application, PropertyPayHistoryActivity.class).putExtra("ownerInfo", owner);
+        PropertyPayHistoryActivity screen = Robolectric.buildActivity(PropertyPayHistoryActivity.class, intent).setup().get();
+        settle();
+        RecyclerView list = screen.findViewById(R.id.recy_orders);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        String shown = rows(list);
+        assertTrue(shown, shown.contains("订单号：JY-1|") && shown.contains("支付方式：微信|"));
+        assertTrue(shown, shown.contains("订单号：JY-2|") && !shown.contains("JY-3"));
+    }
+}

@@ -1,0 +1,68 @@
+package com.zalnetia.wuye.mvp;
+
+import android.content.Intent;
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.zalnetia.wuye.R;
+import com.zalnetia.wuye.config.ShopMallsManager;
+import com.zalnetia.wuye.view.activty.MainActivity;
+import com.zalnetia.wuye.view.citylist.MeiTuanBean;
+import com.zalnetia.wuye.weight.BannerM;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+
+/** The main screen: the home tab shows the server's banners, menus, goods and news; the tabs switch pages. */
+public class MainScreenTest extends MvpTestCase {
+
+    private void seedHome() {
+        server.insert("shop_mall", row("id", 1, "mallName", "示例广场", "domainUrl", server.url()));
+        server.insert("mvp_home_adv", row("imageUrl", server.url() + "adv/1.png", "linkType", 0));
+        server.insert("mvp_home_adv", row("imageUrl", server.url() + "adv/2.png", "linkType", 0));
+        for (int i = 1; i <= 6; i++) {
+            server.insert("mvp_home_menu", row("menuName", "菜单" + i, "iconSrc", server.url() + "menu/" + i + ".png", "linkType", 0));
+        }
+        server.insert("home_coupon", row("name", "100元代金券", "newMoney", 80, "oldMoney", 100, "number", 20));
+        server.insert("home_coupon", row("name", "洗车券", "newMoney", 15, "oldMoney", 30, "number", 5));
+        server.insert("home_coupon", row("name", "三人团火锅", "newMoney", 99, "oldMoney", 199, "groupCount", 3));
+        server.insert("mvp_head_news", row("title", "小区停水通知", "content", "明日停水"));
+        server.insert("mvp_head_news", row("title", "新店开业", "content", "八折"));
+    }
+
+    @Test
+    public void homeShowsTheServersContentAndTabsSwitchPages() throws Exception {
+        signIn("13900001111", "老王");
+        ShopMallsManager.getManager().saveMeiTuanBeanInfo(new MeiTuanBean("郑州市", "410100"));
+        seedHome();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+
+        TextView news = main.findViewById(R.id.txt_recruit_info);
+        waitFor(() -> "小区停水通知".equals(news.getText().toString()));
+        BannerM banner = main.findViewById(R.id.banner_adversit);
+        waitFor(() -> banner.getVisibility() == View.VISIBLE && ((ViewPager) banner.getChildAt(0)).getAdapter() != null);
+        assertEquals(2, ((ViewPager) banner.getChildAt(0)).getAdapter().getCount());
+        ViewPager menus = main.findViewById(R.id.main_home_entrance_vp);
+        waitFor(() -> menus.getAdapter() != null && menus.getChildCount() > 0);
+        assertEquals(1, menus.getAdapter().getCount());
+        assertEquals(6, ((RecyclerView) menus.getChildAt(0)).getAdapter().getItemCount());
+        RecyclerView flash = main.findViewById(R.id.xlist_flash_sale);
+        assertEquals(2, flash.getAdapter().getItemCount());
+        RecyclerView group = main.findViewById(R.id.xlist_group);
+        assertEquals(1, group.getAdapter().getItemCount());
+
+        TabLayout tabs = main.findViewById(R.id.layout_tab);
+        tabs.getTabAt(4).select();
+        waitFor(() -> {
+            TextView name = main.findViewById(R.id.txt_username);
+            return name != null && "老王".equals(name.getText().toString());
+        });
+    }
+}

@@ -1,0 +1,58 @@
+package com.zalnetia.wuye.services;
+
+import android.widget.EditText;
+
+import com.zalnetia.wuye.R;
+import com.zalnetia.wuye.activity.action.ActionInfoActivity;
+import com.zalnetia.wuye.activity.action.ActionJoinListActivity;
+import com.zalnetia.wuye.activity.action.TopicDetailActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Map;
+
+import static org.junit.Assert.assertEquals;
+
+/** Community activities and topics: an activity's participants, a topic praised and replied to. */
+public class ActivityTopicTest extends ServicesTestCase {
+
+    @Test
+    public void theOrganiserSeesWhoJoinedHisActivity() throws Exception {
+        Map<String, Object> a = server.insert("activities", row("session", SESSION, "activityName", "Book swap",
+                "content", "Bring two books", "image", "http://127.0.0.1/a.jpg", "activityAddress", "Hall",
+                "beginTime", "2030-01-01 10:00:00", "endTime", "2030-01-01 12:00:00", "customizeType", Arrays.asList("Reading")));
+        a.put("activityId", a.get("id"));
+        server.insert("joins", row("activityId", a.get("id"), "session", "n1", "telephone", "13800000001", "nickname", "Han"));
+        server.insert("joins", row("activityId", a.get("id"), "session", "n2", "telephone", "13800000002", "nickname", "Mei"));
+
+        ActionInfoActivity.launch(host(), String.valueOf(a.get("id")));
+        ActionInfoActivity info = next(ActionInfoActivity.class);
+        waitFor(() -> "2".equals(((android.widget.TextView) info.findViewById(R.id.tv_joinnum)).getText().toString()));
+        info.findViewById(R.id.rl_join).performClick();
+        ActionJoinListActivity joined = next(ActionJoinListActivity.class);
+        waitFor(() -> listed(joined) == 2);
+    }
+
+    @Test
+    public void aTopicIsPraisedAndRepliedTo() throws Exception {
+        Map<String, Object> t = server.insert("topics", row("session", "neighbour", "topicType", "1",
+                "content", "Lost cat", "images", new ArrayList<>(), "createTime", "2026-12-01 08:00:00"));
+        t.put("topicId", t.get("id"));
+        TopicDetailActivity.start(host(), String.valueOf(t.get("id")));
+        TopicDetailActivity detail = next(TopicDetailActivity.class);
+        waitFor(() -> requests("wuye/topic/getTopic") > 0 && detail.findViewById(R.id.rl_bottom).isShown());
+
+        detail.togglePhaise("1");
+        waitFor(() -> server.where("praises", "topicId", t.get("id")).size() == 1);
+        assertEquals(SESSION, server.where("praises", "topicId", t.get("id")).get(0).get("session"));
+
+        org.robolectric.Shadows.shadowOf(detail).setCurrentFocus(detail.findViewById(R.id.et_comment)); // the resident taps into the field
+        ((EditText) detail.findViewById(R.id.et_comment)).setText("Seen near the gate");
+        detail.findViewById(R.id.tv_send).performClick();
+        waitFor(() -> server.where("comments", "objId", t.get("id")).size() == 1);
+        assertEquals("Seen near the gate", server.where("comments", "objId", t.get("id")).get(0).get("content"));
+    }
+}

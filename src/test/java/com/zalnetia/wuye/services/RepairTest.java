@@ -1,0 +1,125 @@
+package com.zalnetia.wuye.services;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.widget.EditText;
+import android.widget.RadioGroup;
+
+import com.zalnetia.wuye.R;
+import com.zalnetia.wuye.activity.repair.RepairApplyActivity;
+import com.zalnetia.wuye.activity.repair.RepairDetailActivity;
+import com.zalnetia.wuye.activity.repair.RepairEvaluateActivity;
+import com.zalnetia.wuye.activity.repair.RepairHistoryListActivity;
+import com.zalnetia.wuye.activity.repair.RepairPaymentActivity;
+import com.zalnetia.wuye.fragment.RepairApplyFragment;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Repairs: applied for with a description, listed, cancelled, paid (unpaid stand-in) and evaluated. */
+public class RepairTest extends ServicesTestCase {
+
+    private RepairApplyFragment plainRequestForm(RepairApplyActivity screen) {
+        ((ViewPager) screen.findViewById(R.id.viewpager)).setCurrentItem(1);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f instanceof RepairApplyFragment && f.getView() != null && f.getArguments().getInt("KEY_POSITION") == 1) {
+                return (RepairApplyFragment) f;
+            }
+        }
+        throw new AssertionError("no plain request form");
+    }
+
+    @Test
+    public void applyingWithADescriptionCreatesTheRepairAndOpensIt() throws Exception {
+        RepairApplyActivity screen = Robolectric.buildActivity(RepairApplyActivity.class).setup().get();
+        RepairApplyFragment form = plainRequestForm(screen);
+        ((EditText) form.getView().findViewById(R.id.et_description)).setText("Kitchen tap drips");
+        form.getView().findViewById(R.id.btn_submit).performClick();
+
+        waitFor(() -> !server.table("repairs").isEmpty());
+        Map<String, Object> repair = server.table("repairs").get(0);
+        assertEquals("Kitchen tap drips", repair.get("describes"));
+        assertEquals("2", repair.get("type"));
+        assertEquals(SESSION, repair.get("session"));
+        waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(RepairDetailActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void applyingWithNoDescriptionIsRefusedBeforeAnyRequest() throws Exception {
+        RepairApplyActivity screen = Robolectric.buildActivity(RepairApplyActivity.class).setup().get();
+        RepairApplyFragment form = plainRequestForm(screen);
+        form.getView().findViewById(R.id.btn_submit).performClick();
+        settle();
+        assertEquals("描述内容不能为空", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, requests("wuye/repair/addRepair"));
+        assertTrue(server.table("repairs").isEmpty());
+    }
+
+    private Map<String, Object> repair(String describes, String status, String amount) {
+        Map<String, Object> r = server.insert("repairs", row("session", SESSION, "type", "2", "describes", describes,
+                "status", status, "amount", amount, "amountStatus", "0", "evaluatedStar", "", "evaluatedContent", "",
+                "createTime", "2026-12-01 10:00:00", "flows", new java.util.ArrayList<>()));
+        r.put("repairId", r.get("id"));
+        r.put("orderNo", "R" + r.get("id"));
+        return r;
+    }
+
+    @Test
+    public void theHistoryListsTheResidentsRepairs() throws Exception {
+        repair("Door lock", "1", "0");
+        repair("Window", "4", "0");
+        server.insert("repairs", row("session", "someone-else", "describes", "Not mine", "status", "1"));
+        RepairHistoryListActivity screen = Robolectric.buildActivity(RepairHistoryListActivity.class).setup().get();
+        waitFor(() -> listed(screen) == 2);
+    }
+
+    @Test
+    public void aNewRepairCanBeCancelledFromItsDetail() throws Exception {
+        Map<String, Object> r = repair("Door lock", "1", "0");
+        RepairDetailActivity.start(host(), String.valueOf(r.get("id")));
+        RepairDetailActivity screen = next(RepairDetailActivity.class);
+        waitFor(() -> rightButton(screen).getVisibility() == android.view.View.VISIBLE);
+        rightButton(screen).performClick();
+        confirm();
+        waitFor(() -> "6".equals(r.get("status")));
+    }
+
+    @Test
+    public void aDoneRepairIsEvaluated() throws Exception {
+        Map<String, Object> r = repair("Window", "4", "0");
+        RepairEvaluateActivity.open(host(), String.valueOf(r.get("id")));
+        RepairEvaluateActivity screen = next(RepairEvaluateActivity.class);
+        ((RadioGroup) screen.findViewById(R.id.rg_evaluate)).check(R.id.rb_yes);
+        ((EditText) screen.findViewById(R.id.et_content)).setText("Quick and clean");
+        rightButton(screen).performClick();
+        confirm();
+        waitFor(() -> "1".equals(r.get("evaluatedStar")));
+        assertEquals("Quick and clean", r.get("evaluatedContent"));
+    }
+
+    @Test
+    public void payingARepairStaysUnpaid() throws Exception {
+        Map<String, Object> r = repair("Pipe", "4", "12.5");
+        RepairPaymentActivity.start(host(), String.valueOf(r.get("id")), 12500);
+        RepairPaymentActivity screen = next(RepairPaymentActivity.class);
+        screen.findViewById(R.id.btn_submit).performClick();
+        waitFor(() -> !server.table("payments").isEmpty());
+        settle();
+        assertEquals("unpaid", server.table("payments").get(0).get("status"));
+        assertEquals("0", r.get("amountStatus"));
+        assertFalse(screen.isFinishing());
+    }
+}
