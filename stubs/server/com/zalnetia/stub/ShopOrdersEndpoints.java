@@ -50,6 +50,20 @@ public class ShopOrdersEndpoints implements StubServer.Endpoints {
             add(user, StubServer.need(p, "goodsId"), StubServer.parseInt(p.get("amount"), 1));
             return cart(s.where("shop_cart", "session", user));
         });
+        server.on("shop/order/checkOrderInfo", p -> {
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> g : goodsInfo(StubServer.need(p, "goodsInfo"))) {
+                Map<String, Object> goods = goods(String.valueOf(g.get("goodsId")));
+                if ("0".equals(String.valueOf(goods.get("status")))) throw new StubServer.Failure(4202, "商品已下架");
+                if (num(g.get("amount")) > num(goods.get("inventory"))) throw new StubServer.Failure(4201, "商品库存不足");
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("goodsId", g.get("goodsId"));
+                row.put("quantity", num(g.get("amount")));
+                row.put("isSelect", "true");
+                rows.add(row);
+            }
+            return cart(rows);
+        });
         server.on("shop/cart/getCartCount", p -> {
             int n = 0;
             for (Map<String, Object> r : s.where("shop_cart", "session", user(p))) n += num(r.get("quantity"));
@@ -352,7 +366,11 @@ public class ShopOrdersEndpoints implements StubServer.Endpoints {
         if (o == null) throw new StubServer.Failure(1, "订单不存在");
         Map<String, Object> out = new LinkedHashMap<>(o);
         out.put("orderId", o.get("id"));
-        out.put("goodsList", s.where("shop_order_goods", "orderId", orderId));
+        List<Map<String, Object>> goods = s.where("shop_order_goods", "orderId", orderId);
+        int count = 0;
+        for (Map<String, Object> g : goods) count += num(g.get("amount"));
+        out.put("goodsList", goods);
+        out.put("goodsTotalNum", String.valueOf(count));
         return out;
     }
 

@@ -77,6 +77,15 @@ abstract class EstateCase extends AppTestCase {
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
+    /** The text of the latest toast (ToastUtils shows it in a view of its own). */
+    static String lastToast() {
+        android.widget.Toast t = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (t == null) return null;
+        String text = org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+        if (text == null && t.getView() != null) text = texts(t.getView()).replace("|", "");
+        return text;
+    }
+
     /** The server's rows of a table whose field has the value. */
     java.util.List<Map<String, Object>> stored(String table, String field, Object value) {
         return server.where(table, field, value);

@@ -8,7 +8,6 @@ import com.zalnetia.wuye.activity.action.ActionJoinListActivity;
 import com.zalnetia.wuye.activity.action.TopicDetailActivity;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.Arrays;

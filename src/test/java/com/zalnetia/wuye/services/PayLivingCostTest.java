@@ -10,7 +10,6 @@ import com.zalnetia.wuye.activity.pay.PayOrderListActivity;
 import com.zalnetia.wuye.activity.pay.PaymentActivity;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.Map;
 

@@ -16,7 +16,6 @@ import com.zalnetia.wuye.fragment.RepairApplyFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;

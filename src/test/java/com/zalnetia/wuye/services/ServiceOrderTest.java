@@ -3,7 +3,6 @@ package com.zalnetia.wuye.services;
 import com.zalnetia.wuye.activity.serviceorder.ServiceOrderListActivity;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 import java.util.Map;

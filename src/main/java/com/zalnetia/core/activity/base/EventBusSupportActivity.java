@@ -13,6 +13,8 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import butterknife.ButterKnife;
+
 import com.zalnetia.core.util.common.EventBus;
 import com.zalnetia.core.view.common.TitleBar;
 
@@ -48,9 +50,9 @@ public abstract class EventBusSupportActivity extends AppCompatActivity {
         return android.R.color.white;
     }
 
-    /** Whether core binds ButterKnife itself (the app's base screens bind it). */
+    /** Whether core binds the screen's views with ButterKnife (base screens that bind them themselves say no). */
     public boolean useButterknifeInCore() {
-        return false;
+        return true;
     }
 
     @Override
@@ -61,6 +63,7 @@ public abstract class EventBusSupportActivity extends AppCompatActivity {
             return;
         }
         setContentView(LayoutInflater.from(this).inflate(layoutResID, new FrameLayout(this), false));
+        if (useButterknifeInCore()) ButterKnife.bind(this);
     }
 
     @Override

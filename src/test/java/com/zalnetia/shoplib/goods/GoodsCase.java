@@ -1,0 +1,60 @@
+package com.zalnetia.shoplib.goods;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.zalnetia.core.net.api.AccountManager;
+import com.zalnetia.shoplib.cache.CommunityCache;
+import com.zalnetia.shoplib.entity.mime.AddressCommunityEntity;
+import com.zalnetia.testing.AppTestCase;
+
+import org.robolectric.Robolectric;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Shared steps of the shop's tests: a signed-in user of community 11, its goods, following screens, taps. */
+abstract class GoodsCase extends AppTestCase {
+
+    void signIn() {
+        AccountManager.getInstance().saveSession("s1", false, "k1");
+        AddressCommunityEntity current = new AddressCommunityEntity();
+        current.setId("11");
+        current.setName("金水花园");
+        CommunityCache.getInstance().setCommunity(current);
+    }
+
+    Map<String, Object> goods(String id, String name, int price, int inventory) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("id", id);
+        m.put("goodsName", name);
+        m.put("price", price);
+        m.put("inventory", inventory);
+        m.put("status", "1");
+        m.put("categoryId", "3");
+        m.put("categoryName", "水果");
+        m.put("distributionCommunityId", "11");
+        m.put("providersId", "P1");
+        return server.insert("shop_goods", m);
+    }
+
+    static <T extends Activity> T follow(Activity host, Class<T> type) {
+        Intent next = shadowOf(host).getNextStartedActivity();
+        while (next != null && !type.getName().equals(next.getComponent().getClassName())) next = shadowOf(host).getNextStartedActivity();
+        assertEquals(type.getName(), next == null ? null : next.getComponent().getClassName());
+        return Robolectric.buildActivity(type, next).setup().get();
+    }
+
+    /** ButterKnife's debouncing stays off once Robolectric drops its re-enabling runnable; it is turned on again here. */
+    static void tap(View v) throws Exception {
+        java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+        v.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+}

@@ -1,0 +1,97 @@
+package com.zalnetia.shoplib.order;
+
+import android.content.Intent;
+
+import com.zalnetia.core.base.app.AppContext;
+import com.zalnetia.core.net.api.AccountManager;
+import com.zalnetia.shoplib.R;
+import com.zalnetia.shoplib.activity.order.OrderCreateActivity;
+import com.zalnetia.shoplib.cache.CommunityCache;
+import com.zalnetia.shoplib.entity.haolinju.GoodsItemEntity;
+import com.zalnetia.shoplib.entity.mime.AddressCommunityEntity;
+import com.zalnetia.testing.AppTestCase;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Ordering from the cart: the order screen opens with the chosen goods, takes a delivery time and
+ * submits; with no delivery time to choose it refuses.
+ */
+public class OrderCreateActivityTest extends AppTestCase {
+
+    @Before
+    public void seed() {
+        AccountManager.getInstance().saveSession("s1", false, "k1");
+        AppContext.serviceProjectId = "16";
+        AddressCommunityEntity community = new AddressCommunityEntity();
+        community.setId("7");
+        community.setName("A");
+        CommunityCache.getInstance().setCommunity(community);
+        server.insert("shop_goods", row("id", "g1", "goodsName", "Milk", "price", "12500", "inventory", "9"));
+        server.insert("shop_goods", row("id", "g2", "goodsName", "Bread", "price", "3000", "inventory", "9"));
+    }
+
+    private OrderCreateActivity open() throws Exception {
+        List<GoodsItemEntity> goods = new ArrayList<>();
+        goods.add(goods("g1", "Milk", "12500", 2));
+        goods.add(goods("g2", "Bread", "3000", 1));
+        Intent intent = new Intent(RuntimeEnvironment.application, OrderCreateActivity.class);
+        intent.putExtra("EXTRA_ORDER_GOODS_LIST", (Serializable) goods);
+        OrderCreateActivity activity = Robolectric.buildActivity(OrderCreateActivity.class, intent).setup().get();
+        settle();
+        return activity;
+    }
+
+    @Test
+    public void submitsTheOrderWithTheFirstDeliveryTime() throws Exception {
+        server.insert("shop_store", row("distributionCommunityId", "7", "distributionStartTime", "00:00",
+                "distributionEndTime", "23:59", "defaultFinishTime", "30", "distributionDay", "2"));
+        OrderCreateActivity activity = open();
+        activity.findViewById(R.id.ll_self_container).performClick();
+        activity.findViewById(R.id.btn_pay_submit).performClick();
+        waitFor(() -> !server.table("shop_order").isEmpty());
+        Map<String, Object> order = server.table("shop_order").get(0);
+        assertEquals("28000", String.valueOf(order.get("totalAmount")));
+        assertTrue(String.valueOf(order.get("expectedTime")).length() > 0);
+        assertEquals(2, server.table("shop_order_goods").size());
+    }
+
+    @Test
+    public void refusesToSubmitWithNoDeliveryTime() throws Exception {
+        server.insert("shop_store", row("distributionCommunityId", "7", "distributionDay", "0"));
+        OrderCreateActivity activity = open();
+        activity.findViewById(R.id.ll_self_container).performClick();
+        activity.findViewById(R.id.btn_pay_submit).performClick();
+        settle();
+        assertEquals("请选择送达时间", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.table("shop_order").isEmpty());
+    }
+
+    private static GoodsItemEntity goods(String id, String name, String price, int count) {
+        GoodsItemEntity g = new GoodsItemEntity();
+        g.setCommodityId(id);
+        g.setName(name);
+        g.setPrice(price);
+        g.setCart_nums(count);
+        return g;
+    }
+
+    private static Map<String, Object> row(String... kv) {
+        Map<String, Object> m = new HashMap<>();
+        for (int i = 0; i < kv.length; i += 2) m.put(kv[i], kv[i + 1]);
+        return m;
+    }
+}

@@ -1,0 +1,73 @@
+package com.zalnetia.shoplib.order;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.zalnetia.core.net.api.AccountManager;
+import com.zalnetia.testing.AppTestCase;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** Shared steps of the cart, order and coupon tests: a signed-in user, reading lists, taps. */
+abstract class OrdersCase extends AppTestCase {
+    static final String SESSION = "s-orders-1";
+
+    void signIn() {
+        AccountManager.getInstance().saveSession(SESSION, false, "k1");
+    }
+
+    static Map<String, Object> row(Object... kv) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
+        return m;
+    }
+
+    static RecyclerView list(Activity a) {
+        return find(a.getWindow().getDecorView());
+    }
+
+    private static RecyclerView find(View v) {
+        if (v instanceof RecyclerView) return (RecyclerView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                RecyclerView r = find(((ViewGroup) v).getChildAt(i));
+                if (r != null) return r;
+            }
+        }
+        return null;
+    }
+
+    /** The texts a list shows, row by row, after laying it out. */
+    static String rows(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 6000);
+        StringBuilder b = new StringBuilder();
+        for (int i = 0; i < list.getChildCount(); i++) b.append(texts(list.getChildAt(i))).append('\n');
+        return b.toString();
+    }
+
+    static String texts(View v) {
+        if (v instanceof TextView) return v.getVisibility() == View.VISIBLE ? ((TextView) v).getText() + "|" : "";
+        StringBuilder b = new StringBuilder();
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) b.append(texts(((ViewGroup) v).getChildAt(i)));
+        }
+        return b.toString();
+    }
+
+    /** Taps a view, with ButterKnife's click debouncing re-enabled first (its runnable is lost between tests). */
+    static void tap(View v) throws Exception {
+        java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}

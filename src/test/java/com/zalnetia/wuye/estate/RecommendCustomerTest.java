@@ -1,0 +1,116 @@
+package com.zalnetia.wuye.estate;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.zalnetia.wuye.R;
+import com.zalnetia.wuye.view.activty.CertifiedTypeActivity;
+import com.zalnetia.wuye.view.activty.MarkRecommondActivity;
+import com.zalnetia.wuye.view.activty.PropertyConsultantActivity;
+import com.zalnetia.wuye.view.activty.RecommendPropertyActivity;
+import com.zalnetia.wuye.weight.TitleNavigatorBar;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+import java.util.Map;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** A broker recommends a customer for an estate; the phone number is checked first. */
+public class RecommendCustomerTest extends EstateCase {
+
+    private void seed() {
+        server.insert("estate", row("estateId", 7, "estateName", "金水湾", "commission", 3000, "period", 30));
+        server.insert("estate", row("estateId", 8, "estateName", "锦绣城", "commission", 2000));
+        server.insert("anchang", row("anId", 31, "estateId", 7, "name", "王顾问", "anTel", "13900000031"));
+        server.insert("agent", row("session", SESSION, "telno", PHONE, "name", "张三", "agenttype", "1"));
+    }
+
+    /** Picks the row at the index in the picker screen that the field opens, and confirms. */
+    private void pick(MarkRecommondActivity screen, int field, int index) throws Exception {
+        tap(screen.findViewById(field));
+        CertifiedTypeActivity picker = follow(screen, CertifiedTypeActivity.class);
+        RecyclerView list = picker.findViewById(R.id.recy_data);
+        rows(list);
+        tap(list.getChildAt(index).findViewById(R.id.chk_sel));
+        tap(((TitleNavigatorBar) picker.findViewById(R.id.navi_title)).getRightText());
+        settle();
+    }
+
+    @Test
+    public void recommendsACustomerOnceThePhoneIsGiven() throws Exception {
+        seed();
+        signIn();
+        Intent intent = new Intent(RuntimeEnvironment.application, MarkRecommondActivity.class).putExtra("estateId", 7);
+        MarkRecommondActivity screen = Robolectric.buildActivity(MarkRecommondActivity.class, intent).setup().get();
+        TextView building = screen.findViewById(R.id.txt_buiding);
+        waitFor(() -> "金水湾".contentEquals(building.getText()));
+
+        pick(screen, R.id.txt_sex, 1);
+        assertEquals("女", ((TextView) screen.findViewById(R.id.txt_sex)).getText().toString());
+        pick(screen, R.id.txt_recommd_type, 0);
+        assertEquals("老带新", ((TextView) screen.findViewById(R.id.txt_recommd_type)).getText().toString());
+        ((EditText) screen.findViewById(R.id.edit_name)).setText("李四");
+
+        tap(screen.findViewById(R.id.txt_confirm));
+        settle();
+        waitFor(() -> "请输入手机号".equals(lastToast()));
+        assertTrue(server.table("customer").isEmpty());
+
+        ((EditText) screen.findViewById(R.id.edit_phone)).setText("13911112222");
+        tap(screen.findViewById(R.id.txt_confirm));
+        waitFor(() -> !server.table("customer").isEmpty());
+        Map<String, Object> customer = server.table("customer").get(0);
+        assertEquals("7", String.valueOf(customer.get("loupan")));
+        assertEquals("李四", customer.get("name"));
+        assertEquals("1", customer.get("oldTakeNew"));
+        assertEquals(SESSION, customer.get("session"));
+    }
+
+    @Test
+    public void theSameCustomerCannotBeRecommendedTwiceForOneEstate() throws Exception {
+        seed();
+        signIn();
+        server.insert("customer", row("session", "s-other", "loupan", "7", "telno", "13911112222", "name", "李四", "state", 1));
+        Intent intent = new Intent(RuntimeEnvironment.application, MarkRecommondActivity.class).putExtra("estateId", 7);
+        MarkRecommondActivity screen = Robolectric.buildActivity(MarkRecommondActivity.class, intent).setup().get();
+        TextView building = screen.findViewById(R.id.txt_buiding);
+        waitFor(() -> "金水湾".contentEquals(building.getText()));
+        pick(screen, R.id.txt_sex, 0);
+        pick(screen, R.id.txt_recommd_type, 1);
+        ((EditText) screen.findViewById(R.id.edit_name)).setText("李四");
+        ((EditText) screen.findViewById(R.id.edit_phone)).setText("13911112222");
+        tap(screen.findViewById(R.id.txt_confirm));
+        waitFor(() -> "该客户已被推荐".equals(lastToast()));
+        List<Map<String, Object>> rows = server.table("customer");
+        assertEquals(1, rows.size());
+    }
+
+    @Test
+    public void theEstatesOnSaleAndAnEstatesAdvisersAreListed() throws Exception {
+        server.insert("estate", row("estateId", 7, "estateName", "金水湾", "estateStatus", 1, "saleState", 1));
+        server.insert("estate", row("estateId", 8, "estateName", "锦绣城", "estateStatus", 1, "saleState", 0));
+        server.insert("estate", row("estateId", 9, "estateName", "旧楼盘", "estateStatus", 0, "saleState", 2));
+        server.insert("anchang", row("anId", 31, "estateId", 7, "name", "王顾问", "anTel", "13900000031", "star", 6));
+        server.insert("anchang", row("anId", 32, "estateId", 7, "name", "刘顾问", "anTel", "13900000032", "star", 9));
+        signIn();
+        RecommendPropertyActivity estates = Robolectric.buildActivity(RecommendPropertyActivity.class).setup().get();
+        RecyclerView list = estates.findViewById(R.id.rv_choice_room_list);
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        String shown = rows(list);
+        assertTrue(shown, shown.contains("金水湾|") && shown.contains("锦绣城|") && !shown.contains("旧楼盘"));
+
+        Intent intent = new Intent(RuntimeEnvironment.application, PropertyConsultantActivity.class).putExtra("estateId", 7);
+        PropertyConsultantActivity advisers = Robolectric.buildActivity(PropertyConsultantActivity.class, intent).setup().get();
+        RecyclerView people = advisers.findViewById(R.id.rv_property_list);
+        waitFor(() -> people.getAdapter().getItemCount() == 2);
+        shown = rows(people);
+        assertTrue(shown, shown.contains("王顾问|") && shown.contains("刘顾问|"));
+    }
+}

@@ -1,0 +1,89 @@
+package com.zalnetia.wuye.rewards;
+
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.zalnetia.testing.AppTestCase;
+import com.zalnetia.wuye.config.UserManager;
+import com.zalnetia.wuye.config.UserSessionHolder;
+import com.zalnetia.wuye.model.response.RespUserInfoBean;
+
+import org.junit.Before;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** Shared steps of the rewards tests: a signed-in user, taps, and reading lists and toasts. */
+abstract class RewardsCase extends AppTestCase {
+    static final String SESSION = "s-rewards-1";
+
+    /** ButterKnife ignores a click until the one before it is done; a test ending on a click leaves that flag behind. */
+    @Before
+    public void allowClicks() throws Exception {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
+
+    void signIn() {
+        RespUserInfoBean user = new RespUserInfoBean();
+        user.setUserId("601");
+        user.setTelephone("13800000601");
+        UserManager.getManager().setUserInfo(user);
+        UserSessionHolder.getHolder().setSession(SESSION);
+    }
+
+    static Map<String, Object> row(Object... kv) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
+        return m;
+    }
+
+    static void tap(View v) throws Exception {
+        allowAgain();
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void allowAgain() throws Exception {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
+
+    /** The texts a list shows, row by row, after laying it out. */
+    static String rows(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        StringBuilder b = new StringBuilder();
+        for (int i = 0; i < list.getChildCount(); i++) b.append(texts(list.getChildAt(i))).append('\n');
+        return b.toString();
+    }
+
+    static String texts(View v) {
+        if (v instanceof TextView) return ((TextView) v).getText() + "|";
+        StringBuilder b = new StringBuilder();
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) b.append(texts(((ViewGroup) v).getChildAt(i)));
+        }
+        return b.toString();
+    }
+
+    /** The text of the latest toast (ToastUtils shows it in a view of its own). */
+    static String lastToast() {
+        android.widget.Toast t = ShadowToast.getLatestToast();
+        if (t == null) return null;
+        String text = ShadowToast.getTextOfLatestToast();
+        if (text == null && t.getView() != null) text = texts(t.getView()).replace("|", "");
+        return text;
+    }
+}
