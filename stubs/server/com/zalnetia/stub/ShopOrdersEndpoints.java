@@ -322,6 +322,8 @@ public class ShopOrdersEndpoints implements StubServer.Endpoints {
             item.put("goodsName", g.get("goodsName"));
             item.put("price", String.valueOf(g.get("price")));
             item.put("inventory", String.valueOf(g.get("inventory")));
+            item.put("ifFlashSale", value(g, "ifFlashSale", "0"));
+            item.put("flashInventory", value(g, "flashInventory", "0"));
             item.put("amountLimit", g.get("amountLimit") == null ? "0" : String.valueOf(g.get("amountLimit")));
             item.put("status", down ? "0" : "1");
             item.put("quantity", String.valueOf(q));

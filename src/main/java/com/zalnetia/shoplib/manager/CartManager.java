@@ -315,6 +315,8 @@ public class CartManager {
                 ShoppingCarEntity data = (ShoppingCarEntity) response.getTarget();
                 if (data != null) {
                     setCartCount(data.getQuantityAsInt());
+                    // the cart screen shows the totals the server worked out again
+                    com.zalnetia.core.util.common.EventBus.getInstance().post(new com.zalnetia.shoplib.event.cart.CartPriceChangedEvent(data));
                 }
                 pendingRefresh = true;
                 succeeded(listener, goodsId, getCartCount());
