@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.widget.EditText;
 
 import com.zalnetia.core.net.api.AccountManager;
-import com.zalnetia.core.util.security.PasswordEncoder;
+import com.zalnetia.wuye.util.code.MD5Util;
 import com.zalnetia.testing.AppTestCase;
 import com.zalnetia.wuye.config.UserManager;
 import com.zalnetia.wuye.entity.common.HouseEntity;
@@ -72,7 +72,7 @@ abstract class FrameTestCase extends AppTestCase {
 
     /** A user as the back office keeps it, signed in on this device, with a default house when given. */
     UserInfoEntity signIn(String userId, String phone, HouseEntity house) {
-        server.insert("wuye_user", row("userId", userId, "telephone", phone, "password", PasswordEncoder.encode("secret1"),
+        server.insert("wuye_user", row("userId", userId, "telephone", phone, "password", MD5Util.getMD5("secret1"),
                 "nickName", "User " + userId, "defaultHouseId", house == null ? null : house.getHouseId()));
         server.insert("wuye_session", row("session", "s-" + userId, "userId", userId));
         AccountManager.getInstance().saveSession("s-" + userId, false, "k-" + userId);

@@ -3,7 +3,7 @@ package com.zalnetia.wuye.frame;
 import android.content.Intent;
 
 import com.zalnetia.core.net.api.AccountManager;
-import com.zalnetia.core.util.security.PasswordEncoder;
+import com.zalnetia.wuye.util.code.MD5Util;
 import com.zalnetia.wuye.R;
 import com.zalnetia.wuye.activity.main.LoginActivity;
 import com.zalnetia.wuye.activity.main.MyAddressActivity;
@@ -53,7 +53,7 @@ public class LoginTest extends FrameTestCase {
     @Test
     public void passwordLoginSignsInAndAsksForTheHouse() throws Exception {
         server.insert("wuye_user", row("userId", "u1", "telephone", "13800000001",
-                "password", PasswordEncoder.encode("secret1"), "nickName", "Li Lei"));
+                "password", MD5Util.getMD5("secret1"), "nickName", "Li Lei"));
         LoginActivity login = open();
         type(login, R.id.et_mobile_number_input, "13800000001");
         type(login, R.id.et_identify_password_input, "wrong-1");
@@ -72,7 +72,7 @@ public class LoginTest extends FrameTestCase {
     @Test
     public void codeLoginSetsANewPasswordAndSignsIn() throws Exception {
         server.insert("wuye_user", row("userId", "u2", "telephone", "13800000002",
-                "password", PasswordEncoder.encode("old-pass"), "defaultHouseId", "h1"));
+                "password", MD5Util.getMD5("old-pass"), "defaultHouseId", "h1"));
         server.insert("house", row("houseId", "h1", "userId", "u2", "communityId", "c1", "communityName", "Maple Court", "location", "1-101"));
         LoginActivity login = open();
         login.findViewById(R.id.btn_forget).performClick();
@@ -85,7 +85,7 @@ public class LoginTest extends FrameTestCase {
         type(login, R.id.et_identify_new_password_input, "new-pass");
         login.findViewById(R.id.btn_login).performClick();
         waitFor(() -> AccountManager.getInstance().isLoggedIn());
-        assertEquals(PasswordEncoder.encode("new-pass"), server.first("wuye_user", "userId", "u2").get("password"));
+        assertEquals(MD5Util.getMD5("new-pass"), server.first("wuye_user", "userId", "u2").get("password"));
         assertTrue(UserManager.getInstance().hasHouse());
     }
 }

@@ -1,7 +1,7 @@
 package com.zalnetia.wuye.frame;
 
 import com.zalnetia.core.net.api.AccountManager;
-import com.zalnetia.core.util.security.PasswordEncoder;
+import com.zalnetia.wuye.util.code.MD5Util;
 import com.zalnetia.wuye.R;
 import com.zalnetia.wuye.activity.mime.PasswordResetActivity;
 
@@ -26,7 +26,7 @@ public class PasswordTest extends FrameTestCase {
 
         type(screen, R.id.et_password_new, "better-one");
         screen.findViewById(R.id.btn_submit).performClick();
-        waitFor(() -> PasswordEncoder.encode("better-one").equals(server.first("wuye_user", "userId", "u1").get("password")));
+        waitFor(() -> MD5Util.getMD5("better-one").equals(server.first("wuye_user", "userId", "u1").get("password")));
         waitFor(() -> !AccountManager.getInstance().isLoggedIn());
     }
 }
