@@ -211,7 +211,8 @@ public class MvpBaseEndpoints implements StubServer.Endpoints {
             if (latest == null) throw new StubServer.Failure(1, "暂无新版本");
             return latest;
         });
-        server.on("category", p -> s.table("mvp_video_category"));
+        // the app reads the categories under "results"
+        server.on("category", p -> StubServer.results(s.table("mvp_video_category")));
         server.on("appAdv/getAdvList", p -> {
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("list", s.where("mvp_adv", "advType", body(p).get("advType")));

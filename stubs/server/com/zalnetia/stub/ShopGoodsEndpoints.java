@@ -20,20 +20,7 @@ public class ShopGoodsEndpoints implements StubServer.Endpoints {
         server.on("shop/store/getStoreBaseInfo", p -> store(server, p));
         server.on("shop/goods/getCommodityCategoryList", p -> {
             store(server, p);
-            Map<String, Map<String, Object>> categories = new LinkedHashMap<>();
-            for (Map<String, Object> g : goods(server, p)) {
-                String id = String.valueOf(g.get("categoryId"));
-                Map<String, Object> c = categories.get(id);
-                if (c == null) {
-                    c = new LinkedHashMap<>();
-                    c.put("categoryId", StubServer.parseInt(id, 0));
-                    c.put("categoryName", g.get("categoryName"));
-                    c.put("commoditys", new ArrayList<>());
-                    categories.put(id, c);
-                }
-                ((List<Object>) c.get("commoditys")).add(g);
-            }
-            return new ArrayList<>(categories.values());
+            return byCategory(goods(server, p));
         });
         server.on("shop/goods/getCommodityDetail", p -> {
             String id = StubServer.need(p, "commodityId");
@@ -61,6 +48,7 @@ public class ShopGoodsEndpoints implements StubServer.Endpoints {
         server.on("shop/goods/getFlashSaleGoodsList", p -> {
             List<Map<String, Object>> flash = new ArrayList<>();
             for (Map<String, Object> g : goods(server, p)) {
+                g.put("nowTime", System.currentTimeMillis());
                 if ("1".equals(String.valueOf(g.get("isFlashSale")))) flash.add(g);
             }
             Map<String, Object> data = new LinkedHashMap<>();
@@ -87,7 +75,7 @@ public class ShopGoodsEndpoints implements StubServer.Endpoints {
             for (Map<String, Object> g : goods(server, p)) {
                 if (String.valueOf(provider.get("providersId")).equals(String.valueOf(g.get("providersId")))) goods.add(g);
             }
-            data.put("dataList", goods);
+            data.put("data", byCategory(goods));
             return data;
         });
     }
@@ -115,6 +103,24 @@ public class ShopGoodsEndpoints implements StubServer.Endpoints {
             out.add(g);
         }
         return out;
+    }
+
+    /** Goods grouped by their category, in the order first met: {categoryId, categoryName, commoditys}. */
+    private static List<Map<String, Object>> byCategory(List<Map<String, Object>> goods) {
+        Map<String, Map<String, Object>> categories = new LinkedHashMap<>();
+        for (Map<String, Object> g : goods) {
+            String id = String.valueOf(g.get("categoryId"));
+            Map<String, Object> c = categories.get(id);
+            if (c == null) {
+                c = new LinkedHashMap<>();
+                c.put("categoryId", StubServer.parseInt(id, 0));
+                c.put("categoryName", g.get("categoryName"));
+                c.put("commoditys", new ArrayList<>());
+                categories.put(id, c);
+            }
+            ((List<Object>) c.get("commoditys")).add(g);
+        }
+        return new ArrayList<>(categories.values());
     }
 
     private static Map<String, Object> searchPage(List<Map<String, Object>> found, Map<String, String> p) {

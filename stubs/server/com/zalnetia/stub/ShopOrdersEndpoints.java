@@ -149,11 +149,25 @@ public class ShopOrdersEndpoints implements StubServer.Endpoints {
         server.on("shop/order/getStoreOrderList", p -> {
             List<Object> orders = new ArrayList<>();
             List<Map<String, Object>> mine = s.where("shop_order", "session", user(p));
-            for (int i = mine.size() - 1; i >= 0; i--) orders.add(order(String.valueOf(mine.get(i).get("id"))));
+            for (int i = mine.size() - 1; i >= 0; i--) {
+                if (!isGroup(mine.get(i))) orders.add(order(String.valueOf(mine.get(i).get("id"))));
+            }
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("ordersList", StubServer.page(orders, p, "pageNo", "pageSize"));
             return data;
         });
+        // Pre-sell group orders are rows of "shop_order" marked "groupPreSale", listed apart.
+        server.on("shop/groupPreSale/getGroupPreSaleOrderList", p -> {
+            List<Object> orders = new ArrayList<>();
+            List<Map<String, Object>> mine = s.where("shop_order", "session", user(p));
+            for (int i = mine.size() - 1; i >= 0; i--) {
+                if (isGroup(mine.get(i))) orders.add(groupOrder(String.valueOf(mine.get(i).get("id"))));
+            }
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("dataList", StubServer.page(orders, p, "pageNo", "pageSize"));
+            return data;
+        });
+        server.on("shop/groupPreSale/getGroupPreSaleOrderDetail", p -> groupOrder(StubServer.need(p, "orderId")));
         // The payment service is not rebuilt: the prepaid order is opened, and the order stays unpaid.
         server.on("shop/order/storePay", p -> {
             Map<String, Object> order = s.first("shop_order", "id", StubServer.need(p, "orderId"));
@@ -163,7 +177,14 @@ public class ShopOrdersEndpoints implements StubServer.Endpoints {
             data.put("packageValue", "Sign=WXPay");
             return data;
         });
-        server.on("shop/order/cancelStoreOrder", p -> setStatus(p, 5, 1));
+        // A paid order asked back with a reason waits for the shop (6); an unpaid one is cancelled (5).
+        server.on("shop/order/cancelStoreOrder", p -> {
+            Map<String, Object> o = s.first("shop_order", "id", StubServer.need(p, "orderId"));
+            boolean paid = o != null && num(o.get("payStatus")) == 2;
+            Object done = setStatus(p, paid ? 6 : 5, 1);
+            o.put("cancelReason", p.get("cancelReason"));
+            return done;
+        });
         server.on("shop/order/cancelApplication", p -> setStatus(p, 1, 6));
         server.on("shop/order/receivingOrder", p -> {
             setStatus(p, 3, 2);
@@ -373,6 +394,38 @@ public class ShopOrdersEndpoints implements StubServer.Endpoints {
         for (Map<String, Object> g : goods) count += num(g.get("amount"));
         out.put("goodsList", goods);
         out.put("goodsTotalNum", String.valueOf(count));
+        return out;
+    }
+
+    private static boolean isGroup(Map<String, Object> order) {
+        return "true".equals(String.valueOf(order.get("groupPreSale")));
+    }
+
+    /**
+     * A group order with its pre-sell goods: the goods' group settings (minimumSuccessGroupGoodsNumber,
+     * maximumSales, endTime...) as the back office set them, and the group's progress counted from
+     * the amounts of the goods in all paid group orders.
+     */
+    private Map<String, Object> groupOrder(String orderId) throws StubServer.Failure {
+        Map<String, Object> out = order(orderId);
+        List<Map<String, Object>> goods = new ArrayList<>();
+        for (Map<String, Object> item : s.where("shop_order_goods", "orderId", orderId)) {
+            Map<String, Object> g = new LinkedHashMap<>(goods(String.valueOf(item.get("goodsId"))));
+            int sold = 0;
+            for (Map<String, Object> o : s.table("shop_order")) {
+                if (!isGroup(o) || num(o.get("payStatus")) != 2) continue;
+                for (Map<String, Object> x : s.where("shop_order_goods", "orderId", o.get("id"))) {
+                    if (String.valueOf(item.get("goodsId")).equals(String.valueOf(x.get("goodsId")))) sold += num(x.get("amount"));
+                }
+            }
+            g.put("amount", String.valueOf(item.get("amount")));
+            g.put("price", String.valueOf(item.get("price")));
+            g.put("cumulativeSales", sold);
+            g.put("groupStatus", sold >= num(g.get("minimumSuccessGroupGoodsNumber")) ? 1 : 0);
+            g.put("systemTime", System.currentTimeMillis());
+            goods.add(g);
+        }
+        out.put("goodsList", goods);
         return out;
     }
 

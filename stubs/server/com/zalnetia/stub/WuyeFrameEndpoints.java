@@ -13,7 +13,8 @@ import java.util.UUID;
  * The app frame's endpoints (part wuye-frame): accounts (login, codes, register, password and
  * phone), houses and their people, authentication, doors (also LoRa), messages, points and the
  * frame's home. Tables: wuye_user, sms_code, wuye_session, house, house_person, owner_phone,
- * auth_apply, door, lora_door, message, integral_flow, topic_news, door_open.
+ * auth_apply, door, lora_door, message, integral_flow, topic_news, door_open; a scanned code's coupons
+ * come from the shop's shop_coupon into shop_user_coupon; uploaded pictures: wuye_upload.
  */
 public class WuyeFrameEndpoints implements StubServer.Endpoints {
     private final Random random = new Random();
@@ -176,7 +177,9 @@ public class WuyeFrameEndpoints implements StubServer.Endpoints {
             for (Map<String, Object> r : s.where("owner_phone", "communityId", p.get("communityId"))) {
                 if (String.valueOf(r.get("telephone")).equals(p.get("ownerTelephone"))) ownerMatches = true;
             }
-            if (p.get("ownerTelephone") != null && !ownerMatches) throw new StubServer.Failure(6008, "手机号与业主预留手机号不符");
+            // an empty number: the user doesn't know the owner's, and the owner is asked instead
+            boolean ownerGiven = p.get("ownerTelephone") != null && !p.get("ownerTelephone").isEmpty();
+            if (ownerGiven && !ownerMatches) throw new StubServer.Failure(6008, "手机号与业主预留手机号不符");
             row.put("status", ownerMatches ? "2" : "1");
             Map<String, Object> added = s.insert("auth_apply", row);
             added.put("applyId", added.get("id"));
@@ -247,11 +250,45 @@ public class WuyeFrameEndpoints implements StubServer.Endpoints {
             home.put("advInfos", s.where("home_ad", "communityId", id));
             home.put("announcement", s.first("announcement", "communityId", id));
             home.put("storePropertyFunctionDtos", s.where("function_dot", "communityId", id));
-            home.put("categoryHomeLayoutList", new ArrayList<>());
-            home.put("activityHomeLayoutList", new ArrayList<>());
-            home.put("storeSelectionDtoList", new ArrayList<>());
+            // the shop's home as its back office laid it out (areas and selections, part shop-goods)
+            home.put("categoryHomeLayoutList", s.where("home_category_area", "communityId", id));
+            home.put("activityHomeLayoutList", s.where("home_activity_area", "communityId", id));
+            home.put("storeSelectionDtoList", s.where("store_selection", "communityId", id));
             home.put("isHasStore", !"0".equals(String.valueOf(community.get("hasStore"))));
             return home;
+        });
+        // the coupons of a scanned channel code: each one the shop offers and has left goes to the user
+        s.on("wuye/home/userReceiveStoreCoupon", p -> {
+            user(s, p);
+            List<Map<String, Object>> received = new ArrayList<>();
+            List<Map<String, Object>> errors = new ArrayList<>();
+            for (String id : StubServer.need(p, "storeCouponIds").split(",")) {
+                Map<String, Object> c = s.first("shop_coupon", "couponId", id);
+                int stock = c == null ? 0 : StubServer.parseInt(String.valueOf(c.get("stock")), 0);
+                if (stock <= 0) {
+                    errors.add(row("storeCouponId", id, "errorMsg", c == null ? "优惠券不存在" : "已被领光"));
+                    continue;
+                }
+                c.put("stock", String.valueOf(stock - 1));
+                Map<String, Object> mine = new LinkedHashMap<>(c);
+                mine.remove("id");
+                mine.put("session", p.get("session"));
+                mine.put("status", "0");
+                mine = s.insert("shop_user_coupon", mine);
+                mine.put("userCardId", mine.get("id"));
+                received.add(row("cardCouponId", id, "userCardPackageId", mine.get("id"), "faceValue", c.get("faceValue"),
+                        "orderMoney", c.get("orderMoney")));
+            }
+            Map<String, Object> out = row("successNumber", received.size(), "count", received.size(), "dataList", received,
+                    "errorMsg", errors);
+            out.put("createTimeStampMax", String.valueOf(System.currentTimeMillis()));
+            return out;
+        });
+        // one picture a request (multipart); the answer is where the server keeps it
+        s.on("wuye/home/uploadImage", p -> {
+            Map<String, Object> r = s.insert("wuye_upload", row("size", p.get("_multipart")));
+            r.put("url", s.url() + "upload/" + r.get("id") + ".jpg");
+            return r.get("url");
         });
         s.on("wuye/home/getWebHomePageMenus", p -> row("list", s.where("home_menu", "communityId", StubServer.need(p, "distributionCommunityId"))));
         // the shop server's calls that the frame's screens make (community list, the user's points)

@@ -14,11 +14,12 @@ import java.util.Map;
  * per session (the signed-in user). Back-office tables a test seeds: "rw_score_meal" (id,
  * packageName, money, integral), "rw_bank" (bankName), "rw_park_fee" (plateNo, entryTime,
  * elapsedTime, payable in fen), "rw_task" (taskId, title, goldIncome, taskType, taskTarget),
- * "rw_prize" (prizeId, prizeName, prizeGradeName, prizeGrade, prizeType), "rw_news" (title,
- * content, imageUrl, editTime), "rw_video" (id, title, image, category, url), "rw_shop" (id,
- * merchantName, brandLogo). The user's own state: "rw_account" (session, score, gold), "rw_score_bill",
+ * "rw_prize" (prizeId, prizeName, prizeGradeName, prizeGrade, prizeType), the news are
+ * part mvp-base's "mvp_head_news" (title, content, imageUrl, editTime), "rw_video" (id, title, image, category, url), "rw_shop" (id,
+ * merchantName, brandLogo), "rw_sign_config" (onOff: 0 turns sign-in on). The user's own state: "rw_account" (session, score, gold), "rw_score_bill",
  * "rw_gold_bill", "rw_plate", "rw_give_point", "rw_user_bank", "rw_cash_apply",
- * "rw_sign", "rw_user_task", "rw_user_prize", "rw_follow", "rw_order".
+ * "rw_sign", "rw_user_task", "rw_user_prize", "rw_follow", "rw_order", "rw_cash_ticket" (cashTicketUserId,
+ * ticketTitle, ticketAmount), "rw_profit" (monthStr, asource, amout, ptype, shenhe), "rw_fans".
  */
 public class WuyeRewardsEndpoints implements StubServer.Endpoints {
     private StubServer s;
@@ -63,20 +64,27 @@ public class WuyeRewardsEndpoints implements StubServer.Endpoints {
         server.on("appIntegralRecharge/rechargePackage", p -> one("integralList", s.table("rw_score_meal")));
         server.on("appIntegralRecharge/rechargeOrder", p -> {
             Map<String, Object> b = body(p);
-            Map<String, Object> meal = s.first("rw_score_meal", "id", str(b.get("packageId")));
+            Map<String, Object> meal = s.first("rw_score_meal", "id", String.valueOf(num(b.get("packageId"))));
             if (meal == null) throw new StubServer.Failure(1, "充值套餐不存在");
             Map<String, Object> o = order(b, "recharge", num(meal.get("money")));
             o.put("integral", meal.get("integral"));
-            Map<String, Object> m = new LinkedHashMap<>();
-            m.put("orderNo", o.get("orderNo"));
-            m.put("wxPay", o.get("wxPay"));
-            m.put("payInfo", new LinkedHashMap<>());
-            return m;
+            Map<String, Object> info = new LinkedHashMap<>();
+            info.put("orderNo", o.get("orderNo"));
+            info.put("wxPay", o.get("wxPay"));
+            return one("payInfo", info);
         });
         server.on("appWxPay/toPayment", p -> wexModel(body(p)));
         server.on("appRecordsWxPay/toPayment", p -> wexModel(body(p)));
         // ---- cash tickets and withdrawals ----
-        server.on("gw/aai/usr/cashTicketUser/listing", p -> page(mine("rw_cash_ticket", body(p)), body(p)));
+        server.on("gw/aai/usr/cashTicketUser/listing", p -> {
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> t : mine("rw_cash_ticket", body(p))) {
+                Map<String, Object> r = new LinkedHashMap<>(t);
+                r.put("ticketStatusVo", one("text", num(t.get("cashed")) != 0 ? "已提现" : "可提现"));
+                rows.add(r);
+            }
+            return page(rows, body(p));
+        });
         server.on("gw/aai/usr/cashTicketUser/statistics", p -> {
             double sum = 0;
             int n = 0;
@@ -94,15 +102,21 @@ public class WuyeRewardsEndpoints implements StubServer.Endpoints {
             Map<String, Object> b = body(p);
             List<?> ids = b.get("cashTicketUserIds") instanceof List ? (List<?>) b.get("cashTicketUserIds") : new ArrayList<>();
             if (ids.isEmpty()) throw new StubServer.Failure(1, "请选择要提现的券");
+            double sum = 0;
             for (Object id : ids) {
                 Map<String, Object> t = s.first("rw_cash_ticket", "cashTicketUserId", str(id));
                 if (t == null || !user(b).equals(t.get("session"))) throw new StubServer.Failure(1, "券不存在");
+                if (num(t.get("cashed")) == 0) sum += Double.parseDouble(str(t.get("ticketAmount")));
                 t.put("cashed", 1);
             }
-            return "ok";
+            return "提现" + sum + "元，将转入您绑定的银行卡";
         });
         server.on("agent/bankList", p -> s.table("rw_bank"));
-        server.on("agent/getBindingUserBank", p -> s.first("rw_user_bank", "session", user(body(p))));
+        server.on("agent/getBindingUserBank", p -> {
+            Map<String, Object> bank = s.first("rw_user_bank", "session", user(body(p)));
+            if (bank == null) throw new StubServer.Failure(4001, "未绑定银行卡");
+            return bank;
+        });
         server.on("agent/bindingUserBank", p -> bindBank(body(p), null));
         server.on("agent/updateBindingUserBank", p -> {
             Map<String, Object> b = body(p);
@@ -116,24 +130,45 @@ public class WuyeRewardsEndpoints implements StubServer.Endpoints {
             Map<String, Object> a = account(b);
             int amount = num(b.get("amount"));
             if (amount <= 0) throw new StubServer.Failure(1, "请输入提现金额");
+            if (amount < MIN_CASH) throw new StubServer.Failure(1, "单笔提现金额需大于" + MIN_CASH / 100 + "元");
             if (amount > num(a.get("profit"))) throw new StubServer.Failure(1, "可提现金额不足");
             a.put("profit", num(a.get("profit")) - amount);
             Map<String, Object> r = own(b);
             r.put("amount", amount);
             r.put("cashMode", b.get("cashMode"));
             s.insert("rw_cash_apply", r);
-            return new LinkedHashMap<>();
+            // the app declares this answer's data as Object and reads nothing of it
+            return null;
         });
         server.on("agent/profitDetail", p -> {
             Map<String, Object> b = body(p);
+            // the entries grouped by month; "ptype" -1 lists all, 0 income, 1 expense
+            int ptype = b.containsKey("ptype") ? num(b.get("ptype")) : -1;
+            Map<String, List<Map<String, Object>>> months = new LinkedHashMap<>();
+            for (Map<String, Object> r : mine("rw_profit", b)) {
+                if (ptype >= 0 && ptype != num(r.get("ptype"))) continue;
+                months.computeIfAbsent(str(r.get("monthStr")), k -> new ArrayList<>()).add(r);
+            }
+            List<Map<String, Object>> groups = new ArrayList<>();
+            for (Map.Entry<String, List<Map<String, Object>>> e : months.entrySet()) {
+                Map<String, Object> g = one("monthStr", e.getKey());
+                g.put("list", e.getValue());
+                groups.add(g);
+            }
+            int cashing = 0;
+            for (Map<String, Object> r : mine("rw_cash_apply", b)) cashing += num(r.get("amount"));
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("agentAmount", String.valueOf(num(account(b).get("profit"))));
-            m.put("list", page(mine("rw_profit", b), b));
+            m.put("maxAmount", num(account(b).get("profit")));
+            m.put("minAmount", MIN_CASH);
+            m.put("cashingAmount", cashing);
+            m.put("list", page(groups, b));
             return m;
         });
         server.on("agent/yunZhangHuSignUrl", p -> sign(body(p)));
         server.on("gw/aai/usr/estateUserYzh/yzhSign", p -> sign(body(p)));
         // ---- gold, tasks and sign-in ----
+        server.on("appGold/getUserGoldBalance", p -> one("goldBalance", account(body(p)).get("gold")));
         server.on("appGold/goldBillList", p -> page(mine("rw_gold_bill", body(p)), body(p)));
         server.on("appGold/getUserGoldIncome", p -> {
             Map<String, Object> b = body(p);
@@ -154,9 +189,9 @@ public class WuyeRewardsEndpoints implements StubServer.Endpoints {
             for (Map<String, Object> t : s.table("rw_task")) {
                 Map<String, Object> row = new LinkedHashMap<>(t);
                 Map<String, Object> u = userTask(b, str(t.get("taskId")));
-                // 1: to do; 0: done, its reward "1" waiting or "0" received
+                // 1: to do; 0: done, its reward "1" waiting or "0" received (a task to do reads "1" too)
                 row.put("taskStatus", u == null ? "1" : "0");
-                row.put("receiveStatus", u == null ? "0" : str(u.get("receiveStatus")));
+                row.put("receiveStatus", u == null ? "1" : str(u.get("receiveStatus")));
                 list.add(row);
             }
             return one("list", list);
@@ -187,7 +222,9 @@ public class WuyeRewardsEndpoints implements StubServer.Endpoints {
             for (int i = 1; i <= 7; i++) income.put("income" + i, String.valueOf(signIncome(i)));
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("incomeConfig", income);
-            m.put("onOff", 1);
+            // 0: sign-in is on; it is off (1) until the back office's "rw_sign_config" row says so
+            Map<String, Object> set = s.table("rw_sign_config").isEmpty() ? null : s.table("rw_sign_config").get(0);
+            m.put("onOff", set == null ? 1 : num(set.get("onOff")));
             Map<String, Object> config = new LinkedHashMap<>();
             config.put("onOff", m.get("onOff"));
             m.put("config", config);
@@ -197,7 +234,7 @@ public class WuyeRewardsEndpoints implements StubServer.Endpoints {
             Map<String, Object> r = s.first("rw_sign", "session", user(body(p)));
             Map<String, Object> sign = new LinkedHashMap<>();
             sign.put("signInDay", r == null ? "0" : str(r.get("signInDay")));
-            sign.put("lastSignInTime", r == null ? "" : str(r.get("lastSignInTime")));
+            sign.put("lastSignInTime", r == null ? null : str(r.get("lastSignInTime")));
             return one("userSignIn", sign);
         });
         server.on("appSignIn/signIn", p -> {
@@ -264,7 +301,7 @@ public class WuyeRewardsEndpoints implements StubServer.Endpoints {
             r.put("status", 0);
             r.put("createTime", System.currentTimeMillis());
             s.insert("rw_user_prize", r);
-            return one("userPrize", one("prizeId", str(prize.get("prizeId"))));
+            return one("userPrize", one("prizeId", String.valueOf(num(prize.get("prizeId")))));
         });
         server.on("appDrawPrize/getPrizeRecordList", p -> {
             List<Map<String, Object>> list = new ArrayList<>();
@@ -283,6 +320,10 @@ public class WuyeRewardsEndpoints implements StubServer.Endpoints {
             Map<String, Object> b = body(p);
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("fansNum", mine("rw_fans", b).size());
+            // the friends of one's friends
+            int indirect = 0;
+            for (Map<String, Object> f : mine("rw_fans", b)) indirect += num(f.get("fansNum"));
+            m.put("indirectFansNum", indirect);
             m.put("newFansNum", 0);
             m.put("fansOfferPoint", 0);
             m.put("invitationAwardYun", String.valueOf(INVITE_AWARD));
@@ -292,13 +333,17 @@ public class WuyeRewardsEndpoints implements StubServer.Endpoints {
         server.on("recMan/recUrl", p -> {
             Map<String, Object> b = body(p);
             List<Map<String, Object>> list = new ArrayList<>();
-            String[] titles = {"微信邀请", "短信邀请", "通讯录邀请", "口令邀请", "面对面邀请"};
-            for (int type = 1; type <= titles.length; type++) {
+            // the app's types: 0 WeChat, 1 password, 2 face to face, 3 SMS and contacts, 9 waking a fan;
+            // the invitation code is the inviter's mobile number
+            String code = str(b.get("mobileNo")).isEmpty() ? user(b) : str(b.get("mobileNo"));
+            int[] types = {0, 1, 2, 3, 9};
+            String[] titles = {"微信邀请", "口令邀请", "面对面邀请", "短信邀请", "唤醒好友"};
+            for (int i = 0; i < types.length; i++) {
                 Map<String, Object> m = new LinkedHashMap<>();
-                m.put("type", type);
-                m.put("title", titles[type - 1]);
-                m.put("content", "邀请你注册，邀请码" + user(b));
-                m.put("url", "invite?code=" + user(b) + "&type=" + type);
+                m.put("type", types[i]);
+                m.put("title", titles[i]);
+                m.put("content", "邀请你注册，邀请码" + code);
+                m.put("url", "invite?code=" + code + "&type=" + types[i]);
                 list.add(m);
             }
             return list;
@@ -372,7 +417,7 @@ public class WuyeRewardsEndpoints implements StubServer.Endpoints {
         // ---- scan pay ----
         server.on("appUnion/queryUnionIntegralInfo", p -> {
             Map<String, Object> b = body(p);
-            Map<String, Object> shop = s.first("rw_shop", "id", str(b.get("unionId")));
+            Map<String, Object> shop = s.first("rw_shop", "id", String.valueOf(num(b.get("unionId"))));
             if (shop == null) throw new StubServer.Failure(1, "商家不存在");
             Map<String, Object> m = new LinkedHashMap<>(shop);
             m.put("totalIntegral", account(b).get("score"));
@@ -381,7 +426,7 @@ public class WuyeRewardsEndpoints implements StubServer.Endpoints {
         });
         server.on("appPointPay/pointPayOrder", p -> {
             Map<String, Object> b = body(p);
-            if (s.first("rw_shop", "id", str(b.get("unionId"))) == null) throw new StubServer.Failure(1, "商家不存在");
+            if (s.first("rw_shop", "id", String.valueOf(num(b.get("unionId")))) == null) throw new StubServer.Failure(1, "商家不存在");
             // the amount is in fen, less the coupon's discount; with "status" 0 points pay it, one point a fen
             int money = num(b.get("payMoney")) - num(b.get("discountAmount"));
             if (num(b.get("payMoney")) <= 0) throw new StubServer.Failure(1, "请输入消费金额");
@@ -389,7 +434,7 @@ public class WuyeRewardsEndpoints implements StubServer.Endpoints {
             int points = num(b.get("status")) == 0 ? Math.min(num(account(b).get("score")), money) : 0;
             Map<String, Object> o = order(b, "scan", money - points);
             o.put("points", points);
-            o.put("unionId", str(b.get("unionId")));
+            o.put("unionId", String.valueOf(num(b.get("unionId"))));
             if (money - points == 0) paid(o);
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("orderNo", o.get("orderNo"));
@@ -401,17 +446,29 @@ public class WuyeRewardsEndpoints implements StubServer.Endpoints {
         server.on("appHeadAdv/getList", p -> {
             Map<String, Object> b = body(p);
             Map<String, Object> m = new LinkedHashMap<>();
-            m.put("count", s.table("rw_news").size());
-            m.put("list", page(s.table("rw_news"), b));
+            // the headlines the home page shows (part mvp-base's table)
+            m.put("count", s.table("mvp_head_news").size());
+            m.put("list", page(s.table("mvp_head_news"), b));
+            return m;
+        });
+        // the video tab's switches, as the back office sets them ("rw_video_switch": offOnType 1 hides
+        // the ad entry, videoType "0" turns the watching reward on); unset: no ad entry, rewards on
+        server.on("appAdv/getHomePageOffon", p -> {
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("offOnType", 1);
+            m.put("videoType", "0");
+            if (!s.table("rw_video_switch").isEmpty()) m.putAll(s.table("rw_video_switch").get(0));
             return m;
         });
         server.on("toutiao", p -> {
             List<Map<String, Object>> rows = new ArrayList<>();
             for (Map<String, Object> v : s.table("rw_video")) {
-                if (p.get("category") != null && !p.get("category").isEmpty() && !p.get("category").equals(str(v.get("category")))) continue;
+                // category 0 is the app's "全部" tab
+                String category = str(p.get("category"));
+                if (!category.isEmpty() && !"0".equals(category) && !category.equals(str(v.get("category")))) continue;
                 rows.add(video(v, p.get("mobile")));
             }
-            return StubServer.page(rows, p, "page", "size");
+            return StubServer.results(StubServer.page(rows, p, "page", "size"));
         });
         server.on("getFollowList", p -> {
             List<Map<String, Object>> rows = new ArrayList<>();
@@ -419,7 +476,7 @@ public class WuyeRewardsEndpoints implements StubServer.Endpoints {
                 Map<String, Object> v = s.first("rw_video", "id", f.get("videoId"));
                 if (v != null) rows.add(video(v, p.get("mobile")));
             }
-            return StubServer.page(rows, p, "page", "size");
+            return StubServer.results(StubServer.page(rows, p, "page", "size"));
         });
         server.on("follow", p -> {
             String mobile = str(p.get("mobile")), id = str(p.get("id"));
@@ -432,12 +489,14 @@ public class WuyeRewardsEndpoints implements StubServer.Endpoints {
                 r.put("videoId", id);
                 s.insert("rw_follow", r);
             }
-            return "ok";
+            // the app reads these answers under "results": "1" kept, "0" taken back
+            return StubServer.results("0".equals(p.get("follow")) ? "0" : "1");
         });
         server.on("video/videoReward", p -> {
             Map<String, Object> b = body(p);
             int sec = 0;
-            Object list = b.get("list");
+            // the app sends {"req": {"userId", "list": [{"videoId", "sec"}]}}
+            Object list = b.get("req") instanceof Map ? ((Map<?, ?>) b.get("req")).get("list") : b.get("list");
             if (list instanceof List) for (Object v : (List<?>) list) if (v instanceof Map) sec += num(((Map<?, ?>) v).get("sec"));
             // one gold coin for every full half minute watched
             int coin = sec / 30;
@@ -451,6 +510,8 @@ public class WuyeRewardsEndpoints implements StubServer.Endpoints {
 
     private static final int DRAW_PRICE = 10;
     private static final int INVITE_AWARD = 50;
+    /** The least a withdrawal of commission may be, in fen. */
+    private static final int MIN_CASH = 1000;
 
     // ---- helpers ----
 
@@ -464,6 +525,8 @@ public class WuyeRewardsEndpoints implements StubServer.Endpoints {
             if (data instanceof String && ((String) data).trim().startsWith("{")) {
                 b.putAll(StubServer.GSON.fromJson((String) data, new TypeToken<Map<String, Object>>() {}.getType()));
             }
+            // several requests carry their fields one level down, under "ivo" or "req"
+            for (String inner : new String[]{"ivo", "req"}) if (b.get(inner) instanceof Map) b.putAll((Map<String, Object>) b.get(inner));
             b.put("session", r.get("session"));
         }
         return b;

@@ -15,7 +15,7 @@ import java.util.Map;
  * back office fills:
  * arrearages {houseId, expenseTypeId, expenseTypeName, amount, month, day, communityName, location, ownerName, paid "0"/"1"},
  * complaint_type {typeId, typeName}, activity_type {typeId, typeName}, report_type {typeId, typeName},
- * live_service {serviceId, name, title, imageUrl, goodCheckOnlyOne, distributionCommunityId},
+ * live_service {serviceId, name, title, imageUrl, goodCheckOnlyOne, distributionCommunityId, minimunAmount (fen)},
  * service_goods {serviceId, goodsId, goodsName, price (fen), unit, limit, description}.
  * Tables the endpoints keep: payments, repairs, complaints, service_orders, activities, joins,
  * topics, praises, comments, tipoffs. Payment requests are recorded unpaid: the payment stand-in
@@ -267,7 +267,8 @@ public class WuyeServicesEndpoints implements StubServer.Endpoints {
         s.on("wuye/service/getServiceGoods", p -> {
             Map<String, Object> d = new LinkedHashMap<>();
             d.put("list", s.where("service_goods", "serviceId", StubServer.need(p, "serviceId")));
-            d.put("minimunAmount", "0");
+            Map<String, Object> service = s.first("live_service", "serviceId", p.get("serviceId"));
+            d.put("minimunAmount", service == null || service.get("minimunAmount") == null ? "0" : str(service.get("minimunAmount")));
             return d;
         });
         s.on("wuye/service/getHomeServiceOrderLastAddress", p -> {
@@ -305,7 +306,8 @@ public class WuyeServicesEndpoints implements StubServer.Endpoints {
             o.put("totalAmount", String.valueOf(total(goods)));
             o.put("createTimeStr", now());
             o.put("status", "1");
-            o.put("payStatus", 0);
+            o.put("payment", "2");
+            o.put("payStatus", total(goods) == 0 ? 1 : 0);
             o = s.insert("service_orders", o);
             o.put("orderId", o.get("id"));
             o.put("orderNo", "S" + o.get("id"));
@@ -336,26 +338,26 @@ public class WuyeServicesEndpoints implements StubServer.Endpoints {
         });
     }
 
-    /** goodsInfo: "goodsId:count,goodsId:count" or a JSON list of {goodsId, goodCount}. */
+    /** goodsInfo: "goodsId:count,goodsId:count" or a JSON list of {goodsId, amount}; a service with no goods takes none. */
     private static List<Map<String, Object>> orderGoods(StubServer s, String serviceId, String info) throws StubServer.Failure {
         List<Map<String, Object>> out = new ArrayList<>();
-        java.util.regex.Matcher m = java.util.regex.Pattern.compile("\"?goodsId\"?\\s*[:=]\\s*\"?(\\w+)\"?[^}]*?\"?goodCount\"?\\s*[:=]\\s*\"?(\\d+)|(\\w+):(\\d+)").matcher(info);
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("\"?goodsId\"?\\s*[:=]\\s*\"?([\\w.-]+)\"?[^}]*?\"?amount\"?\\s*[:=]\\s*\"?(\\d+)|([\\w.-]+):(\\d+)").matcher(info);
         while (m.find()) {
             String id = m.group(1) != null ? m.group(1) : m.group(3);
             String count = m.group(2) != null ? m.group(2) : m.group(4);
             Map<String, Object> g = s.first("service_goods", "goodsId", id);
             if (g == null || !str(g.get("serviceId")).equals(serviceId)) throw new StubServer.Failure(1, "no such service goods: " + id);
             Map<String, Object> line = new LinkedHashMap<>(g);
-            line.put("goodCount", Integer.parseInt(count));
+            line.put("amount", Integer.parseInt(count));
             out.add(line);
         }
-        if (out.isEmpty()) throw new StubServer.Failure(1, "请选择服务");
+        if (out.isEmpty() && !s.where("service_goods", "serviceId", serviceId).isEmpty()) throw new StubServer.Failure(1, "请选择服务");
         return out;
     }
 
     private static long total(List<Map<String, Object>> goods) {
         long sum = 0;
-        for (Map<String, Object> g : goods) sum += Long.parseLong(str(g.get("price"))) * ((Number) g.get("goodCount")).longValue();
+        for (Map<String, Object> g : goods) sum += Long.parseLong(str(g.get("price"))) * ((Number) g.get("amount")).longValue();
         return sum;
     }
 
@@ -466,6 +468,7 @@ public class WuyeServicesEndpoints implements StubServer.Endpoints {
         v.put("sysType", new ArrayList<>());
         v.put("typeNameList", a.get("customizeType"));
         v.put("myActivity", str(a.get("session")).equals(session) ? "1" : "0");
+        v.put("official", "0");
         v.put("hasJoin", joined(s, a, session) != null ? "1" : "0");
         v.put("hasCheckJoin", "0");
         v.put("joinCount", String.valueOf(s.where("joins", "activityId", a.get("activityId")).size()));
@@ -518,11 +521,11 @@ public class WuyeServicesEndpoints implements StubServer.Endpoints {
             String session = str(p.get("session")), word = p.get("content");
             List<Map<String, Object>> out = new ArrayList<>();
             for (Map<String, Object> t : s.table("topics")) {
-                if (word == null || str(t.get("content")).contains(word)) out.add(0, item(topicView(s, t, session), "1"));
+                if (word == null || str(t.get("content")).contains(word)) out.add(0, item(topicView(s, t, session), "2"));
             }
             for (Map<String, Object> a : s.table("activities")) {
                 if (word == null || str(a.get("activityName")).contains(word) || str(a.get("content")).contains(word)) {
-                    out.add(0, item(activityView(s, a, session), "2"));
+                    out.add(0, item(activityView(s, a, session), "1"));
                 }
             }
             return StubServer.page(out, p, "pageNo", "pageSize");
@@ -578,7 +581,7 @@ public class WuyeServicesEndpoints implements StubServer.Endpoints {
         });
         s.on("wuye/topic/listMyTopic", p -> {
             List<Map<String, Object>> out = new ArrayList<>();
-            for (Map<String, Object> t : own(s, "topics", p)) out.add(0, item(topicView(s, t, str(p.get("session"))), "1"));
+            for (Map<String, Object> t : own(s, "topics", p)) out.add(0, item(topicView(s, t, str(p.get("session"))), "2"));
             return StubServer.page(out, p, "pageNo", "pageSize");
         });
         s.on("wuye/topic/listPartakeTopic", p -> StubServer.page(topicJoins(s, p, true, null), p, "pageNo", "pageSize"));
@@ -672,7 +675,7 @@ public class WuyeServicesEndpoints implements StubServer.Endpoints {
         return v;
     }
 
-    /** A topic (objType "1") or an activity (objType "2") as a row of the topic list. */
+    /** A row of the topic and activity lists; objType as their row reads it: "2" a topic, else an activity. */
     private static Map<String, Object> item(Map<String, Object> v, String objType) {
         v.put("objType", objType);
         return v;

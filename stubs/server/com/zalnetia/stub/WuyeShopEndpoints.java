@@ -10,14 +10,15 @@ import java.util.Map;
 /**
  * Stand-in endpoints of the newer shops (part wuye-shop).
  * Opti shop: "opti_goods" (id, store_name, image, price, ot_price, stock, sales, cate_id, is_best,
- * is_hot, description), "opti_cate" (id, pid, cate_name), "opti_banner", "opti_cart" (product_id,
+ * is_hot, description), "opti_attr" (product_id, attr_name, attr_values "红,蓝"), "opti_attr_value"
+ * (product_id, suk "红,L", unique, price, stock, image), "opti_cate" (id, pid, cate_name), "opti_banner", "opti_cart" (product_id,
  * cart_num, product_attr_unique), "opti_order", "opti_coupon" (coupon_price, use_min_price,
  * remain_count), "opti_user_coupon", "opti_refund_reason" (text).
  * Strict shop: "yx_category" (id, name, superCategoryId), "yx_product" (id, name, primaryPicUrl,
  * listPicUrl, simpleDesc, categoryId, isHot, isBest, skuList [{id, price, displayString}]),
  * "yx_cart" (skuId, spuId, cartNum), "yx_order", "yx_package" (orderId, expressDetailInfos).
- * Home coupons and orders: "home_coupon", "home_order"; gift cards: "gift_card" (cardNo, code,
- * money, used). Cart totals and order amounts are worked out here from the goods' prices.
+ * Home coupons and orders: "home_coupon" (name, categoryId, type 2 flash sale, ...), "home_order"; gift cards: "gift_card" (cardNo,
+ * cardBalance in points). Cart totals and order amounts are worked out here from the goods' prices.
  */
 public class WuyeShopEndpoints implements StubServer.Endpoints {
     private StubServer s;
@@ -35,10 +36,11 @@ public class WuyeShopEndpoints implements StubServer.Endpoints {
             return m;
         });
         server.on("api/auth_api/get_pid_cate", p -> s.where("opti_cate", "pid", p.getOrDefault("id", "0")));
-        server.on("api/auth_api/get_product_list", p -> {
+        server.on("api/auth_api/get_product_list", q -> {
+            Map<String, String> p = MvpBaseEndpoints.body(q);
             List<Map<String, Object>> rows = new ArrayList<>();
             for (Map<String, Object> g : s.table("opti_goods")) {
-                if (has(p, "cid") && !p.get("cid").equals(str(g.get("cate_id")))) continue;
+                if (has(p, "cid") && !"0".equals(p.get("cid")) && !p.get("cid").equals(str(g.get("cate_id")))) continue;
                 if ("1".equals(p.get("best")) && !"1".equals(str(g.get("is_best")))) continue;
                 if ("1".equals(p.get("hot")) && !"1".equals(str(g.get("is_hot")))) continue;
                 if (has(p, "keyword") && !str(g.get("store_name")).contains(p.get("keyword"))) continue;
@@ -51,25 +53,68 @@ public class WuyeShopEndpoints implements StubServer.Endpoints {
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("id", g.get("id"));
             m.put("storeInfo", g);
-            m.put("productAttr", new ArrayList<>());
-            m.put("productValue", new LinkedHashMap<>());
+            List<Map<String, Object>> attrs = new ArrayList<>();
+            for (Map<String, Object> a : s.where("opti_attr", "product_id", g.get("id"))) {
+                List<Map<String, Object>> values = new ArrayList<>();
+                for (String v : str(a.get("attr_values")).split(",")) {
+                    Map<String, Object> value = new LinkedHashMap<>();
+                    value.put("attr", v);
+                    values.add(value);
+                }
+                Map<String, Object> attr = new LinkedHashMap<>();
+                attr.put("attr_name", a.get("attr_name"));
+                attr.put("attr_value", values);
+                attrs.add(attr);
+            }
+            Map<String, Object> skus = new LinkedHashMap<>();
+            for (Map<String, Object> v : s.where("opti_attr_value", "product_id", g.get("id"))) skus.put(str(v.get("suk")), v);
+            m.put("productAttr", attrs);
+            m.put("productValue", skus);
             return m;
         });
         server.on("api/auth_api/set_cart", p -> {
             String productId = StubServer.need(p, "productId");
             Map<String, Object> g = goods(productId);
-            int num = StubServer.parseInt(p.get("cartNum"), 1);
-            if (num > num(g.get("stock"))) throw new StubServer.Failure(1, "库存不足");
-            Map<String, Object> row = s.first("opti_cart", "product_id", productId);
+            String unique = p.getOrDefault("uniqueId", "");
+            Map<String, Object> sku = unique.isEmpty() ? g : s.first("opti_attr_value", "unique", unique);
+            if (sku == null) throw new StubServer.Failure(1, "商品规格不存在");
+            Map<String, Object> row = null;
+            for (Map<String, Object> c : s.where("opti_cart", "product_id", productId)) {
+                if (unique.equals(str(c.get("product_attr_unique"))) && !"1".equals(str(c.get("is_new")))) row = c;
+            }
+            // "+2" (from a goods page) adds to what the cart holds; "3" (from the cart) sets the count.
+            String cartNum = p.getOrDefault("cartNum", "1");
+            int num = StubServer.parseInt(cartNum, 1) + (cartNum.startsWith("+") && row != null ? num(row.get("cart_num")) : 0);
+            if (num > num(sku.get("stock"))) throw new StubServer.Failure(1, "库存不足");
             if (row == null) {
                 row = new LinkedHashMap<>();
                 row.put("product_id", productId);
-                row.put("product_attr_unique", p.getOrDefault("uniqueId", ""));
+                row.put("product_attr_unique", unique);
                 row.put("cart_num", num);
                 row = s.insert("opti_cart", row);
             } else {
                 row.put("cart_num", num);
             }
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("cartId", row.get("id"));
+            return m;
+        });
+        // "buy now": a cart row of its own (is_new 1) that the cart does not list, handed to confirm_order
+        server.on("api/auth_api/now_buy", p -> {
+            String productId = StubServer.need(p, "productId");
+            Map<String, Object> g = goods(productId);
+            String unique = p.getOrDefault("uniqueId", "");
+            Map<String, Object> sku = unique.isEmpty() ? g : s.first("opti_attr_value", "unique", unique);
+            if (sku == null) throw new StubServer.Failure(1, "商品规格不存在");
+            int num = StubServer.parseInt(p.get("cartNum"), 0);
+            if (num < 1) throw new StubServer.Failure(1, "请选择购买数量");
+            if (num > num(sku.get("stock"))) throw new StubServer.Failure(1, "库存不足");
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("product_id", productId);
+            row.put("product_attr_unique", unique);
+            row.put("cart_num", num);
+            row.put("is_new", 1);
+            row = s.insert("opti_cart", row);
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("cartId", row.get("id"));
             return m;
@@ -81,6 +126,7 @@ public class WuyeShopEndpoints implements StubServer.Endpoints {
         server.on("api/auth_api/get_cart_list", p -> {
             List<Map<String, Object>> valid = new ArrayList<>(), invalid = new ArrayList<>();
             for (Map<String, Object> c : s.table("opti_cart")) {
+                if ("1".equals(str(c.get("is_new")))) continue;
                 Map<String, Object> g = s.first("opti_goods", "id", c.get("product_id"));
                 Map<String, Object> item = cartItem(c, g);
                 (g == null || num(g.get("stock")) <= 0 ? invalid : valid).add(item);
@@ -92,9 +138,11 @@ public class WuyeShopEndpoints implements StubServer.Endpoints {
         });
         server.on("api/auth_api/get_cart_num", p -> {
             int amount = 0;
-            for (Map<String, Object> c : s.table("opti_cart")) amount += num(c.get("cart_num"));
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> c : s.table("opti_cart")) if (!"1".equals(str(c.get("is_new")))) rows.add(c);
+            for (Map<String, Object> c : rows) amount += num(c.get("cart_num"));
             Map<String, Object> m = new LinkedHashMap<>();
-            m.put("cartNum", s.table("opti_cart").size());
+            m.put("cartNum", rows.size());
             m.put("cartAmount", amount);
             return m;
         });
@@ -129,9 +177,11 @@ public class WuyeShopEndpoints implements StubServer.Endpoints {
             m.put("integralBalance", 0);
             return m;
         });
-        server.on("api/auth_api/create_order", p -> {
+        server.on("api/auth_api/create_order", q -> {
+            Map<String, String> p = MvpBaseEndpoints.body(q);
             Map<String, Object> key = s.first("opti_order_key", "id", StubServer.need(p, "key"));
             if (key == null) throw new StubServer.Failure(1, "订单已过期");
+            if (!has(p, "addressRealName") || !has(p, "addressPhone")) throw new StubServer.Failure(1, "请填写收货地址");
             List<Map<String, Object>> items = new ArrayList<>();
             double total = 0;
             int count = 0;
@@ -204,7 +254,7 @@ public class WuyeShopEndpoints implements StubServer.Endpoints {
             String reason = StubServer.need(p, "text");
             o.put("refund_reason_wap", reason);
             o.put("refund_reason_wap_explain", p.get("refund_reason_wap_explain"));
-            o.put("refund_reason_time", String.valueOf(System.currentTimeMillis() / 1000));
+            o.put("refund_reason_time", new java.text.SimpleDateFormat("yyyy/MM/dd HH:mm:ss").format(new java.util.Date()));
             o.put("refund_price", o.get("pay_price"));
             o.put("_status", status(-1, "申请退款中"));
             return new LinkedHashMap<>();
@@ -217,10 +267,19 @@ public class WuyeShopEndpoints implements StubServer.Endpoints {
             s.delete("opti_order", "order_id", StubServer.need(p, "id"));
             return new ArrayList<>();
         });
-        server.on("api/auth_api/get_issue_coupon_list", p -> s.table("opti_coupon"));
+        server.on("api/auth_api/get_issue_coupon_list", p -> {
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> c : s.table("opti_coupon")) {
+                Map<String, Object> r = new LinkedHashMap<>(c);
+                r.put("is_use", s.first("opti_user_coupon", "coupon_id", c.get("id")) == null ? 0 : 1);
+                rows.add(r);
+            }
+            return rows;
+        });
         server.on("api/auth_api/user_get_coupon", p -> {
             Map<String, Object> c = s.first("opti_coupon", "id", StubServer.need(p, "id"));
             if (c == null) throw new StubServer.Failure(1, "优惠券不存在");
+            if (s.first("opti_user_coupon", "coupon_id", c.get("id")) != null) throw new StubServer.Failure(1, "已领取过该优惠券");
             if (num(c.get("remain_count")) <= 0) throw new StubServer.Failure(1, "优惠券已领完");
             c.put("remain_count", num(c.get("remain_count")) - 1);
             Map<String, Object> uc = new LinkedHashMap<>(c);
@@ -230,7 +289,20 @@ public class WuyeShopEndpoints implements StubServer.Endpoints {
             s.insert("opti_user_coupon", uc);
             return new ArrayList<>();
         });
-        server.on("api/auth_api/get_use_coupons", p -> s.where("opti_user_coupon", "is_use", StubServer.parseInt(p.get("types"), 0) == 2 ? 1 : 0));
+        // the user's coupons: "types" 2 the used ones, -1 all, else the usable ones; "status" 0 usable
+        server.on("api/auth_api/get_use_coupons", p -> {
+            int types = StubServer.parseInt(p.get("types"), 0);
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> uc : s.table("opti_user_coupon")) {
+                boolean used = num(uc.get("is_use")) == 1;
+                if (types != -1 && used != (types == 2)) continue;
+                Map<String, Object> r = new LinkedHashMap<>(uc);
+                r.put("status", used ? 1 : 0);
+                r.put("status_msg", used ? "已使用" : "可使用");
+                rows.add(r);
+            }
+            return rows;
+        });
 
         // ---- Strict shop ----
         server.on("app/non/yanxuan/getApiIndex", p -> {
@@ -240,7 +312,15 @@ public class WuyeShopEndpoints implements StubServer.Endpoints {
             m.put("hot", s.where("yx_product", "isHot", "1"));
             return m;
         });
-        server.on("app/non/yanxuan/getCategorys", p -> s.where("yx_category", "superCategoryId", p.getOrDefault("superCategoryId", "0")));
+        server.on("app/non/yanxuan/getCategorys", p -> {
+            List<Map<String, Object>> cates = new ArrayList<>();
+            for (Map<String, Object> c : s.where("yx_category", "superCategoryId", p.getOrDefault("superCategoryId", "0"))) {
+                Map<String, Object> cate = new LinkedHashMap<>(c);
+                cate.put("subCateList", s.where("yx_category", "superCategoryId", c.get("id")));
+                cates.add(cate);
+            }
+            return cates;
+        });
         server.on("app/non/yanxuan/getCategoryBatchs", p -> {
             List<Map<String, Object>> rows = new ArrayList<>();
             for (Map<String, Object> g : s.table("yx_product")) {
@@ -260,6 +340,8 @@ public class WuyeShopEndpoints implements StubServer.Endpoints {
         server.on("app/non/config/getCostConfig", p -> {
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("storePostage", 0);
+            // the shops' switches ("0" open), freight and point rates, as the back office set them
+            if (!s.table("cost_config").isEmpty()) m.putAll(s.table("cost_config").get(0));
             return m;
         });
         server.on("app/yanxuan/cart/getProductCarts", p -> {
@@ -300,6 +382,88 @@ public class WuyeShopEndpoints implements StubServer.Endpoints {
             m.put("cartAmount", n);
             return m;
         });
+        // Strict check-out: the cart rows priced, freight under the free-postage line, then the order
+        server.on("app/yanxuan/order/confirmOrder", p -> {
+            String cartIds = StubServer.need(p, "cartIds");
+            List<Map<String, Object>> items = new ArrayList<>();
+            double total = 0;
+            for (String id : cartIds.split(",")) {
+                Map<String, Object> c = s.first("yx_cart", "id", id.trim());
+                if (c == null) throw new StubServer.Failure(1, "购物车商品不存在");
+                Map<String, Object> k = yxCartSku(c);
+                Map<String, Object> g = sku(str(c.get("skuId")));
+                Map<String, Object> attr = new LinkedHashMap<>();
+                attr.put("skuId", k.get("id"));
+                attr.put("price", str(k.get("price")));
+                attr.put("image", k.get("picUrl"));
+                Map<String, Object> info = new LinkedHashMap<>();
+                info.put("store_name", g.get("name"));
+                info.put("image", g.get("primaryPicUrl"));
+                info.put("price", str(k.get("price")));
+                info.put("attrInfo", attr);
+                Map<String, Object> item = new LinkedHashMap<>();
+                item.put("cart_num", str(c.get("cartNum")));
+                item.put("productInfo", info);
+                items.add(item);
+                total += dbl(k.get("price")) * num(c.get("cartNum"));
+            }
+            Map<String, Object> key = new LinkedHashMap<>();
+            key.put("cartIds", cartIds);
+            key.put("totalPrice", round(total));
+            key = s.insert("yx_order_key", key);
+            Map<String, Object> group = new LinkedHashMap<>();
+            group.put("totalPrice", round(total));
+            group.put("storePostage", total >= 99 || s.table("cost_config").isEmpty() ? 0 : dbl(s.table("cost_config").get(0).get("freightAmount")));
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("cartInfo", items);
+            m.put("priceGroup", group);
+            m.put("orderKey", str(key.get("id")));
+            m.put("integralBalance", "0");
+            return m;
+        });
+        server.on("app/yanxuan/order/creatOrder", p -> {
+            Map<String, Object> key = s.first("yx_order_key", "id", StubServer.need(p, "key"));
+            if (key == null) throw new StubServer.Failure(1, "订单已过期");
+            StubServer.need(p, "receiverName");
+            StubServer.need(p, "receiverMobile");
+            List<Map<String, Object>> skus = new ArrayList<>();
+            int count = 0;
+            for (String id : str(key.get("cartIds")).split(",")) {
+                Map<String, Object> c = s.first("yx_cart", "id", id.trim());
+                if (c == null) continue;
+                Map<String, Object> k = yxCartSku(c);
+                Map<String, Object> skuInfo = new LinkedHashMap<>();
+                skuInfo.put("displayString", k.get("displayString"));
+                skuInfo.put("image", k.get("picUrl"));
+                skuInfo.put("price", k.get("price"));
+                Map<String, Object> line = new LinkedHashMap<>();
+                line.put("productName", sku(str(c.get("skuId"))).get("name"));
+                line.put("saleCount", num(c.get("cartNum")));
+                line.put("skuInfo", skuInfo);
+                skus.add(line);
+                count += num(c.get("cartNum"));
+                s.delete("yx_cart", "id", id.trim());
+            }
+            s.delete("yx_order_key", "id", key.get("id"));
+            Map<String, Object> order = new LinkedHashMap<>();
+            for (String f : new String[]{"receiverName", "receiverMobile", "receiverProvinceName", "receiverCityName",
+                    "receiverDistrictName", "receiverAddressDetail", "scorePay", "wxPay"}) order.put(f, p.get(f));
+            order.put("expFee", dbl(p.get("expFee")));
+            order.put("realPrice", round(dbl(key.get("totalPrice")) + dbl(p.get("expFee"))));
+            order.put("allSaleCount", String.valueOf(count));
+            order.put("orderSkus", skus);
+            order.put("payStatus", 0);
+            order.put("createTime", String.valueOf(System.currentTimeMillis()));
+            order = s.insert("yx_order", order);
+            order.put("orderId", "Y" + order.get("id"));
+            Map<String, Object> result = new LinkedHashMap<>();
+            result.put("orderId", order.get("orderId"));
+            result.put("payPrice", p.get("wxPay"));
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("status", "WEIXIN");
+            m.put("result", result);
+            return m;
+        });
         server.on("app/yanxuan/order/getProductOrders", p -> {
             List<Map<String, Object>> rows = new ArrayList<>();
             for (Map<String, Object> o : s.table("yx_order")) {
@@ -320,39 +484,207 @@ public class WuyeShopEndpoints implements StubServer.Endpoints {
         });
 
         // ---- Home coupons, orders and gift cards ----
-        server.on("appApi/getAppCouponList", p -> {
-            List<Map<String, Object>> rows = s.table("home_coupon");
+        server.on("appApi/getAppCouponList", q -> {
+            Map<String, String> p = MvpBaseEndpoints.body(q);
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> c : s.table("home_coupon")) {
+                // categoryId 0 or -1: every category; couponType 0: every type
+                if (StubServer.parseInt(p.get("categoryId"), 0) > 0 && !p.get("categoryId").equals(str(c.get("categoryId")))) continue;
+                if (StubServer.parseInt(p.get("couponType"), 0) > 0 && !p.get("couponType").equals(str(c.get("type")))) continue;
+                rows.add(c);
+            }
             Map<String, Object> m = new LinkedHashMap<>();
-            m.put("couponList", StubServer.page(rows, p, "pageNo", "pageSize"));
+            m.put("couponList", StubServer.page(rows, p, p.containsKey("pageIndex") ? "pageIndex" : "pageNo", "pageSize"));
             m.put("couponCount", rows.size());
             m.put("now", System.currentTimeMillis());
             return m;
         });
-        server.on("appCoupon/getAppCouponDetails", p -> {
-            Map<String, Object> c = s.first("home_coupon", "id", StubServer.need(p, "id"));
-            if (c == null) throw new StubServer.Failure(1, "券不存在");
-            Map<String, Object> m = new LinkedHashMap<>();
-            m.put("coupon", c);
-            m.put("now", System.currentTimeMillis());
+        server.on("appCoupon/getAppCouponDetails", p -> couponDetail(homeCoupon(MvpBaseEndpoints.body(p).get("id"))));
+        // a group activity's coupon: the activity's "couponId" in "home_coupon"
+        server.on("appGroupBuyActivity/couponDetails", p -> {
+            Map<String, Object> a = s.first("home_group_activity", "id", StubServer.need(MvpBaseEndpoints.body(p), "id"));
+            if (a == null) throw new StubServer.Failure(1, "拼团活动不存在");
+            Map<String, Object> m = couponDetail(homeCoupon(str(a.get("couponId"))));
+            m.put("activity", a);
+            m.put("timeNum", a.get("timeNum"));
             return m;
         });
+        // confirming a purchase: the coupon (and the group activity) and the user's points
+        server.on("appCoupon/getCoupon", p -> confirm(MvpBaseEndpoints.body(p), null));
+        server.on("appGroupBuyActivity/getCoupon", p -> {
+            Map<String, String> b = MvpBaseEndpoints.body(p);
+            Map<String, Object> a = s.first("home_group_activity", "id", StubServer.need(b, "id"));
+            if (a == null) throw new StubServer.Failure(1, "拼团活动不存在");
+            return confirm(b, a);
+        });
+        server.on("appCoupon/buyCoupon", p -> buy(MvpBaseEndpoints.body(p), null));
+        server.on("appGroupBuyActivity/buyCoupon", p -> {
+            Map<String, String> b = MvpBaseEndpoints.body(p);
+            Map<String, Object> a = s.first("home_group_activity", "id", StubServer.need(b, "id"));
+            if (a == null) throw new StubServer.Failure(1, "拼团活动不存在");
+            return buy(b, a);
+        });
         server.on("appOrderView/getList", p -> {
+            Map<String, String> q = MvpBaseEndpoints.body(p);
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> o : s.table("home_order")) {
+                // queryPayStatus: 0 awaiting payment (status 0, 3), 1 paid, 2 refunded or cancelled (2, 4)
+                int st = num(o.get("status"));
+                String group = st == 0 || st == 3 ? "0" : st == 1 ? "1" : "2";
+                if (has(q, "queryPayStatus") && !group.equals(q.get("queryPayStatus"))) continue;
+                if (has(q, "sourceType") && !"0".equals(q.get("sourceType")) && o.get("sourceType") != null && !q.get("sourceType").equals(str(o.get("sourceType")))) continue;
+                rows.add(o);
+            }
             Map<String, Object> m = new LinkedHashMap<>();
-            m.put("orderList", StubServer.page(s.table("home_order"), p, "pageNo", "pageSize"));
+            m.put("orderList", StubServer.page(rows, q, "pageIndex", "pageSize"));
             return m;
         });
         server.on("appOrderView/getDetail", p -> {
-            Map<String, Object> o = s.first("home_order", "orderNo", StubServer.need(p, "orderNo"));
-            if (o == null) throw new StubServer.Failure(1, "订单不存在");
+            Map<String, Object> o = homeOrder(MvpBaseEndpoints.body(p));
+            o.put("now", System.currentTimeMillis());
             return o;
         });
-        server.on("giftCard/getByCardNoAndCode", p -> gift(p));
-        server.on("giftCard/useGiftCardForPoint", p -> {
-            Map<String, Object> card = gift(p);
-            if ("1".equals(str(card.get("used")))) throw new StubServer.Failure(1, "该卡已兑换");
-            card.put("used", "1");
+        server.on("appOrderView/returnScore", p -> {
+            Map<String, Object> o = homeOrder(MvpBaseEndpoints.body(p));
+            int st = num(o.get("status"));
+            if (st != 0 && st != 3) throw new StubServer.Failure(1, "订单不可取消");
+            o.put("status", 4);
+            if (o.get("orderDetail") instanceof Map) ((Map<String, Object>) o.get("orderDetail")).put("status", 4);
             Map<String, Object> m = new LinkedHashMap<>();
-            m.put("point", card.get("money"));
+            m.put("orderNo", o.get("orderNo"));
+            return m;
+        });
+        // a coupon bag row is the bought coupon (id, name, oldMoney, newMoney, couponStatus 1 usable 2 used
+        // 3 expired, refundStatus, orderNo, couponNo, wxPay, scorePay, payTime, validity*) with its
+        // back-office "coupon" (isRefund, limitCount, purchaseNum, ifPointPay, ...), "unionList" and "count"
+        server.on("appCouponBag/getList", p -> {
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> bag : s.table("home_coupon_bag")) rows.add(consume(bag));
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("couponConsumeList", StubServer.page(rows, MvpBaseEndpoints.body(p), "pageIndex", "pageSize"));
+            m.put("url", s.url());
+            return m;
+        });
+        server.on("appCouponBag/couponConsumeDetails", p -> {
+            Map<String, Object> m = consume(bag(MvpBaseEndpoints.body(p)));
+            m.put("now", System.currentTimeMillis());
+            m.put("url", s.url());
+            return m;
+        });
+        server.on("appCouponBag/applyRefund", p -> {
+            Map<String, Object> bag = bag(MvpBaseEndpoints.body(p));
+            if (num(bag.get("couponStatus")) != 1 || num(bag.get("refundStatus")) == 1) throw new StubServer.Failure(1, "该券不可退款");
+            if (bag.get("coupon") instanceof Map && num(((Map<?, ?>) bag.get("coupon")).get("isRefund")) != 1) throw new StubServer.Failure(1, "该券不支持退款");
+            bag.put("refundStatus", 1);
+            bag.put("refundTime", System.currentTimeMillis());
+            return new LinkedHashMap<>();
+        });
+        server.on("appSendOrder/getList", p -> {
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("sendOrderList", StubServer.page(s.table("home_send_order"), MvpBaseEndpoints.body(p), "pageIndex", "pageSize"));
+            return m;
+        });
+        server.on("giftCard/getByCardNoAndCode", p -> {
+            Map<String, Object> card = gift(MvpBaseEndpoints.body(p).get("cardNo"));
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("cardNo", card.get("cardNo"));
+            m.put("cardBalance", num(card.get("cardBalance")));
+            return m;
+        });
+        server.on("giftCard/useGiftCardForPoint", p -> {
+            Map<String, String> b = MvpBaseEndpoints.body(p);
+            Map<String, Object> use = StubServer.GSON.fromJson(StubServer.need(b, "useGiftCardIVO"), new TypeToken<Map<String, Object>>() {}.getType());
+            Map<String, Object> card = gift(str(use.get("cardNo")));
+            int amount = num(use.get("usedAmount"));
+            if (amount <= 0 || amount > num(card.get("cardBalance"))) throw new StubServer.Failure(1, "卡内余额不足");
+            card.put("cardBalance", num(card.get("cardBalance")) - amount);
+            // the points go to the user's account, kept by the rewards stand-in ("rw_account")
+            Map<String, Object> account = account(session(b));
+            account.put("score", num(account.get("score")) + amount);
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("point", amount);
+            return m;
+        });
+        // the coupons that points buy (isOpenIntegral 1), for the VIP exchange
+        server.on("appCoupon/getIntegralList", p -> {
+            List<Map<String, Object>> rows = s.where("home_coupon", "isOpenIntegral", 1);
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("list", StubServer.page(rows, MvpBaseEndpoints.body(p), "pageIndex", "pageSize"));
+            m.put("couponCount", rows.size());
+            m.put("now", System.currentTimeMillis());
+            return m;
+        });
+        // the shops where a coupon is taken: its "unionList"
+        server.on("appCouponBag/consumeMerchantList", p -> {
+            Map<String, String> b = MvpBaseEndpoints.body(p);
+            Map<String, Object> c = s.first("home_coupon", "id", StubServer.need(b, "id"));
+            if (c == null) throw new StubServer.Failure(1, "券不存在");
+            List<Object> shops = c.get("unionList") instanceof List ? new ArrayList<>((List<?>) c.get("unionList")) : new ArrayList<>();
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("unionList", StubServer.page(shops, b, "pageIndex", "pageSize"));
+            return m;
+        });
+        // merchants' activities ("dm_photo": merchantName, brandLogo, dmText, dmImg, createAt, enabled)
+        server.on("dmPhoto/listView", p -> {
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> d : s.table("dm_photo")) if (!"false".equals(str(d.get("enabled")))) rows.add(d);
+            return rows;
+        });
+        // group buying: "home_group_activity" (id, couponId, name, couponLogo, groupCount, groupMoney in fen, oldMoney,
+        // newMoney, timeNum, grantEndTime) and the groups opened on them, "home_group_buy" (groupNo,
+        // activityId, groupStatus 1 open 2 done 3 failed, groupCount, alreadyGroupCount, createTime,
+        // endTime, orderNo, members [{memberName, memberLogo, ifGroupHead}])
+        server.on("appGroupBuyActivity/getList", p -> {
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> a : s.table("home_group_activity")) rows.add(groupActivity(a));
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("activityList", StubServer.page(rows, MvpBaseEndpoints.body(p), "pageIndex", "pageSize"));
+            return m;
+        });
+        server.on("appGroupBuy/getList", p -> {
+            Map<String, String> b = MvpBaseEndpoints.body(p);
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> g : s.table("home_group_buy")) {
+                int status = StubServer.parseInt(b.get("groupStatus"), 0);
+                if (status > 0 && status != num(g.get("groupStatus"))) continue;
+                Map<String, Object> a = s.first("home_group_activity", "id", g.get("activityId"));
+                Map<String, Object> r = new LinkedHashMap<>();
+                r.put("groupBuy", g);
+                r.put("orderNo", g.get("orderNo"));
+                if (a != null) {
+                    r.put("couponName", a.get("name"));
+                    r.put("couponLogo", a.get("couponLogo"));
+                    r.put("newMoney", dbl(a.get("groupMoney")) / 100);
+                    r.put("oldMoney", a.get("oldMoney"));
+                    r.put("grantEndTime", a.get("grantEndTime"));
+                }
+                rows.add(r);
+            }
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("mapList", StubServer.page(rows, b, "pageIndex", "pageSize"));
+            m.put("pageIndex", StubServer.parseInt(b.get("pageIndex"), 1));
+            m.put("now", System.currentTimeMillis());
+            return m;
+        });
+        server.on("appGroupBuy/queryGroupBuyInfo", p -> {
+            Map<String, Object> g = s.first("home_group_buy", "groupNo", StubServer.need(MvpBaseEndpoints.body(p), "groupNo"));
+            if (g == null) throw new StubServer.Failure(1, "拼团不存在");
+            Map<String, Object> a = s.first("home_group_activity", "id", g.get("activityId"));
+            if (a == null) throw new StubServer.Failure(1, "拼团活动不存在");
+            Map<String, Object> coupon = new LinkedHashMap<>(a);
+            coupon.put("newMoney", dbl(a.get("groupMoney")) / 100);
+            List<Map<String, Object>> others = new ArrayList<>();
+            for (Map<String, Object> o : s.table("home_group_activity")) if (o != a) others.add(groupActivity(o));
+            Map<String, Object> more = new LinkedHashMap<>();
+            more.put("activityList", others);
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("activity", a);
+            m.put("groupBuy", g);
+            m.put("coupon", coupon);
+            m.put("mapList", g.get("members") == null ? new ArrayList<>() : g.get("members"));
+            m.put("activityMap", more);
+            m.put("timeNum", a.get("timeNum"));
+            m.put("now", System.currentTimeMillis());
             return m;
         });
         server.on("appMallProject/getMallProjectList", p -> {
@@ -382,11 +714,155 @@ public class WuyeShopEndpoints implements StubServer.Endpoints {
         return o;
     }
 
-    private Map<String, Object> gift(Map<String, String> p) throws StubServer.Failure {
-        Map<String, Object> card = s.first("gift_card", "cardNo", StubServer.need(p, "cardNo"));
-        if (card == null || (has(p, "code") && !p.get("code").equals(str(card.get("code"))))) {
-            throw new StubServer.Failure(1, "卡号或密码错误");
+    private Map<String, Object> homeOrder(Map<String, String> q) throws StubServer.Failure {
+        Map<String, Object> o = s.first("home_order", "orderNo", StubServer.need(q, "orderNo"));
+        if (o == null) throw new StubServer.Failure(1, "订单不存在");
+        return o;
+    }
+
+    private Map<String, Object> bag(Map<String, String> q) throws StubServer.Failure {
+        Map<String, Object> bag = s.first("home_coupon_bag", "id", StubServer.need(q, "id"));
+        if (bag == null) throw new StubServer.Failure(1, "券不存在");
+        return bag;
+    }
+
+    /** A bag as the app reads it: the bought coupon, and its coupon with the bag's own state over it. */
+    private static Map<String, Object> consume(Map<String, Object> bag) {
+        Map<String, Object> own = new LinkedHashMap<>(bag);
+        Object coupon = own.remove("coupon");
+        own.remove("unionList");
+        Map<String, Object> merged = new LinkedHashMap<>(own);
+        if (coupon instanceof Map) for (Map.Entry<?, ?> e : ((Map<?, ?>) coupon).entrySet()) merged.put(String.valueOf(e.getKey()), e.getValue());
+        merged.put("couponStatus", bag.get("couponStatus"));
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("coupon", merged);
+        m.put("couponConsume", own);
+        m.put("unionList", bag.get("unionList") == null ? new ArrayList<>() : bag.get("unionList"));
+        m.put("count", bag.get("count") == null ? 1 : bag.get("count"));
+        return m;
+    }
+
+    private static Map<String, Object> groupActivity(Map<String, Object> a) {
+        Map<String, Object> r = new LinkedHashMap<>(a);
+        r.put("activityId", a.get("id"));
+        return r;
+    }
+
+    private Map<String, Object> homeCoupon(String id) throws StubServer.Failure {
+        Map<String, Object> c = id == null ? null : s.first("home_coupon", "id", id);
+        if (c == null) throw new StubServer.Failure(1, "券不存在");
+        return c;
+    }
+
+    /** A coupon's page: its shops, pictures, what is left and whether the user may still buy it (its "purchaseNum" a head, 0 no limit). */
+    private Map<String, Object> couponDetail(Map<String, Object> c) {
+        int bought = s.where("home_order", "couponId", c.get("id")).size(), limit = num(c.get("purchaseNum"));
+        boolean may = limit == 0 || bought < limit;
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("coupon", c);
+        m.put("unionList", c.get("unionList") == null ? new ArrayList<>() : c.get("unionList"));
+        m.put("count", c.get("unionList") instanceof List ? ((List<?>) c.get("unionList")).size() : 0);
+        m.put("couponFigureList", new ArrayList<>());
+        m.put("number", num(c.get("number")));
+        m.put("isReceive", may ? 1 : 0);
+        m.put("purchaseNum", may ? -1 : limit);
+        m.put("now", System.currentTimeMillis());
+        return m;
+    }
+
+    private Map<String, Object> account(String session) {
+        Map<String, Object> account = s.first("rw_account", "session", session);
+        if (account == null) {
+            account = new LinkedHashMap<>();
+            account.put("session", session);
+            account.put("score", 0);
+            account.put("gold", 0);
+            account.put("profit", 0);
+            account = s.insert("rw_account", account);
         }
+        return account;
+    }
+
+    private static String session(Map<String, String> b) {
+        return has(b, "session") ? b.get("session") : "guest";
+    }
+
+    private Map<String, Object> confirm(Map<String, String> b, Map<String, Object> activity) throws StubServer.Failure {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("coupon", homeCoupon(activity == null ? StubServer.need(b, "id") : str(activity.get("couponId"))));
+        if (activity != null) m.put("activity", activity);
+        m.put("score", num(account(session(b)).get("score")));
+        return m;
+    }
+
+    /**
+     * A purchase: the coupons' price (the group price for a group), the delivery fee (in fen) when
+     * sent, less the user's points (one a fen) when "status" is 0; what is left is paid by WeChat
+     * through the rewards stand-in's "rw_order". A group purchase opens a group of the activity.
+     */
+    private Map<String, Object> buy(Map<String, String> b, Map<String, Object> activity) throws StubServer.Failure {
+        Map<String, Object> c = homeCoupon(activity == null ? StubServer.need(b, "id") : str(activity.get("couponId")));
+        int n = StubServer.parseInt(b.get("couponNum"), 0);
+        if (n <= 0) throw new StubServer.Failure(1, "购买数量需大于0");
+        if (num(c.get("number")) < n) throw new StubServer.Failure(1, "券已抢光");
+        long fen = activity == null ? Math.round(n * dbl(c.get("newMoney")) * 100) : n * num(activity.get("groupMoney"));
+        if ("1".equals(b.get("ifSend")) && num(c.get("ifOpenSend")) == 1) fen += num(c.get("sendCost"));
+        Map<String, Object> account = account(session(b));
+        long points = "0".equals(b.get("status")) ? Math.min(num(account.get("score")), fen) : 0;
+        account.put("score", num(account.get("score")) - points);
+        c.put("number", num(c.get("number")) - n);
+        Map<String, Object> detail = new LinkedHashMap<>();
+        detail.put("status", fen == points ? 1 : 0);
+        detail.put("couponName", c.get("name"));
+        detail.put("couponCount", String.valueOf(n));
+        detail.put("wxPay", (fen - points) / 100.0);
+        detail.put("scorePay", points);
+        detail.put("orderAllFee", fen / 100.0);
+        detail.put("couponTotalMoney", fen);
+        detail.put("createTime", System.currentTimeMillis());
+        Map<String, Object> order = new LinkedHashMap<>(detail);
+        order.put("couponId", c.get("id"));
+        order.put("name", c.get("name"));
+        order.put("logo", c.get("couponLogo"));
+        order.put("type", activity == null ? 0 : 3);
+        order.put("count", String.valueOf(n));
+        order.put("total", fen / 100.0);
+        order.put("orderDetail", detail);
+        order = s.insert("home_order", order);
+        String orderNo = "HC" + order.get("id");
+        order.put("orderNo", orderNo);
+        detail.put("orderNo", orderNo);
+        Map<String, Object> pay = new LinkedHashMap<>();
+        pay.put("session", session(b));
+        pay.put("orderNo", orderNo);
+        pay.put("kind", "coupon");
+        pay.put("total", fen);
+        pay.put("wxPay", fen - points);
+        pay.put("paid", fen == points);
+        pay.put("createTime", System.currentTimeMillis());
+        s.insert("rw_order", pay);
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("orderNo", orderNo);
+        m.put("payType", fen == points ? 1 : 0);
+        m.put("wxPay", (fen - points) / 100.0);
+        if (activity != null) {
+            Map<String, Object> g = new LinkedHashMap<>();
+            g.put("groupNo", "G" + orderNo);
+            g.put("activityId", activity.get("id"));
+            g.put("groupStatus", 1);
+            g.put("groupCount", activity.get("groupCount"));
+            g.put("alreadyGroupCount", 1);
+            g.put("createTime", System.currentTimeMillis());
+            g.put("orderNo", orderNo);
+            s.insert("home_group_buy", g);
+            m.put("groupNo", g.get("groupNo"));
+        }
+        return m;
+    }
+
+    private Map<String, Object> gift(String cardNo) throws StubServer.Failure {
+        Map<String, Object> card = cardNo == null ? null : s.first("gift_card", "cardNo", cardNo.trim());
+        if (card == null) throw new StubServer.Failure(1, "兑换码不存在");
         return card;
     }
 
@@ -406,6 +882,12 @@ public class WuyeShopEndpoints implements StubServer.Endpoints {
         return StubServer.GSON.fromJson(StubServer.GSON.toJson(o), new TypeToken<List<Map<String, Object>>>() {}.getType());
     }
 
+    /** The sku a Strict cart row holds. */
+    private Map<String, Object> yxCartSku(Map<String, Object> c) throws StubServer.Failure {
+        for (Map<String, Object> k : skus(sku(str(c.get("skuId"))))) if (str(c.get("skuId")).equals(str(k.get("id")))) return k;
+        throw new StubServer.Failure(1, "商品不存在");
+    }
+
     private Map<String, Object> yxCartItem(Map<String, Object> c) throws StubServer.Failure {
         Map<String, Object> g = sku(str(c.get("skuId")));
         Map<String, Object> product = new LinkedHashMap<>(g);
@@ -417,10 +899,16 @@ public class WuyeShopEndpoints implements StubServer.Endpoints {
         return item;
     }
 
-    private static Map<String, Object> cartItem(Map<String, Object> c, Map<String, Object> g) {
+    /** A cart row with its goods; a row of one attribute value has that value as "attrInfo" and its price. */
+    private Map<String, Object> cartItem(Map<String, Object> c, Map<String, Object> g) {
         Map<String, Object> item = new LinkedHashMap<>(c);
+        Map<String, Object> sku = !str(c.get("product_attr_unique")).isEmpty() ? s.first("opti_attr_value", "unique", c.get("product_attr_unique")) : null;
+        if (g != null && sku != null) {
+            g = new LinkedHashMap<>(g);
+            g.put("attrInfo", sku);
+        }
         item.put("productInfo", g);
-        item.put("truePrice", g == null ? 0 : g.get("price"));
+        item.put("truePrice", g == null ? 0 : (sku != null ? sku : g).get("price"));
         return item;
     }
 

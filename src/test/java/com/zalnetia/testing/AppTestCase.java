@@ -8,6 +8,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -24,6 +25,17 @@ public abstract class AppTestCase {
     public void startServer() throws Exception {
         server = StubServer.shared();
         server.reset();
+    }
+
+    /** Nothing destroys the screens of earlier tests: they must not stay on the app's event buses and take this test's events. */
+    @Before
+    public void freshEventBuses() throws Exception {
+        Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+        Field subscribers = com.zalnetia.core.util.common.EventBus.class.getDeclaredField("subscribers");
+        subscribers.setAccessible(true);
+        ((java.util.List<?>) subscribers.get(com.zalnetia.core.util.common.EventBus.getInstance())).clear();
     }
 
     /** Runs the main looper until the condition holds (answers from the server come on other threads). */

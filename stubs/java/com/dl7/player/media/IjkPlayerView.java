@@ -38,7 +38,7 @@ public class IjkPlayerView extends FrameLayout {
 
     /** The player fills the screen; there is no smaller mode to leave to. */
     public IjkPlayerView alwaysFullScreen() {
-        setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        setLayoutParams(new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         return this;
     }
 

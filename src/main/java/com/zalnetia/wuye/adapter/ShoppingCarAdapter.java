@@ -156,6 +156,7 @@ public class ShoppingCarAdapter extends MyBaseAdapter<OptiCarGoodIntroduce> {
                     // ticked.
                     optiDeleteCarEvent.setGoodNum( editNumInt );
                     optiDeleteCarEvent.setChecked( chkSelected.isChecked() );
+                    optiDeleteCarEvent.setGoodPrice( price * Integer.parseInt( editNum.getText().toString() ) );
                     MyEventBus.sendEvent( new Event( 5, optiDeleteCarEvent ) );
                 }
             }
@@ -169,6 +170,7 @@ public class ShoppingCarAdapter extends MyBaseAdapter<OptiCarGoodIntroduce> {
                 int editNumInt = Integer.parseInt( editNum.getText().toString() );
                 optiDeleteCarEvent.setGoodNum( editNumInt );
                 optiDeleteCarEvent.setChecked( chkSelected.isChecked() );
+                optiDeleteCarEvent.setGoodPrice( price * editNumInt );
                 MyEventBus.sendEvent( new Event( 5, optiDeleteCarEvent ) );
             }
         } );

@@ -147,6 +147,7 @@ public class StrictShoppingCarAdapter extends MyBaseAdapter<ProductCartsBean> {
                     //提示是否要删除？
                     optiDeleteCarEvent.setGoodNum(goodCount);
                     optiDeleteCarEvent.setChecked(chkSelected.isChecked());
+                    optiDeleteCarEvent.setGoodPrice(price * Integer.parseInt(edit_num.getText().toString()));
                     MyEventBus.sendEvent(new Event<>(404, optiDeleteCarEvent));
                 }
             }
@@ -160,6 +161,7 @@ public class StrictShoppingCarAdapter extends MyBaseAdapter<ProductCartsBean> {
                 int goodCount = Integer.parseInt(edit_num.getText().toString());
                 optiDeleteCarEvent.setGoodNum(goodCount);
                 optiDeleteCarEvent.setChecked(chkSelected.isChecked());
+                optiDeleteCarEvent.setGoodPrice(price * goodCount);
                 MyEventBus.sendEvent(new Event<>(404, optiDeleteCarEvent));
             }
         });

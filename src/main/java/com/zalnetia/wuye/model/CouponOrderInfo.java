@@ -10,7 +10,7 @@ public class CouponOrderInfo implements Serializable {
     private int couponMoney;
     private String couponName;
     private int couponTotalMoney;
-    private int createTime;
+    private long createTime;
     private double orderAllFee;
     private Integer orderAllPoint;
     private String orderNo;
@@ -58,11 +58,11 @@ public class CouponOrderInfo implements Serializable {
         this.couponTotalMoney = couponTotalMoney;
     }
 
-    public int getCreateTime() {
+    public long getCreateTime() {
         return createTime;
     }
 
-    public void setCreateTime(int createTime) {
+    public void setCreateTime(long createTime) {
         this.createTime = createTime;
     }
 

@@ -11,7 +11,7 @@ public class HomeOrderInfo implements Serializable {
     private long createTime;
     private String logo;
     private String name;
-    private int now;
+    private long now;
     private CouponOrderInfo orderDetail;
     private String orderNo;
     private int scorePay;
@@ -53,11 +53,11 @@ public class HomeOrderInfo implements Serializable {
         this.name = name;
     }
 
-    public int getNow() {
+    public long getNow() {
         return now;
     }
 
-    public void setNow(int now) {
+    public void setNow(long now) {
         this.now = now;
     }
 

@@ -651,6 +651,7 @@ public class MyStringUtils {
         Uri smsToUri = Uri.parse("smsto:" + phone);
         Intent intent = new Intent(Intent.ACTION_SENDTO, smsToUri);
         intent.putExtra("sms_body", smsBody);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         AppApplication.getApplication().getApplicationContext(). startActivity(intent);
     }
 

@@ -3,9 +3,12 @@ package com.zalnetia.shoplib.goods;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.zalnetia.core.net.api.AccountManager;
 import com.zalnetia.shoplib.cache.CommunityCache;
+import com.zalnetia.shoplib.manager.CartManager;
 import com.zalnetia.shoplib.entity.mime.AddressCommunityEntity;
 import com.zalnetia.testing.AppTestCase;
 
@@ -22,6 +25,7 @@ abstract class GoodsCase extends AppTestCase {
 
     void signIn() {
         AccountManager.getInstance().saveSession("s1", false, "k1");
+        CartManager.getInstance().clear();
         AddressCommunityEntity current = new AddressCommunityEntity();
         current.setId("11");
         current.setName("金水花园");
@@ -42,11 +46,44 @@ abstract class GoodsCase extends AppTestCase {
         return server.insert("shop_goods", m);
     }
 
-    static <T extends Activity> T follow(Activity host, Class<T> type) {
+    static Map<String, Object> row(Object... kv) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
+        return m;
+    }
+
+    static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    /** The first shown text view whose text contains the given text, or null. */
+    static TextView findText(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text) && v.isShown()) return (TextView) v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            TextView t = findText(((ViewGroup) v).getChildAt(i), text);
+            if (t != null) return t;
+        }
+        return null;
+    }
+
+    static boolean shows(Activity screen, String text) {
+        return findText(screen.getWindow().getDecorView(), text) != null;
+    }
+
+    /** The next screen that the host started, which must be of the given type. */
+    static Intent next(Activity host, Class<? extends Activity> type) {
         Intent next = shadowOf(host).getNextStartedActivity();
         while (next != null && !type.getName().equals(next.getComponent().getClassName())) next = shadowOf(host).getNextStartedActivity();
         assertEquals(type.getName(), next == null ? null : next.getComponent().getClassName());
-        return Robolectric.buildActivity(type, next).setup().get();
+        return next;
+    }
+
+    static <T extends Activity> T follow(Activity host, Class<T> type) {
+        return Robolectric.buildActivity(type, next(host, type)).setup().get();
     }
 
     /** ButterKnife's debouncing stays off once Robolectric drops its re-enabling runnable; it is turned on again here. */

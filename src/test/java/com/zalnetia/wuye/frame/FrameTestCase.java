@@ -25,10 +25,14 @@ import static org.robolectric.Shadows.shadowOf;
 abstract class FrameTestCase extends AppTestCase {
 
     @Before
-    public void signedOut() {
+    public void signedOut() throws Exception {
         AccountManager.getInstance().logout();
         UserManager.getInstance().saveUserInfo(null);
         HouseManager.getInstance().setCurrentHouse(null);
+        // ButterKnife ignores a click until the one before it is done; a test ending on a click leaves that flag behind
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     static Map<String, Object> row(Object... kv) {

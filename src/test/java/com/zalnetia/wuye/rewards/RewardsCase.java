@@ -34,6 +34,26 @@ abstract class RewardsCase extends AppTestCase {
         enabled.setBoolean(null, true);
     }
 
+    /** What reached RxJava's error handler (an answer's handler that threw): on a device each ends the app. */
+    final java.util.List<Throwable> crashes = new java.util.ArrayList<>();
+
+    @Before
+    public void recordCrashes() {
+        io.reactivex.plugins.RxJavaPlugins.setErrorHandler(crashes::add);
+    }
+
+    /** The watched-video reward's progress is kept on the main screen's class, across screens. */
+    @Before
+    public void noVideoWatchedYet() {
+        com.zalnetia.wuye.view.activty.MainActivity.playTime = 0;
+        com.zalnetia.wuye.view.activty.MainActivity.videoList = new java.util.ArrayList<>();
+    }
+
+    @org.junit.After
+    public void forgetCrashes() {
+        io.reactivex.plugins.RxJavaPlugins.setErrorHandler(null);
+    }
+
     void signIn() {
         RespUserInfoBean user = new RespUserInfoBean();
         user.setUserId("601");

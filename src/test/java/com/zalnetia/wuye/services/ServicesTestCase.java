@@ -20,7 +20,7 @@ public abstract class ServicesTestCase extends AppTestCase {
     protected static final String SESSION = "s-resident";
 
     @Before
-    public void signIn() {
+    public void signIn() throws Exception {
         AccountManager.getInstance().saveSession(SESSION, false, "k");
         HouseEntity house = new HouseEntity();
         house.setHouseId("h1");
@@ -39,6 +39,14 @@ public abstract class ServicesTestCase extends AppTestCase {
     protected static int listed(Activity screen) {
         RecyclerView list = find(screen.getWindow().getDecorView(), RecyclerView.class);
         return list == null || list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
+    }
+
+    /** The row at the position of the screen's list, scrolled to and laid out. */
+    protected static View rowAt(View screen, int position) {
+        RecyclerView list = find(screen, RecyclerView.class);
+        list.scrollToPosition(position);
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)); // a frame
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     protected static <T extends View> T find(View view, Class<T> type) {

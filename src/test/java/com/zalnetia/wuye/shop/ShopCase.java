@@ -1,6 +1,7 @@
 package com.zalnetia.wuye.shop;
 
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -32,6 +33,15 @@ abstract class ShopCase extends AppTestCase {
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
+    }
+
+    /** The shopping centre an earlier test chose stays in utilcode's open preferences and in ShopMallsManager: forget it. */
+    @Before
+    public void forgetTheMall() throws Exception {
+        com.blankj.utilcode.util.SPUtils.getInstance("com.ysh.spcache").clear();
+        Field mall = com.zalnetia.wuye.config.ShopMallsManager.class.getDeclaredField("mShopMallInfo");
+        mall.setAccessible(true);
+        mall.set(null, null);
     }
 
     void signIn() {
@@ -69,5 +79,29 @@ abstract class ShopCase extends AppTestCase {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) b.append(texts(((ViewGroup) v).getChildAt(i)));
         }
         return b.toString();
+    }
+
+    /** The first list in a view tree whose adapter is of that type, or null. */
+    static RecyclerView listOf(View v, Class<?> adapterType) {
+        if (v instanceof RecyclerView && adapterType.isInstance(((RecyclerView) v).getAdapter())) return (RecyclerView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                RecyclerView found = listOf(((ViewGroup) v).getChildAt(i), adapterType);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Lays a list out on a tall screen, so that all its rows are made. */
+    static void layout(View v) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        v.layout(0, 0, 1080, 4000);
+    }
+
+    /** The text of the latest toast (utilcode's toasts show it in a view of their own). */
+    static String toast() {
+        android.widget.Toast t = org.robolectric.shadows.ShadowToast.getLatestToast();
+        return t == null ? null : texts(t.getView()).replace("|", "");
     }
 }

@@ -55,7 +55,7 @@ public class MyCouponSpecialActivity extends ShopBaseActivity {
         for (int i = 0; i < mPageEntity.getAllDatas().size(); i++) {
             MyStoreCouponBean temp = (MyStoreCouponBean) mPageEntity.getAllDatas().get(i);
             if (temp.getCouponId().equals(data.getCouponId())) {
-                mPageEntity.getAllDatas().set(i, data);
+                updateList(data, i);
             }
         }
         refreshRecyclerView();

@@ -105,7 +105,7 @@ public class FormTestActivity extends BaseActivity {
     public void initViews() {
         setTitle("通用表单测试");
         // Each field pairs a type code in Style with a label naming its kind. Type "6" appears
-        // three times and only its format ("1", "2", "3") separates date-time, date and time.
+        // three times and only its format ("11", "12", "13") separates date-time, date and time.
         formTypes = new ArrayList<>();
         FormType form1 = new FormType();
         Style style = new Style();
@@ -217,7 +217,7 @@ public class FormTestActivity extends BaseActivity {
         Style style6 = new Style();
         form6.setFormId("0006");
         style6.setType("6");
-        style6.setFormat("1");
+        style6.setFormat("11");
         style6.setLabel("时间日期选择");
         style6.setTip("请选择");
         form6.setStyle(style6);
@@ -229,7 +229,7 @@ public class FormTestActivity extends BaseActivity {
         // label.
         formda.setFormId("0006");
         stylda.setType("6");
-        stylda.setFormat("2");
+        stylda.setFormat("12");
         stylda.setLabel("日期选择");
         stylda.setTip("请选择");
         formda.setStyle(stylda);
@@ -239,7 +239,7 @@ public class FormTestActivity extends BaseActivity {
         Style stylt = new Style();
         formt.setFormId("0006");
         stylt.setType("6");
-        stylt.setFormat("3");
+        stylt.setFormat("13");
         stylt.setLabel("时间选择");
         stylt.setTip("请选择");
         formt.setStyle(stylt);

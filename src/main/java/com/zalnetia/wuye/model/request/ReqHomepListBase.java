@@ -19,7 +19,7 @@ public class ReqHomepListBase implements Serializable {
     public int pageIndex;
     public int pageSize;
     private int ptype;
-    public int queryPayStatus;
+    public Integer queryPayStatus;
     private String session;
     public int sourceType;
     public int tradeType;

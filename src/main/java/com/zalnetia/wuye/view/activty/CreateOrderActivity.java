@@ -582,9 +582,9 @@ public class CreateOrderActivity extends BaseActivity<CreateOrderContact.CreateO
             mReqOptiCreateOrder.setAddressCity(mAddressInfo.getRegionCityName());
             // An empty district is sent as an empty string.
             mReqOptiCreateOrder.setAddressDistrict(StringUtils.isEmpty(mAddressInfo.getRegionAreaName()) ? "" : mAddressInfo.getRegionAreaName());
-            // The exchange code is appended to the detail with a "#兑换码:" marker, here and in the
+            // An exchange code is appended to the detail with a "#兑换码:" marker, here and in the
             // exchange receiver address.
-            mReqOptiCreateOrder.setAddressDetail(mAddressInfo.getReceiverDetailedAddress() + "#兑换码:" + editdata);
+            mReqOptiCreateOrder.setAddressDetail(mAddressInfo.getReceiverDetailedAddress() + (TextUtils.isEmpty(editdata) ? "" : "#兑换码:" + editdata));
             mReqOptiCreateOrder.setAddressRealName(mAddressInfo.getReceiverName());
             mReqOptiCreateOrder.setAddressPhone(mAddressInfo.getReceiverPhone());
 

@@ -117,7 +117,7 @@ public class GoodsDetailActivity extends BaseActivity<OptiGoodDetailContact.Opti
     private ReqOptiUpdateCarGoods mReqOptiUpdateCarGoods;
     private RespOptiGetCarNum mRespOptiGetCarNum;
     private GoodsAttrbsAdapter mAttrMultiTypeAdapter;
-    private int popupGoodNum = 0;
+    private int popupGoodNum = 1;
     private String serverPhone = "";
     /**
      * Set to 1 only by getExchangeGoodsSuc, and never reset afterwards.

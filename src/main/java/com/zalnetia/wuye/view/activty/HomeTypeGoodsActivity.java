@@ -94,7 +94,6 @@ public class HomeTypeGoodsActivity extends BaseActivity<HomeTypeGoodsContract.Ho
     protected void initView() {
         // Each success or error callback below hides this again.
         showLoading();
-        mTabHomeGoods.setOnTabSelectedListener(this);
         mRefreshContent.setOnPullRefreshListener(this);
         mRefreshContent.setOnPushLoadMoreListener(this);
         initMyTitle();
@@ -166,17 +165,19 @@ public class HomeTypeGoodsActivity extends BaseActivity<HomeTypeGoodsContract.Ho
                 mTabHomeGoods.addTab(mTabHomeGoods.newTab().setText(mHomeCouponTypes.get(i).getCategoryName()));
             }
         }
-        // For a positive id the presenter works out the matching tab. Nothing is selected here in
-        // that case.
+        // Listening starts once the tabs stand (adding the first tab selects it), so that each
+        // category is asked for once.
+        mTabHomeGoods.setOnTabSelectedListener(this);
+        // For a positive id the presenter works out the matching tab, and selecting it loads its
+        // goods.
         if(typeId>0){
             mPresenter.getTypeIndex(mHomeCouponTypes,typeId);
         }else if(typeId == 0){
             mTabHomeGoods.getTabAt(0).select();//默认选中第一页
+            // The request carries the category id itself, not a tab position.
+            mReqHomeCouponList.categoryId = typeId;
+            mPresenter.getGoodsOfType(mReqHomeCouponList);
         }
-
-        // The request carries the category id itself, not a tab position.
-        mReqHomeCouponList.categoryId = typeId;
-        mPresenter.getGoodsOfType(mReqHomeCouponList);
 
     }
 

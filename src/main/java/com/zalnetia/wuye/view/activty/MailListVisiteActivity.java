@@ -12,6 +12,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.constant.PermissionConstants;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.UtilsTransActivity;
@@ -155,7 +156,7 @@ public class MailListVisiteActivity extends BaseActivity<MailListVisiteContract.
      * 申请权限
      */
     private void requestPri() {
-        PermissionUtils.permission("android.permission-group.CONTACTS").rationale(new PermissionUtils.OnRationaleListener() {
+        PermissionUtils.permission(PermissionConstants.CONTACTS).rationale(new PermissionUtils.OnRationaleListener() {
             @Override
             public void rationale(UtilsTransActivity activity, ShouldRequest shouldRequest) {
                 // The popup is built once and reused on later rationale calls; initTipPopup must

@@ -18,6 +18,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.constant.PermissionConstants;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.StringUtils;
@@ -317,7 +318,7 @@ public class MyFriendsActivity extends BaseActivity<MyFriendsContract.MyFriendsP
     private void msgOnClick() {
         // Both the SMS and the mail list actions wait on the SMS permission group. The callback
         // runs later, so it reads mMsgInfo, mFansInfo and clickId as they are at grant time.
-        PermissionUtils.permission("android.permission-group.SMS").rationale(new PermissionUtils.OnRationaleListener() {
+        PermissionUtils.permission(PermissionConstants.SMS).rationale(new PermissionUtils.OnRationaleListener() {
             @Override
             public void rationale(UtilsTransActivity activity, PermissionUtils.OnRationaleListener.ShouldRequest shouldRequest) {
                 DialogHelper.showRationaleDialog(shouldRequest);

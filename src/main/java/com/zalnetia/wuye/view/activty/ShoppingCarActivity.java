@@ -149,11 +149,11 @@ public class ShoppingCarActivity extends BaseActivity<ShoppingCarContact.Shoppin
 
 
     /**
-     * The event code follows the tab position, not the fragment type. Position 0 sends 388 and any
-     * other position sends 392, each carrying the edit flag.
+     * The event code follows the fragment of the selected tab: the 严选 cart gets 388 and the 优选
+     * cart 392, each carrying the edit flag.
      */
     private void isEditEvent(boolean isEdit) {
-        if (mTabOrderType.getSelectedTabPosition() == 0) {
+        if (fragments.get(mTabOrderType.getSelectedTabPosition()) instanceof StrictShoppingCarFragment) {
             if (isEdit) {
                 tvShopEdit.setText("完成");
 

@@ -20,8 +20,6 @@ import com.zalnetia.wuye.weight.TitleNavigatorBar;
 import java.util.ArrayList;
 import java.util.List;
 
-import butterknife.BindView;
-
 /**
  * The packages of a Strict shop order (extra "strictOrderId"): one row per express number, whose
  * copy button puts the number on the clipboard.
@@ -29,9 +27,7 @@ import butterknife.BindView;
 public class StrictLogisticsActivity extends BaseActivity<StrictLogisticsContact.StrictLogisticsPresenter>
         implements StrictLogisticsContact.StrictLogisticsView {
 
-    @BindView(R.id.navi_title)
     TitleNavigatorBar mNaviTitle;
-    @BindView(R.id.recy_logistics)
     RecyclerView mRecyLogistics;
     private StrictLogisticsAdapter mAdapter;
     private final List<GetProductOrderPackagesBean.ExpressDetailInfosBean> mInfos = new ArrayList<>();
@@ -48,6 +44,8 @@ public class StrictLogisticsActivity extends BaseActivity<StrictLogisticsContact
 
     @Override
     protected void initView() {
+        mNaviTitle = findViewById(R.id.navi_title);
+        mRecyLogistics = findViewById(R.id.recy_logistics);
         mNaviTitle.setTitleText("查看物流");
         mNaviTitle.setLeftDrawable(R.mipmap.icon_navi_back);
         mNaviTitle.setLeftImageVisible(true);

@@ -140,7 +140,7 @@ public class StrictSelectionCategoryActivity extends BaseActivity<StrictSelectio
     protected void initData() {
         // The category bean and stictId come from the intent. stictId later selects the matching
         // category from the full list.
-        yanXuanGetCategorysBean = getIntent().getParcelableExtra("yanXuanGetCategorysBean");
+        yanXuanGetCategorysBean = (YanXuanGetCategorysBean) getIntent().getSerializableExtra("yanXuanGetCategorysBean");
         stictId = getIntent().getStringExtra("stictId");
 
         mYanXuanGetCategorysBeanList = new ArrayList<>();

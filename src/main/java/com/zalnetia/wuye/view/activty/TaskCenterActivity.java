@@ -117,11 +117,10 @@ public class TaskCenterActivity extends BaseActivity<TaskCenterContract.TaskCent
         showLoading();
         initMyTitle();
 
-        // Task, sign-in and income requests run only when a user is present. The sign-in config is
-        // fetched either way.
+        // Task and income requests run only when a user is present. The sign-in config is fetched
+        // either way; the user's sign-in is asked for once it is stored (setSignView reads it).
         if (isHasUserInfo()) {
             mPresenter.getTaskCenterReq();
-            mPresenter.getUserSignInReq();
             mPresenter.getUserGoldIncomeReq();
         }
         mPresenter.getSignInConfigReq();
@@ -315,8 +314,7 @@ public class TaskCenterActivity extends BaseActivity<TaskCenterContract.TaskCent
         tv_six_day_profit.setText("+" + mIncomeConfig.getIncome6());
         tv_seven_day_profit.setText("+" + mIncomeConfig.getIncome7());
 
-        // setSignView reads mIncomeConfig, so sign-in info is requested again once the config is
-        // stored. This way at least one reply is handled after the income values are set.
+        // setSignView reads mIncomeConfig, so sign-in info is requested once the config is stored.
         if (isHasUserInfo()) {
             mPresenter.getUserSignInReq();
         }

@@ -1,0 +1,88 @@
+package com.zalnetia.wuye.frame;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+import com.zalnetia.wuye.R;
+import com.zalnetia.wuye.activity.qr.ScanActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
+
+import javax.imageio.ImageIO;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Scanning a code from a picture: a channel's coupons are claimed, other channel codes go back to the caller. */
+public class ScanTest extends FrameTestCase {
+
+    @Test
+    public void claimsTheCouponsOfAChannelCodeOnce() throws Exception {
+        signIn("u1", "13800000001", null);
+        server.insert("shop_coupon", row("couponId", "12", "stock", "5", "faceValue", "10"));
+        server.insert("shop_coupon", row("couponId", "34", "stock", "0", "faceValue", "20"));
+        String code = "http://shop.example/#/channelsQrcode?goodIds=12+34&ActivityNo=A7";
+
+        ScanActivity screen = scan(code);
+        waitFor(screen::isFinishing);
+        assertEquals(1, server.where("shop_user_coupon", "couponId", "12").size());
+        assertEquals("4", server.first("shop_coupon", "couponId", "12").get("stock"));
+
+        ScanActivity again = scan(code);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "不能重复领取"));
+        assertEquals(1, server.where("shop_user_coupon", "couponId", "12").size());
+    }
+
+    @Test
+    public void aCodeWithNothingLeftTellsWhy() throws Exception {
+        signIn("u1", "13800000001", null);
+        server.insert("shop_coupon", row("couponId", "34", "stock", "0", "faceValue", "20"));
+        scan("http://shop.example/#/channelsQrcode?goodIds=34&ActivityNo=B1");
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "已被领光"));
+    }
+
+    @Test
+    public void anotherChannelCodeGoesBackToTheCaller() throws Exception {
+        ScanActivity screen = scan("http://shop.example/channelsQrcode?channelsId=9");
+        waitFor(screen::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        assertEquals("http://shop.example/channelsQrcode?channelsId=9", shadowOf(screen).getResultIntent().getStringExtra("code"));
+    }
+
+    /** Opens the scanner and picks a picture of the code from the gallery. */
+    static boolean shows(android.view.View v, String text) {
+        return findText(v, text) != null;
+    }
+
+    ScanActivity scan(String text) throws Exception {
+        ActivityController<ScanActivity> controller = Robolectric.buildActivity(ScanActivity.class).setup();
+        ScanActivity screen = controller.get();
+        screen.findViewById(R.id.choose_qrcde_from_gallery).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(screen).getNextStartedActivityForResult();
+        BitMatrix matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 300, 300);
+        BufferedImage image = new BufferedImage(300, 300, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 300; x++) for (int y = 0; y < 300; y++) image.setRGB(x, y, matrix.get(x, y) ? 0 : 0xffffff);
+        File file = File.createTempFile("code", ".png");
+        ImageIO.write(image, "png", file);
+        Intent picked = new Intent().putStringArrayListExtra("select_result", new ArrayList<>(Collections.singletonList(file.getPath())));
+        shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, picked);
+        assertTrue(ShadowDialog.getLatestDialog() == null || !shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "请选择有效的二维码"));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500)); // the scanner's pause before it acts
+        return screen;
+    }
+}

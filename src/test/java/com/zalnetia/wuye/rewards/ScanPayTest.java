@@ -1,0 +1,116 @@
+package com.zalnetia.wuye.rewards;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.zalnetia.wuye.R;
+import com.zalnetia.wuye.config.ShopMallsManager;
+import com.zalnetia.wuye.model.response.RespShopMalls;
+import com.zalnetia.wuye.view.activty.MainActivity;
+import com.zalnetia.wuye.view.activty.PayResultActivity;
+import com.zalnetia.wuye.view.activty.ScanPayActivity;
+import com.zalnetia.wuye.view.activty.ScanResultActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.Map;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** A scanned code (a shop's, or plain text) and paying a scanned shop: the amount less the user's points, the rest by WeChat (unpaid here), and the result page. */
+public class ScanPayTest extends RewardsCase {
+
+    private ScanPayActivity openShop(int score) throws Exception {
+        signIn();
+        server.insert("rw_shop", row("id", "7", "brandName", "老街面馆", "brandLogo", ""));
+        server.insert("rw_account", row("session", SESSION, "score", score, "gold", 0, "profit", 0));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ScanPayActivity.class).putExtra("shopId", 7);
+        ScanPayActivity screen = Robolectric.buildActivity(ScanPayActivity.class, intent).setup().get();
+        waitFor(() -> "老街面馆".equals(((TextView) screen.findViewById(R.id.txt_shop_name)).getText().toString()));
+        return screen;
+    }
+
+    private PayResultActivity result(ScanPayActivity screen) throws Exception {
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(screen).getNextStartedActivity()) != null);
+        assertEquals(PayResultActivity.class.getName(), next[0].getComponent().getClassName());
+        return Robolectric.buildActivity(PayResultActivity.class, next[0]).setup().get();
+    }
+
+    @Test
+    public void pointsPayPartAndTheRestWaitsForWechat() throws Exception {
+        ScanPayActivity screen = openShop(2000);
+        ((EditText) screen.findViewById(R.id.edit_price)).setText("50");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        String total = ((TextView) screen.findViewById(R.id.txt_total)).getText().toString();
+        assertTrue(total, total.startsWith("合计:￥ 30.0"));
+
+        tap(screen.findViewById(R.id.txt_pay));
+        waitFor(() -> !server.table("rw_order").isEmpty());
+        settle();
+        Map<String, Object> order = server.table("rw_order").get(0);
+        assertEquals(3000, ((Number) order.get("wxPay")).intValue());
+        assertEquals(2000, ((Number) order.get("points")).intValue());
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        tap(popup.findViewById(R.id.txt_pay));
+        waitFor(() -> "手机中没有安装微信客户端!".equals(lastToast()));
+        assertEquals(false, server.table("rw_order").get(0).get("paid"));
+
+        tap(popup.findViewById(R.id.img_close));
+        PayResultActivity result = result(screen);
+        assertEquals("取消支付", ((TextView) result.findViewById(R.id.txt_status)).getText().toString());
+        assertEquals(2000, ((Number) server.table("rw_account").get(0).get("score")).intValue());
+    }
+
+    @Test
+    public void enoughPointsPayItAll() throws Exception {
+        ScanPayActivity screen = openShop(9000);
+        ((EditText) screen.findViewById(R.id.edit_price)).setText("50");
+        tap(screen.findViewById(R.id.txt_pay));
+        PayResultActivity result = result(screen);
+        assertEquals("支付成功", ((TextView) result.findViewById(R.id.txt_status)).getText().toString());
+        assertEquals(true, server.table("rw_order").get(0).get("paid"));
+        assertEquals(4000, ((Number) server.table("rw_account").get(0).get("score")).intValue());
+    }
+
+    @Test
+    public void anAmountIsNeeded() throws Exception {
+        ScanPayActivity screen = openShop(2000);
+        tap(screen.findViewById(R.id.txt_pay));
+        assertEquals("请输入金额", lastToast());
+        settle();
+        assertTrue(server.table("rw_order").isEmpty());
+    }
+
+    @Test
+    public void theScannedCodeOpensTheShopsPaymentOrShowsItsText() throws Exception {
+        signIn();
+        ShopMallsManager.getManager().saveShopMallInfo(new Gson().fromJson("{\"id\":1,\"domainUrl\":\"" + server.url() + "\"}", RespShopMalls.ShopMallInfo.class));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle();
+        main.onActivityResult(51, Activity.RESULT_OK, new Intent().putExtra("result", "http://mall-one.example/webpages/pointsPay.html@7_1".getBytes()));
+        Intent pay = started(main, ScanPayActivity.class);
+        assertEquals(7, pay.getIntExtra("shopId", 0));
+
+        main.onActivityResult(51, Activity.RESULT_OK, new Intent().putExtra("result", "门禁卡 0032".getBytes()));
+        Intent text = started(main, ScanResultActivity.class);
+        ScanResultActivity shown = Robolectric.buildActivity(ScanResultActivity.class, text).setup().get();
+        assertEquals("门禁卡 0032", ((TextView) shown.findViewById(R.id.txt_detail)).getText().toString());
+    }
+
+    private static Intent started(Activity host, Class<?> type) {
+        Intent next = shadowOf(host).getNextStartedActivity();
+        while (next != null && (next.getComponent() == null || !type.getName().equals(next.getComponent().getClassName()))) next = shadowOf(host).getNextStartedActivity();
+        return next;
+    }
+}

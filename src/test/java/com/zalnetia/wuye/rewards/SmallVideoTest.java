@@ -1,0 +1,79 @@
+package com.zalnetia.wuye.rewards;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.zalnetia.wuye.R;
+import com.zalnetia.wuye.config.ShopMallsManager;
+import com.zalnetia.wuye.view.activty.MainActivity;
+import com.zalnetia.wuye.view.activty.SmallVideoDetailsActivity;
+import com.zalnetia.wuye.view.citylist.MeiTuanBean;
+import com.zalnetia.wuye.view.fragment.MessageFragment;
+import com.zalnetia.wuye.view.fragment.MyVideoListFragment;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+import java.time.Duration;
+import java.util.Map;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Short videos: the video tab lists a category's videos; watching one for the reward's half minute earns gold. */
+public class SmallVideoTest extends RewardsCase {
+
+    @Test
+    public void watchingHalfAMinuteEarnsAGoldCoin() throws Exception {
+        signIn();
+        ShopMallsManager.getManager().saveMeiTuanBeanInfo(new MeiTuanBean("郑州市", "410100"));
+        server.insert("shop_mall", row("id", 1, "mallName", "示例广场", "domainUrl", server.url()));
+        server.insert("mvp_video_category", row("id", 1, "title", "推荐"));
+        server.insert("rw_video", row("id", "11", "title", "广场舞教学", "image", "", "category", "1", "url", server.url() + "v/11.mp4"));
+        server.insert("rw_video", row("id", "12", "title", "家常菜", "image", "", "category", "1", "url", server.url() + "v/12.mp4"));
+        server.insert("rw_video", row("id", "13", "title", "别的分类", "image", "", "category", "2", "url", server.url() + "v/13.mp4"));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle();
+        ((TabLayout) main.findViewById(R.id.layout_tab)).getTabAt(3).select();
+        RecyclerView[] list = new RecyclerView[1];
+        waitFor(() -> {
+            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+                if (!(f instanceof MessageFragment)) continue;
+                for (Fragment page : f.getChildFragmentManager().getFragments())
+                    if (page instanceof MyVideoListFragment && page.getView() != null) list[0] = page.getView().findViewById(R.id.list_marking);
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            return list[0] != null && list[0].getAdapter().getItemCount() == 2;
+        });
+        String shown = rows(list[0]);
+        assertTrue(shown, shown.contains("广场舞教学|") && shown.contains("家常菜|") && !shown.contains("别的分类"));
+        tap(list[0].getChildAt(1));
+        Intent open = shadowOf(main).getNextStartedActivity();
+        assertEquals(SmallVideoDetailsActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(1, open.getIntExtra("position", -1));
+
+        // on Wi-Fi, so that the player doesn't first ask about mobile data
+        ConnectivityManager network = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(network).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        // the reward's ring runs in cycles of half a minute: frames come only as the clock is moved on
+        ShadowChoreographer.setPaused(true);
+        SmallVideoDetailsActivity video = Robolectric.buildActivity(SmallVideoDetailsActivity.class, open).setup().get();
+        for (int second = 0; second < 40 && server.table("rw_gold_bill").isEmpty(); second++) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        TextView coins = video.findViewById(R.id.tv_profit_number);
+        waitFor(() -> "+1".equals(coins.getText().toString()));
+        Map<String, Object> bill = server.table("rw_gold_bill").get(0);
+        assertEquals(1, ((Number) bill.get("tradeAmount")).intValue());
+        assertEquals(1, ((Number) server.table("rw_account").get(0).get("gold")).intValue());
+    }
+}

@@ -1,0 +1,92 @@
+package com.zalnetia.wuye.shop;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.zalnetia.wuye.R;
+import com.zalnetia.wuye.adapter.CouponListAdapter;
+import com.zalnetia.wuye.adapter.MyHomeCouponBgAdapter;
+import com.zalnetia.wuye.view.activty.CouponListActivity;
+import com.zalnetia.wuye.view.activty.CouponRefundActivity;
+import com.zalnetia.wuye.view.activty.HomeCouponBagDetailActivity;
+import com.zalnetia.wuye.view.activty.MyCouponOrdersActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Coupons and coupon bags: the Opti coupons to claim, a home coupon's detail and order, and the user's own. */
+public class CouponTest extends ShopCase {
+
+    @Test
+    public void claimsAnOptiCouponOnce() throws Exception {
+        server.insert("opti_coupon", row("id", "71", "coupon_price", 10, "use_min_price", 100, "remain_count", 5,
+                "start_time", "2024.05.01", "end_time", "2024/06/30 00:00:00"));
+        server.insert("opti_coupon", row("id", "72", "coupon_price", 30, "use_min_price", 200, "remain_count", 0,
+                "start_time", "2024.05.01", "end_time", "2024/06/30 00:00:00"));
+        signIn();
+        Intent intent = new Intent(RuntimeEnvironment.application, CouponListActivity.class).putExtra("from", 200);
+        CouponListActivity screen = Robolectric.buildActivity(CouponListActivity.class, intent).setup().get();
+        RecyclerView list = listOf(screen.getWindow().getDecorView(), CouponListAdapter.class);
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        layout(list);
+        String shown = texts(list);
+        assertTrue(shown, shown.contains("立即领取|满100元减10.0元|2024.05.01至2024.06.30|") && shown.contains("满200元减30.0元") && shown.contains("不可领取"));
+        assertFalse(list.getChildAt(1).findViewById(R.id.txt_receive).isEnabled());
+
+        tap(list.getChildAt(0).findViewById(R.id.txt_receive));
+        waitFor(() -> "领取成功！".equals(toast()));
+        assertEquals(1, server.where("opti_user_coupon", "coupon_id", "71").size());
+        assertEquals(4, ((Number) server.first("opti_coupon", "id", "71").get("remain_count")).intValue());
+        waitFor(() -> { layout(list); return texts(list).contains("已领取"); });
+
+        // and it is among the user's own coupons
+        MyCouponOrdersActivity mine = Robolectric.buildActivity(MyCouponOrdersActivity.class).setup().get();
+        ((android.support.v4.view.ViewPager) mine.findViewById(R.id.vp_orders)).setCurrentItem(2);
+        waitFor(() -> { RecyclerView l = listOf(mine.getWindow().getDecorView(), CouponListAdapter.class); return l != null && l.getAdapter().getItemCount() == 1; });
+        RecyclerView own = listOf(mine.getWindow().getDecorView(), CouponListAdapter.class);
+        layout(own);
+        assertTrue(texts(own), texts(own).contains("立即使用|满100元减10.0元|"));
+    }
+
+    @Test
+    public void refundsABoughtCouponFromTheBag() throws Exception {
+        long now = System.currentTimeMillis();
+        server.insert("home_coupon_bag", row("id", "81", "name", "50元代金券", "oldMoney", 50, "newMoney", 45, "couponStatus", 1, "refundStatus", 0,
+                "orderNo", "C81", "couponNo", "N81", "wxPay", 40, "scorePay", 500, "payTime", now, "createTime", now, "validityStartTime", now,
+                "validityEndTime", now + 86400000L * 30, "parkingType", 0, "count", 2,
+                "coupon", row("isRefund", 1, "limitCount", 0, "purchaseNum", 2, "ifPointPay", 0, "couponDetails", "<p>通用</p>")));
+        server.insert("home_coupon_bag", row("id", "82", "name", "停车券", "oldMoney", 5, "newMoney", 5, "couponStatus", 2, "refundStatus", 0,
+                "orderNo", "C82", "couponNo", "N82", "wxPay", 5, "scorePay", 0, "payTime", now, "createTime", now, "validityStartTime", now,
+                "validityEndTime", now, "parkingType", 1, "count", 1, "coupon", row("isRefund", 0, "limitCount", 0, "purchaseNum", 0, "ifPointPay", 1)));
+        signIn();
+        MyCouponOrdersActivity mine = Robolectric.buildActivity(MyCouponOrdersActivity.class).setup().get();
+        View root = mine.getWindow().getDecorView();
+        waitFor(() -> { RecyclerView l = listOf(root, MyHomeCouponBgAdapter.class); return l != null && l.getAdapter().getItemCount() == 2; });
+        RecyclerView bags = listOf(root, MyHomeCouponBgAdapter.class);
+        layout(bags);
+        String shown = texts(bags);
+        assertTrue(shown, shown.contains("50元代金券|2家通用|") && shown.contains("停车券"));
+
+        tap(bags.getChildAt(0).findViewById(R.id.line_coupon));
+        HomeCouponBagDetailActivity detail = Robolectric.buildActivity(HomeCouponBagDetailActivity.class, shadowOf(mine).getNextStartedActivity()).setup().get();
+        TextView refund = detail.findViewById(R.id.txt_delivery);
+        waitFor(() -> "立即退款".contentEquals(refund.getText()));
+        tap(refund);
+        CouponRefundActivity apply = Robolectric.buildActivity(CouponRefundActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        // paid 40 yuan and 500 points (5 yuan)
+        assertEquals("C81", ((TextView) apply.findViewById(R.id.txt_order_id)).getText().toString());
+        assertEquals("￥45.0", ((TextView) apply.findViewById(R.id.txt_price)).getText().toString());
+        assertEquals("积分账户500.0积分、微信账户40.0元", ((TextView) apply.findViewById(R.id.txt_price_remark)).getText().toString());
+        tap(apply.findViewById(R.id.txt_confirm));
+        waitFor(apply::isFinishing);
+        assertEquals(1, ((Number) server.first("home_coupon_bag", "id", "81").get("refundStatus")).intValue());
+    }
+}

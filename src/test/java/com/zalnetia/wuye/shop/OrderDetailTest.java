@@ -1,0 +1,112 @@
+package com.zalnetia.wuye.shop;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.zalnetia.wuye.R;
+import com.zalnetia.wuye.adapter.HomeOrdersAdapter;
+import com.zalnetia.wuye.adapter.StrictOrdersAdapter;
+import com.zalnetia.wuye.config.ShopMallsManager;
+import com.zalnetia.wuye.model.response.RespShopMalls;
+import com.zalnetia.wuye.view.activty.HomeOrderDetailActivity;
+import com.zalnetia.wuye.view.activty.HomeOrdersActivity;
+import com.zalnetia.wuye.view.activty.OptiOrderDetailActivity;
+import com.zalnetia.wuye.view.activty.OptiOrdersActivity;
+import com.zalnetia.wuye.view.activty.StrictLogisticsActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Map;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Order lists, details and logistics of the newer shops. */
+public class OrderDetailTest extends ShopCase {
+
+    @Test
+    public void strictOrderOpensItsDetailAndLogistics() throws Exception {
+        server.insert("yx_order", row("orderId", "Y1", "createTime", "2024-05-01", "payStatus", 0, "allSaleCount", "1", "realPrice", 99,
+                "orderSkus", list(row("productName", "棉被", "saleCount", 1, "skuInfo", row("displayString", "红", "price", 99)))));
+        server.insert("yx_order", row("orderId", "Y2", "createTime", "2024-05-02", "payStatus", 2, "allSaleCount", "2", "realPrice", 60, "expFee", 10,
+                "wxPay", "60", "payMethod", 1, "receiverName", "王五", "receiverMobile", "13900001111", "receiverProvinceName", "浙江",
+                "receiverCityName", "杭州", "receiverDistrictName", "西湖", "receiverAddressDetail", "1号",
+                "orderSkus", list(row("productName", "枕头", "saleCount", 2, "skuInfo", row("displayString", "白", "price", 25)))));
+        server.insert("yx_package", row("orderId", "Y2", "expressDetailInfos", list(row("expressCompany", "顺丰", "expressNo", "SF001"))));
+        signIn();
+        OptiOrdersActivity orders = Robolectric.buildActivity(OptiOrdersActivity.class).setup().get();
+        View root = orders.getWindow().getDecorView();
+        waitFor(() -> { RecyclerView l = listOf(root, StrictOrdersAdapter.class); return l != null && l.getAdapter().getItemCount() == 2; });
+        RecyclerView list = listOf(root, StrictOrdersAdapter.class);
+        layout(list);
+        String shown = texts(list);
+        assertTrue(shown, shown.contains("待付款") && shown.contains("待收货") && shown.contains("棉被"));
+        tap(list.getChildAt(1).findViewById(R.id.line_order));
+        Intent next = shadowOf(orders).getNextStartedActivity();
+        OptiOrderDetailActivity detail = Robolectric.buildActivity(OptiOrderDetailActivity.class, next).setup().get();
+        TextView total = detail.findViewById(R.id.txt_total);
+        waitFor(() -> total.getText().toString().contains("60"));
+        String info = texts(detail.getWindow().getDecorView());
+        assertTrue(info, info.contains("王五  139****1111|浙江杭州西湖1号|") && info.contains("枕头|白|") && info.contains("￥50.0|"));
+        tap(detail.findViewById(R.id.txt_delete));
+        Intent logistics = shadowOf(detail).getNextStartedActivity();
+        StrictLogisticsActivity screen = Robolectric.buildActivity(StrictLogisticsActivity.class, logistics).setup().get();
+        RecyclerView packages = screen.findViewById(R.id.recy_logistics);
+        waitFor(() -> packages.getAdapter().getItemCount() == 1);
+        layout(packages);
+        assertTrue(texts(packages), texts(packages).contains("顺丰 SF001"));
+    }
+
+    @Test
+    public void optiOrderShowsItsExpressAndIsReceived() throws Exception {
+        server.insert("opti_order", row("order_id", "9003", "add_time", "2024-05-03", "total_num", 2, "total_price", 40, "pay_postage", 5, "pay_price", 35,
+                "real_name", "李四", "user_phone", "13700002222", "user_address", "杭州1号", "delivery_type", "express", "delivery_name", "圆通", "delivery_id", "YT9",
+                "_status", row("_type", 2, "_title", "待收货", "_payType", "微信支付"), "cartInfo", list(row("cart_num", 2, "productInfo", row("store_name", "大米", "price", 20)))));
+        signIn();
+        Intent intent = new Intent(RuntimeEnvironment.application, OptiOrderDetailActivity.class).putExtra("orderId", "9003");
+        OptiOrderDetailActivity detail = Robolectric.buildActivity(OptiOrderDetailActivity.class, intent).setup().get();
+        TextView total = detail.findViewById(R.id.txt_total);
+        waitFor(() -> total.getText().toString().contains("35"));
+        String info = texts(detail.getWindow().getDecorView());
+        // the discount is goods plus postage less what was paid
+        assertTrue(info, info.contains("快递物流|圆通|YT9|") && info.contains("￥40.0|￥10.0|") && info.contains("李四  13700002222|"));
+        tap(detail.findViewById(R.id.txt_pay));
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        tap(popup.findViewById(R.id.txt_center));
+        waitFor(() -> "已完成".equals(((Map<?, ?>) server.first("opti_order", "order_id", "9003").get("_status")).get("_title")));
+    }
+
+    @Test
+    public void homeOrderIsListedAndCancelledFromItsDetail() throws Exception {
+        long now = System.currentTimeMillis();
+        server.insert("home_order", row("orderNo", "H1", "name", "50元券", "type", 0, "status", 0, "total", 45, "count", "1", "wxPay", 45, "createTime", now - 60000,
+                "orderDetail", row("orderNo", "H1", "status", 0, "couponName", "50元券", "couponCount", "1", "wxPay", 45, "orderAllFee", 45, "couponTotalMoney", 4500, "createTime", now - 60000)));
+        server.insert("home_order", row("orderNo", "H2", "name", "扫码付款", "type", 2, "status", 1, "total", 30, "wxPay", 30, "scorePay", 250, "createTime", now - 86400000L));
+        signIn();
+        RespShopMalls.ShopMallInfo mall = new RespShopMalls().new ShopMallInfo();
+        mall.setId(1);
+        ShopMallsManager.getManager().saveShopMallInfo(mall);
+        HomeOrdersActivity orders = Robolectric.buildActivity(HomeOrdersActivity.class).setup().get();
+        View root = orders.getWindow().getDecorView();
+        waitFor(() -> { RecyclerView l = listOf(root, HomeOrdersAdapter.class); return l != null && l.getAdapter().getItemCount() == 2; });
+        RecyclerView list = listOf(root, HomeOrdersAdapter.class);
+        layout(list);
+        String shown = texts(list);
+        // the scan payment's total is its points (1/100 yuan) plus what WeChat paid
+        assertTrue(shown, shown.contains("付款时间剩余") && shown.contains("购券订单|50元券|") && shown.contains("已付款") && shown.contains("合计：￥ 32.5"));
+        tap(list.getChildAt(0).findViewById(R.id.line_status));
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        HomeOrderDetailActivity detail = Robolectric.buildActivity(HomeOrderDetailActivity.class, next).setup().get();
+        TextView tip = detail.findViewById(R.id.txt_tip);
+        waitFor(() -> "等待支付".contentEquals(tip.getText()));
+        tap(detail.findViewById(R.id.txt_more));
+        tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.txt_center));
+        waitFor(() -> "交易关闭".contentEquals(tip.getText()));
+        assertEquals(4, ((Number) server.first("home_order", "orderNo", "H1").get("status")).intValue());
+    }
+}

@@ -1,0 +1,90 @@
+package com.zalnetia.wuye.shop;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.zalnetia.wuye.R;
+import com.zalnetia.wuye.util.SharedPrefUtils;
+import com.zalnetia.wuye.view.activty.ShoppingCarActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The Opti cart: select all, the total the app works out over the server's prices, a count change, deletes. */
+public class ShoppingCarTest extends ShopCase {
+
+    @Test
+    public void totalsTheSelectedGoodsAndChangesACount() throws Exception {
+        RecyclerView list = openCart();
+        TextView total = list.getRootView().findViewById(R.id.txt_total);
+        assertTrue(total.getText().toString(), !total.getText().toString().contains("55"));
+
+        ((CheckBox) list.getRootView().findViewById(R.id.chk_select_all)).setChecked(true);
+        waitFor(() -> total.getText().toString().contains("55"));
+
+        lay(list);
+        tap(list.getChildAt(0).findViewById(R.id.txt_add));
+        waitFor(() -> ((Number) server.first("opti_cart", "product_id", "41").get("cart_num")).intValue() == 3);
+        waitFor(() -> total.getText().toString().contains("67.5"));
+    }
+
+    @Test
+    public void deletesACheckedItemAndTakesItOffTheTotal() throws Exception {
+        RecyclerView list = openCart();
+        TextView total = list.getRootView().findViewById(R.id.txt_total);
+        ((CheckBox) list.getRootView().findViewById(R.id.chk_select_all)).setChecked(true);
+        waitFor(() -> total.getText().toString().contains("55"));
+
+        lay(list);
+        tap(list.getChildAt(0).findViewById(R.id.txt_delete));
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        tap(popup.getContentView().findViewById(R.id.txt_center));
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals(1, server.table("opti_cart").size());
+        assertEquals("42", String.valueOf(server.table("opti_cart").get(0).get("product_id")));
+        assertTrue(total.getText().toString(), total.getText().toString().contains("30"));
+    }
+
+    @Test
+    public void editModeDeletesTheSelectedGoods() throws Exception {
+        RecyclerView list = openCart();
+        View screen = list.getRootView();
+        tap(screen.findViewById(R.id.tv_shop_edit));
+        TextView settle = screen.findViewById(R.id.txt_settlement);
+        assertEquals("删除", settle.getText().toString());
+        ((CheckBox) screen.findViewById(R.id.chk_select_all)).setChecked(true);
+        waitFor(() -> ((TextView) screen.findViewById(R.id.txt_total)).getText().toString().contains("55"));
+        tap(settle);
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.txt_center));
+        waitFor(() -> server.table("opti_cart").isEmpty() && list.getAdapter().getItemCount() == 0);
+    }
+
+    /** Two goods in the Opti cart (2 x 12.5 and 1 x 30), the cart screen showing only that shop. */
+    private RecyclerView openCart() throws Exception {
+        server.insert("opti_goods", row("id", "41", "store_name", "大米", "price", 12.5, "ot_price", 15, "stock", 50, "image", "http://127.0.0.1/a.png"));
+        server.insert("opti_goods", row("id", "42", "store_name", "菜油", "price", 30, "ot_price", 35, "stock", 50, "image", "http://127.0.0.1/b.png"));
+        server.insert("opti_cart", row("product_id", "41", "cart_num", 2, "product_attr_unique", ""));
+        server.insert("opti_cart", row("product_id", "42", "cart_num", 1, "product_attr_unique", ""));
+        signIn();
+        SharedPrefUtils.putStrings("yanxuanSwitch", "1");
+        SharedPrefUtils.putStrings("youxuanSwitch", "0");
+        ShoppingCarActivity screen = Robolectric.buildActivity(ShoppingCarActivity.class).setup().get();
+        RecyclerView list = screen.findViewById(R.id.xlist_cars);
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        return list;
+    }
+
+    static void lay(View list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+    }
+}

@@ -1,0 +1,93 @@
+package com.zalnetia.wuye.shop;
+
+import android.content.Intent;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.zalnetia.wuye.R;
+import com.zalnetia.wuye.config.ShopMallsManager;
+import com.zalnetia.wuye.view.activty.MainActivity;
+import com.zalnetia.wuye.view.activty.StrictRecommendGoodsActivity;
+import com.zalnetia.wuye.view.activty.StrictSelectionCategoryActivity;
+import com.zalnetia.wuye.view.citylist.MeiTuanBean;
+import com.zalnetia.wuye.view.fragment.PageOptimizationFragment;
+import com.zalnetia.wuye.view.fragment.StrictSelectionFragment;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The Strict shop from the main screen's tab: recommended, hot and category goods, a category's page, the recommended list. */
+public class StrictShopTest extends ShopCase {
+
+    @Test
+    public void listsTheServersGoodsByCategoryAndRecommendation() throws Exception {
+        server.insert("cost_config", row("yanxuanSwitch", "0", "youxuanSwitch", "0"));
+        server.insert("yx_category", row("id", "10", "superCategoryId", "0", "name", "居家", "logo", "http://127.0.0.1/h.png"));
+        server.insert("yx_category", row("id", "20", "superCategoryId", "0", "name", "服饰", "logo", "http://127.0.0.1/f.png"));
+        server.insert("yx_category", row("id", "11", "superCategoryId", "10", "name", "床品"));
+        product("3001", "棉被", "11", "10", "1", "0");
+        product("3002", "枕头", "11", "10", "1", "1");
+        product("3003", "衬衫", "21", "20", "0", "1");
+        server.insert("shop_mall", row("id", 1, "mallName", "示例广场", "domainUrl", server.url()));
+        signIn();
+        ShopMallsManager.getManager().saveMeiTuanBeanInfo(new MeiTuanBean("郑州市", "410100"));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
+        ((TabLayout) main.findViewById(R.id.layout_tab)).getTabAt(1).select();
+        waitFor(() -> strict(main) != null && strict(main).getView() != null);
+        View shop = strict(main).getView();
+        waitFor(() -> count(shop, R.id.xlist_recommond) == 2 && count(shop, R.id.xlist_hot) == 2 && count(shop, R.id.xlist_gome_goods) == 2);
+        TabLayout cates = shop.findViewById(R.id.tab_home_goods);
+        assertEquals(2, cates.getTabCount());
+        cates.getTabAt(1).select();
+        waitFor(() -> count(shop, R.id.xlist_gome_goods) == 1);
+
+        ViewPager sorts = shop.findViewById(R.id.main_home_entrance_vp);
+        waitFor(() -> sorts.getAdapter() != null && sorts.getChildCount() > 0);
+        RecyclerView firstPage = (RecyclerView) sorts.getChildAt(0);
+        ShoppingCarTest.lay(firstPage);
+        tap(firstPage.getChildAt(0));
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(StrictSelectionCategoryActivity.class.getName(), next.getComponent().getClassName());
+        StrictSelectionCategoryActivity category = Robolectric.buildActivity(StrictSelectionCategoryActivity.class, next).setup().get();
+        RecyclerView goods = category.findViewById(R.id.recy_strict);
+        waitFor(() -> goods.getAdapter().getItemCount() == 2);
+
+        tap(shop.findViewById(R.id.txt_hot_more));
+        next = shadowOf(main).getNextStartedActivity();
+        assertEquals(StrictRecommendGoodsActivity.class.getName(), next.getComponent().getClassName());
+        StrictRecommendGoodsActivity hot = Robolectric.buildActivity(StrictRecommendGoodsActivity.class, next).setup().get();
+        RecyclerView list = hot.findViewById(R.id.recy_goods);
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        ShoppingCarTest.lay(list);
+        assertTrue(texts(list), texts(list).contains("枕头") && texts(list).contains("衬衫") && !texts(list).contains("棉被"));
+    }
+
+    private void product(String id, String name, String cate, String superCate, String best, String hot) {
+        server.insert("yx_product", row("id", id, "name", name, "listPicUrl", "http://127.0.0.1/" + id + ".png", "primaryPicUrl", "http://127.0.0.1/" + id + ".png",
+                "categoryId", cate, "superCategoryId", superCate, "isBest", best, "isHot", hot,
+                "skuList", list(row("id", id + "1", "price", 99.0, "displayString", "默认"))));
+    }
+
+    private static int count(View root, int id) {
+        RecyclerView.Adapter<?> a = ((RecyclerView) root.findViewById(id)).getAdapter();
+        return a == null ? -1 : a.getItemCount();
+    }
+
+    private static StrictSelectionFragment strict(MainActivity main) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (!(f instanceof PageOptimizationFragment) || f.getView() == null) continue;
+            for (Fragment c : f.getChildFragmentManager().getFragments()) {
+                if (c instanceof StrictSelectionFragment) return (StrictSelectionFragment) c;
+            }
+        }
+        return null;
+    }
+}
