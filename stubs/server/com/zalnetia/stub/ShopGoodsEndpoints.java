@@ -89,7 +89,10 @@ public class ShopGoodsEndpoints implements StubServer.Endpoints {
         return store == null ? new LinkedHashMap<>() : store;
     }
 
-    /** The goods on sale in the community (all communities' goods when a row names none), as the app reads them. */
+    /**
+     * The goods on sale in the community (all communities' goods when a row names none), as the app reads them:
+     * the goods screens show and add up prices in yuan (the cart and orders keep thousandths).
+     */
     private static List<Map<String, Object>> goods(StubServer server, Map<String, String> p) {
         String community = p.get("distributionCommunityId");
         List<Map<String, Object>> out = new ArrayList<>();
@@ -100,6 +103,9 @@ public class ShopGoodsEndpoints implements StubServer.Endpoints {
             Map<String, Object> g = new LinkedHashMap<>(row);
             g.put("commodityId", row.get("id"));
             g.put("name", row.get("goodsName"));
+            for (String price : new String[]{"price", "flashSalePrice", "flashOrGroupPrice"}) {
+                if (row.get(price) != null) g.put(price, String.valueOf(Double.parseDouble(String.valueOf(row.get(price))) / 1000));
+            }
             out.add(g);
         }
         return out;

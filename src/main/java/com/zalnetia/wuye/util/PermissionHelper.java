@@ -2,6 +2,7 @@ package com.zalnetia.wuye.util;
 
 import android.app.Activity;
 
+import com.blankj.utilcode.constant.PermissionConstants;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.UtilsTransActivity;
@@ -68,8 +69,8 @@ public class PermissionHelper {
     public static void requstLocationPer(OnPermissionGrantedListener grantedListener1, OnPermissionDeniedListener deniedListener1) {
         // Location, camera, contacts, SMS and storage are all requested in one pass, so the
         // callbacks reflect the whole set, not location alone.
-        request(grantedListener1, deniedListener1, "android.permission-group.LOCATION", "android.permission-group.CAMERA",
-                "android.permission-group.CONTACTS", "android.permission-group.SMS", "android.permission-group.STORAGE");
+        request(grantedListener1, deniedListener1, PermissionConstants.LOCATION, PermissionConstants.CAMERA,
+                PermissionConstants.CONTACTS, PermissionConstants.SMS, PermissionConstants.STORAGE);
     }
 
     public interface OnPermissionGrantedListener {

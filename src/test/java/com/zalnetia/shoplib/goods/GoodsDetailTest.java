@@ -42,6 +42,7 @@ public class GoodsDetailTest extends GoodsCase {
         GoodDetailNewAcitvity screen = open("7");
         waitFor(() -> "红富士苹果".equals(text(screen, R.id.tv_menu_name)));
         assertEquals("1", text(screen, R.id.tv_inventory));
+        assertEquals("12.50", text(screen, R.id.tv_unit_price)); // the price the server keeps in thousandths, in yuan
 
         addToCart(screen);
         waitFor(() -> "1".equals(text(screen, R.id.tv_carcount)));
