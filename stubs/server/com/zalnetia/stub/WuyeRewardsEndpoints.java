@@ -481,8 +481,10 @@ public class WuyeRewardsEndpoints implements StubServer.Endpoints {
         server.on("follow", p -> {
             String mobile = str(p.get("mobile")), id = str(p.get("id"));
             if (s.first("rw_video", "id", id) == null) throw new StubServer.Failure(1, "视频不存在");
+            // without "follow" (collectionFollow, sent as each video shows) it asks whether this user keeps the video
+            if (p.get("follow") == null) return StubServer.results(Boolean.TRUE.equals(video(s.first("rw_video", "id", id), mobile).get("like")) ? "1" : "0");
             s.table("rw_follow").removeIf(r -> mobile.equals(r.get("mobile")) && id.equals(r.get("videoId")));
-            // "follow" 0 takes the like back; without it (collecting) or with 1 the video is kept
+            // "follow" 0 takes the like back, 1 keeps the video
             if (!"0".equals(p.get("follow"))) {
                 Map<String, Object> r = new LinkedHashMap<>();
                 r.put("mobile", mobile);

@@ -16,7 +16,7 @@ import java.util.Map;
  * remain_count), "opti_user_coupon", "opti_refund_reason" (text).
  * Strict shop: "yx_category" (id, name, superCategoryId), "yx_product" (id, name, primaryPicUrl,
  * listPicUrl, simpleDesc, categoryId, isHot, isBest, skuList [{id, price, displayString}]),
- * "yx_cart" (skuId, spuId, cartNum), "yx_order", "yx_package" (orderId, expressDetailInfos).
+ * "yx_cart" (skuId, spuId, cartNum, nowBuy "1" for a buy-now row), "yx_order", "yx_package" (orderId, expressDetailInfos).
  * Home coupons and orders: "home_coupon" (name, categoryId, type 2 flash sale, ...), "home_order"; gift cards: "gift_card" (cardNo,
  * cardBalance in points). Cart totals and order amounts are worked out here from the goods' prices.
  */
@@ -346,7 +346,7 @@ public class WuyeShopEndpoints implements StubServer.Endpoints {
         });
         server.on("app/yanxuan/cart/getProductCarts", p -> {
             List<Map<String, Object>> rows = new ArrayList<>();
-            for (Map<String, Object> c : s.table("yx_cart")) rows.add(yxCartItem(c));
+            for (Map<String, Object> c : s.table("yx_cart")) if (!"1".equals(str(c.get("nowBuy")))) rows.add(yxCartItem(c));
             return rows;
         });
         server.on("app/yanxuan/cart/addProductCart", p -> {
@@ -377,9 +377,22 @@ public class WuyeShopEndpoints implements StubServer.Endpoints {
         });
         server.on("app/yanxuan/cart/getProductCartNum", p -> {
             int n = 0;
-            for (Map<String, Object> c : s.table("yx_cart")) n += num(c.get("cartNum"));
+            for (Map<String, Object> c : s.table("yx_cart")) if (!"1".equals(str(c.get("nowBuy")))) n += num(c.get("cartNum"));
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("cartAmount", n);
+            return m;
+        });
+        // Strict buy-now: a cart row of its own (kept out of the cart), which the order screen checks out by its id
+        server.on("app/yanxuan/order/nowBuy", p -> {
+            String skuId = StubServer.need(p, "skuId");
+            Map<String, Object> c = new LinkedHashMap<>();
+            c.put("skuId", skuId);
+            c.put("spuId", sku(skuId).get("id"));
+            c.put("cartNum", StubServer.parseInt(p.get("cartNum"), 1));
+            c.put("nowBuy", "1");
+            c = s.insert("yx_cart", c);
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("id", str(c.get("id")));
             return m;
         });
         // Strict check-out: the cart rows priced, freight under the free-postage line, then the order
@@ -663,6 +676,9 @@ public class WuyeShopEndpoints implements StubServer.Endpoints {
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("mapList", StubServer.page(rows, b, "pageIndex", "pageSize"));
             m.put("pageIndex", StubServer.parseInt(b.get("pageIndex"), 1));
+            // the hours a group has to fill up, as its activity sets them (the list answers one for all)
+            Map<String, Object> first = rows.isEmpty() ? null : s.first("home_group_activity", "id", ((Map<?, ?>) rows.get(0).get("groupBuy")).get("activityId"));
+            m.put("timeNum", first == null ? 0 : num(first.get("timeNum")));
             m.put("now", System.currentTimeMillis());
             return m;
         });
@@ -828,6 +844,7 @@ public class WuyeShopEndpoints implements StubServer.Endpoints {
         order.put("count", String.valueOf(n));
         order.put("total", fen / 100.0);
         order.put("orderDetail", detail);
+        if ("1".equals(b.get("ifSend"))) for (String f : new String[]{"receiverName", "receiverPhone", "receiverAddress", "sendRemark"}) order.put(f, b.get(f));
         order = s.insert("home_order", order);
         String orderNo = "HC" + order.get("id");
         order.put("orderNo", orderNo);

@@ -8,6 +8,9 @@ import android.widget.TextView;
 import com.zalnetia.wuye.R;
 import com.zalnetia.wuye.adapter.CouponListAdapter;
 import com.zalnetia.wuye.adapter.MyHomeCouponBgAdapter;
+import com.zalnetia.wuye.config.UserAddrManager;
+import com.zalnetia.wuye.view.activty.AddressListActivity;
+import com.zalnetia.wuye.view.activty.CouponOrderActivity;
 import com.zalnetia.wuye.view.activty.CouponListActivity;
 import com.zalnetia.wuye.view.activty.CouponRefundActivity;
 import com.zalnetia.wuye.view.activty.HomeCouponBagDetailActivity;
@@ -22,7 +25,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Coupons and coupon bags: the Opti coupons to claim, a home coupon's detail and order, and the user's own. */
+/** Coupons and coupon bags: the Opti coupons to claim, a home coupon's detail and order (sent only to a chosen address), and the user's own. */
 public class CouponTest extends ShopCase {
 
     @Test
@@ -88,5 +91,34 @@ public class CouponTest extends ShopCase {
         tap(apply.findViewById(R.id.txt_confirm));
         waitFor(apply::isFinishing);
         assertEquals(1, ((Number) server.first("home_coupon_bag", "id", "81").get("refundStatus")).intValue());
+    }
+
+    @Test
+    public void sendsACouponOnlyOnceAnAddressIsChosen() throws Exception {
+        UserAddrManager.getManager().clearUserAddrInfo();
+        server.insert("home_coupon", row("id", "61", "name", "桶装水券", "type", 0, "newMoney", 20, "oldMoney", 25, "number", 10, "isRefund", 1,
+                "ifOpenSend", 1, "sendCost", 500, "isOpenIntegral", 0, "couponStatus", 1));
+        server.insert("mvp_session", row("session", "s-shop-1", "userId", "601"));
+        server.insert("mvp_user", row("userId", "601", "telephone", PHONE));
+        server.insert("mvp_address", row("userAddressId", 7, "userId", "601", "receiverName", "王芳", "receiverPhone", PHONE, "receiverDetailedAddress", "桃园路1号",
+                "ifDefault", 0, "regionProvinceName", "广东省", "regionCityName", "深圳市", "regionAreaName", "南山区"));
+        signIn();
+        Intent intent = new Intent(RuntimeEnvironment.application, CouponOrderActivity.class).putExtra("couponId", 61).putExtra("type", 0);
+        CouponOrderActivity order = Robolectric.buildActivity(CouponOrderActivity.class, intent).setup().get();
+        waitFor(() -> ((TextView) order.findViewById(R.id.txt_btm_account)).getText().toString().contains("25"));
+        tap(order.findViewById(R.id.txt_btm_pay));
+        assertEquals("请选择配送地址", toast());
+
+        tap(order.findViewById(R.id.txt_reciever_info));
+        AddressListActivity addresses = Robolectric.buildActivity(AddressListActivity.class, shadowOf(order).getNextStartedActivity()).setup().get();
+        RecyclerView rows = addresses.findViewById(R.id.recy_addrs);
+        waitFor(() -> rows.getAdapter().getItemCount() == 1);
+        layout(rows);
+        tap(rows.getChildAt(0).findViewById(R.id.line_item));
+        tap(order.findViewById(R.id.txt_btm_pay));
+        waitFor(() -> !server.where("home_order", "couponId", "61").isEmpty());
+        java.util.Map<String, Object> bought = server.first("home_order", "couponId", "61");
+        assertEquals(25.0, ((Number) bought.get("orderAllFee")).doubleValue(), 0.001);
+        assertEquals("广东省深圳市南山区桃园路1号", bought.get("receiverAddress"));
     }
 }

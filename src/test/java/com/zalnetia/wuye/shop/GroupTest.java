@@ -72,7 +72,7 @@ public class GroupTest extends ShopCase {
     public void listsTheUsersGroupsAndOpensOne() throws Exception {
         long now = System.currentTimeMillis();
         server.insert("home_group_activity", row("id", "41", "couponId", "51", "name", "火锅双人餐", "groupCount", 3, "groupMoney", 6800, "oldMoney", 128, "timeNum", 24));
-        server.insert("home_group_buy", row("groupNo", "G1", "activityId", "41", "groupStatus", 1, "groupCount", 3, "alreadyGroupCount", 2, "createTime", now, "orderNo", "HC1",
+        server.insert("home_group_buy", row("groupNo", "G1", "activityId", "41", "groupStatus", 1, "groupCount", 3, "alreadyGroupCount", 2, "createTime", now - 5 * 3600000L - 1800000L, "orderNo", "HC1",
                 "members", list(row("memberName", "张三", "ifGroupHead", 1), row("memberName", "李四", "ifGroupHead", 0))));
         server.insert("home_group_buy", row("groupNo", "G2", "activityId", "41", "groupStatus", 2, "groupCount", 3, "alreadyGroupCount", 3, "createTime", now - 86400000L,
                 "endTime", now - 3600000L, "orderNo", "HC2"));
@@ -84,6 +84,8 @@ public class GroupTest extends ShopCase {
         layout(list);
         String shown = texts(list);
         assertTrue(shown, shown.contains("拼团中，还差1人") && shown.contains("拼团成功") && shown.contains("火锅双人餐"));
+        // opened 5.5 hours ago, with 24 hours to fill up
+        assertEquals("剩余18时29分", ((TextView) list.getChildAt(0).findViewById(R.id.txt_time)).getText().toString());
 
         tap(list.getChildAt(0).findViewById(R.id.txt_group_detail));
         GroupDetailActivity group = Robolectric.buildActivity(GroupDetailActivity.class, shadowOf(mine).getNextStartedActivity()).setup().get();

@@ -45,6 +45,9 @@ public class HomeGoodsTest extends ShopCase {
         HomeTypeGoodsActivity screen = Robolectric.buildActivity(HomeTypeGoodsActivity.class, intent).setup().get();
         RecyclerView list = screen.findViewById(R.id.xlist_gome_goods);
         waitFor(() -> list.getAdapter().getItemCount() == 2);
+        // no "全部" answer lands on top of the category's
+        settle();
+        assertEquals(2, list.getAdapter().getItemCount());
         assertEquals(3, ((TabLayout) screen.findViewById(R.id.tab_home_goods)).getTabCount());
         ShoppingCarTest.lay(list);
         assertTrue(texts(list), texts(list).contains("洗车券") && texts(list).contains("火锅") && !texts(list).contains("保洁券"));

@@ -104,9 +104,8 @@ public class ShopsTest extends ShopCase {
         server.insert("rw_video", row("id", "11", "title", "广场舞教学", "image", "", "category", "1", "url", server.url() + "v/11.mp4"));
         server.insert("rw_video", row("id", "12", "title", "家常菜", "image", "", "category", "1", "url", server.url() + "v/12.mp4"));
         server.insert("rw_video", row("id", "13", "title", "没收藏的", "image", "", "category", "1", "url", server.url() + "v/13.mp4"));
-        // what the stand-in keeps when the app collects a video (it sees no "mobile" header)
-        server.insert("rw_follow", row("mobile", "", "videoId", "11"));
-        server.insert("rw_follow", row("mobile", "", "videoId", "12"));
+        server.insert("rw_follow", row("mobile", PHONE, "videoId", "11"));
+        server.insert("rw_follow", row("mobile", PHONE, "videoId", "12"));
         signIn();
         String shown = shownIn(CollectionActivity.class, null, MyVideoListAdapter.class, 2);
         assertTrue(shown, shown.contains("广场舞教学|") && shown.contains("家常菜|") && !shown.contains("没收藏的"));

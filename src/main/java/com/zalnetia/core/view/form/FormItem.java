@@ -167,10 +167,9 @@ public class FormItem {
         }
 
         FrameLayout fl = new FrameLayout(rootView.getContext());
-        // Each image row gets its own container ID, derived from its index (index 3 gives ID 103).
-        // Indices must stay unique within the activity, or two fragments replace into the same
-        // container.
-        int id = index + 100;
+        // Each image row gets its own container ID, unique within the activity, so the pickers of
+        // two forms on one screen don't replace into the same container.
+        int id = View.generateViewId();
         fl.setId(id);
         // The container is attached before the transaction so the ID can be found when it runs.
         // commitAllowingStateLoss does not throw after the state is saved, but the transaction may

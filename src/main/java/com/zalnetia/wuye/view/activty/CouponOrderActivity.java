@@ -492,10 +492,8 @@ public class CouponOrderActivity extends BaseActivity<CouponOrderContact.CouponO
         mReqHomeBuyCoupon.setStatus(mChkIntegral.isChecked() ? 0 : 1);
         if (mHomeCouponInfoBean!=null&&mHomeCouponInfoBean.getIsOpenIntegral()== 1 && isShouldWx==0) {
             mReqHomeBuyCoupon.setIsOpenIntegral(1);
-            mTxtBtmPay.setOnClickListener(null);
         } else {
             mReqHomeBuyCoupon.setIsOpenIntegral(0);
-            mTxtBtmPay.setOnClickListener(null);
         }
         mReqHomeBuyCoupon.setScoreBalance(mRespHomeCouponConfirmOrder.getScore());
         mReqHomeBuyCoupon.setIfSend(mChkDelivery.isChecked() ? 1 : 0);

@@ -110,9 +110,9 @@ public class MyGroupListFragment extends BaseFragment<GroupOrderListContact.Grou
             isHasMoreDatas = false;
             mFrameLoad.showNoData();
         }
-        // The adapter receives the server's current time and the reply's page index along with the
-        // rows.
-        mGroupOrderAdapter.setNowTime(ordersInfo.getNow(),ordersInfo.getPageIndex());
+        // The adapter receives the server's current time and the groups' window in hours along
+        // with the rows.
+        mGroupOrderAdapter.setNowTime(ordersInfo.getNow(),(int) ordersInfo.getTimeNum());
         mGroupOrderAdapter.setData(mGroupOrderInfos);
     }
 
