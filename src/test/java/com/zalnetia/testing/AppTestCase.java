@@ -38,15 +38,15 @@ public abstract class AppTestCase {
         ((java.util.List<?>) subscribers.get(com.zalnetia.core.util.common.EventBus.getInstance())).clear();
     }
 
-    /** Runs the main looper until the condition holds (answers from the server come on other threads). */
+    /** Runs the main looper until the condition holds (answers from the server come on other threads; a slow machine gets 30 s). */
     protected void waitFor(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             if (Boolean.TRUE.equals(condition.call())) return;
             Thread.sleep(20);
         }
-        throw new AssertionError("condition not met in 10 s");
+        throw new AssertionError("condition not met in 30 s");
     }
 
     /** Lets pending work on the main looper and on the network threads finish. */

@@ -40,7 +40,7 @@ public class LuckDrawTest extends RewardsCase {
         LuckDrawActivity screen = Robolectric.buildActivity(LuckDrawActivity.class, shadowOf(prizes).getNextStartedActivity()).setup().get();
         TextView left = screen.findViewById(R.id.tv_lottery_num);
         waitFor(() -> "(今日还可免费抽奖1次)".equals(left.getText().toString()));
-        assertEquals("当前积分:15", ((TextView) screen.findViewById(R.id.tv_current_integral)).getText().toString());
+        waitFor(() -> "当前积分:15".equals(((TextView) screen.findViewById(R.id.tv_current_integral)).getText().toString())); // its own answer
         assertEquals("-每次抽奖消耗10积分-", ((TextView) screen.findViewById(R.id.tv_per_consumption)).getText().toString());
         String shown = rows(screen.findViewById(R.id.rv_set_up));
         assertTrue(shown, shown.contains("一等奖") && shown.contains("二等奖"));
