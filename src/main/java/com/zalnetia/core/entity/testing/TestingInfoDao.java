@@ -7,6 +7,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
@@ -178,95 +179,7 @@ public class TestingInfoDao extends AbstractDao<TestingInfo, String> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, TestingInfo entity) {
-        stmt.clearBindings();
-
-        String id = entity.getId();
-        if (id != null) {
-            stmt.bindString(1, id);
-        }
-        stmt.bindLong(2, entity.getIsFromViewer() ? 1L : 0L);
-        stmt.bindLong(3, entity.getErrorType());
-
-        String appVersionCode = entity.getAppVersionCode();
-        if (appVersionCode != null) {
-            stmt.bindString(4, appVersionCode);
-        }
-
-        String appVersionName = entity.getAppVersionName();
-        if (appVersionName != null) {
-            stmt.bindString(5, appVersionName);
-        }
-
-        String timeFommater = entity.getTimeFommater();
-        if (timeFommater != null) {
-            stmt.bindString(6, timeFommater);
-        }
-
-        String mobileModel = entity.getMobileModel();
-        if (mobileModel != null) {
-            stmt.bindString(7, mobileModel);
-        }
-
-        String systemVersion = entity.getSystemVersion();
-        if (systemVersion != null) {
-            stmt.bindString(8, systemVersion);
-        }
-
-        String networkType = entity.getNetworkType();
-        if (networkType != null) {
-            stmt.bindString(9, networkType);
-        }
-
-        String ipAddress = entity.getIpAddress();
-        if (ipAddress != null) {
-            stmt.bindString(10, ipAddress);
-        }
-
-        String lat = entity.getLat();
-        if (lat != null) {
-            stmt.bindString(11, lat);
-        }
-
-        String lng = entity.getLng();
-        if (lng != null) {
-            stmt.bindString(12, lng);
-        }
-
-        String paramJson = entity.getParamJson();
-        if (paramJson != null) {
-            stmt.bindString(13, paramJson);
-        }
-
-        String url = entity.getUrl();
-        if (url != null) {
-            stmt.bindString(14, url);
-        }
-
-        String responseJson = entity.getResponseJson();
-        if (responseJson != null) {
-            stmt.bindString(15, responseJson);
-        }
-
-        String errorCode = entity.getErrorCode();
-        if (errorCode != null) {
-            stmt.bindString(16, errorCode);
-        }
-
-        String errorMsg = entity.getErrorMsg();
-        if (errorMsg != null) {
-            stmt.bindString(17, errorMsg);
-        }
-
-        String pageFullName = entity.getPageFullName();
-        if (pageFullName != null) {
-            stmt.bindString(18, pageFullName);
-        }
-
-        String statisticsName = entity.getStatisticsName();
-        if (statisticsName != null) {
-            stmt.bindString(19, statisticsName);
-        }
-        stmt.bindLong(20, entity.getReadTimes());
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override
