@@ -48,12 +48,6 @@ public class StartTour extends AppTestCase {
         System.out.println("\n(no further screen opens by itself)");
     }
 
-    private static java.util.Map<String, Object> row(Object... kv) {
-        java.util.Map<String, Object> m = new java.util.LinkedHashMap<>();
-        for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
-        return m;
-    }
-
     private static void print(View v, String indent) {
         if (v.getVisibility() != View.VISIBLE) return;
         if (v instanceof TextView && ((TextView) v).getText().length() > 0) {

@@ -1,6 +1,9 @@
 package com.zalnetia.testing;
 
 import android.os.Looper;
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.zalnetia.stub.StubServer;
 
@@ -9,6 +12,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Field;
+import java.util.LinkedHashMap;
+import java.util.Map;
 import java.util.concurrent.Callable;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -36,6 +41,36 @@ public abstract class AppTestCase {
         Field subscribers = com.zalnetia.core.util.common.EventBus.class.getDeclaredField("subscribers");
         subscribers.setAccessible(true);
         ((java.util.List<?>) subscribers.get(com.zalnetia.core.util.common.EventBus.getInstance())).clear();
+    }
+
+    /**
+     * ButterKnife ignores a click until a runnable it posts lets clicks through again; Robolectric drops
+     * that runnable with the looper between tests, so a test ending on a click would leave the next
+     * one's clicks ignored. Clicks are let through before each test and each tap.
+     */
+    @Before
+    public void clicksAllowed() throws Exception {
+        allowClicks();
+    }
+
+    protected static void allowClicks() throws Exception {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
+
+    /** Taps a view and lets the tap finish. */
+    protected static void tap(View v) throws Exception {
+        allowClicks();
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A row for the stand-in server's tables: keys and values in turn. */
+    protected static Map<String, Object> row(Object... kv) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
+        return m;
     }
 
     /** Runs the main looper until the condition holds (answers from the server come on other threads; a slow machine gets 30 s). */

@@ -46,12 +46,6 @@ abstract class GoodsCase extends AppTestCase {
         return server.insert("shop_goods", m);
     }
 
-    static Map<String, Object> row(Object... kv) {
-        Map<String, Object> m = new LinkedHashMap<>();
-        for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
-        return m;
-    }
-
     static String text(Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
@@ -84,14 +78,5 @@ abstract class GoodsCase extends AppTestCase {
 
     static <T extends Activity> T follow(Activity host, Class<T> type) {
         return Robolectric.buildActivity(type, next(host, type)).setup().get();
-    }
-
-    /** ButterKnife's debouncing stays off once Robolectric drops its re-enabling runnable; it is turned on again here. */
-    static void tap(View v) throws Exception {
-        java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-        v.performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 }

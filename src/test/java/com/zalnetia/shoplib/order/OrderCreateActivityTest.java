@@ -19,7 +19,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.Serializable;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -87,11 +86,5 @@ public class OrderCreateActivityTest extends AppTestCase {
         g.setPrice(price);
         g.setCart_nums(count);
         return g;
-    }
-
-    private static Map<String, Object> row(String... kv) {
-        Map<String, Object> m = new HashMap<>();
-        for (int i = 0; i < kv.length; i += 2) m.put(kv[i], kv[i + 1]);
-        return m;
     }
 }

@@ -1,7 +1,6 @@
 package com.zalnetia.shoplib.order;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +9,6 @@ import android.widget.TextView;
 import com.zalnetia.core.net.api.AccountManager;
 import com.zalnetia.testing.AppTestCase;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,12 +18,6 @@ abstract class OrdersCase extends AppTestCase {
 
     void signIn() {
         AccountManager.getInstance().saveSession(SESSION, false, "k1");
-    }
-
-    static Map<String, Object> row(Object... kv) {
-        Map<String, Object> m = new LinkedHashMap<>();
-        for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
-        return m;
     }
 
     static RecyclerView list(Activity a) {
@@ -60,14 +51,5 @@ abstract class OrdersCase extends AppTestCase {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) b.append(texts(((ViewGroup) v).getChildAt(i)));
         }
         return b.toString();
-    }
-
-    /** Taps a view, with ButterKnife's click debouncing re-enabled first (its runnable is lost between tests). */
-    static void tap(View v) throws Exception {
-        java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

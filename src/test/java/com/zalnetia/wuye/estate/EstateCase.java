@@ -14,7 +14,6 @@ import com.zalnetia.wuye.model.response.RespUserInfoBean;
 
 import org.robolectric.Robolectric;
 
-import java.util.LinkedHashMap;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
@@ -31,12 +30,6 @@ abstract class EstateCase extends AppTestCase {
         user.setTelephone(PHONE);
         UserManager.getManager().setUserInfo(user);
         UserSessionHolder.getHolder().setSession(SESSION);
-    }
-
-    static Map<String, Object> row(Object... kv) {
-        Map<String, Object> m = new LinkedHashMap<>();
-        for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
-        return m;
     }
 
     /** Opens the screen that the host asked for with startActivity. */
@@ -63,18 +56,6 @@ abstract class EstateCase extends AppTestCase {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) b.append(texts(((ViewGroup) v).getChildAt(i)));
         }
         return b.toString();
-    }
-
-    /**
-     * Taps a view. ButterKnife's click listeners ignore taps until a posted runnable re-enables
-     * them; Robolectric drops that runnable with the looper between tests, so it is re-enabled here.
-     */
-    static void tap(View v) throws Exception {
-        java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-        v.performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     /** The text of the latest toast (ToastUtils shows it in a view of its own). */

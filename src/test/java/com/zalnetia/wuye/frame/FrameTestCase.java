@@ -16,8 +16,6 @@ import com.zalnetia.wuye.manager.HouseManager;
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,16 +27,6 @@ abstract class FrameTestCase extends AppTestCase {
         AccountManager.getInstance().logout();
         UserManager.getInstance().saveUserInfo(null);
         HouseManager.getInstance().setCurrentHouse(null);
-        // ButterKnife ignores a click until the one before it is done; a test ending on a click leaves that flag behind
-        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
-
-    static Map<String, Object> row(Object... kv) {
-        Map<String, Object> m = new LinkedHashMap<>();
-        for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
-        return m;
     }
 
     static void type(Activity activity, int id, String text) {

@@ -10,9 +10,7 @@ import com.zalnetia.wuye.util.LoRaOpenCallback;
 
 import org.junit.Test;
 
-import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -21,12 +19,6 @@ import static org.junit.Assert.assertTrue;
 public class LoRaDoorsTest extends AppTestCase {
     private final String[] outcome = new String[1];
     private List<OpenDoorEntity> doors;
-
-    private static Map<String, Object> row(Object... kv) {
-        Map<String, Object> m = new LinkedHashMap<>();
-        for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
-        return m;
-    }
 
     private final LoRaOpenCallback opened = new LoRaOpenCallback() {
         @Override

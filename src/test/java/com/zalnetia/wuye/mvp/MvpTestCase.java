@@ -6,7 +6,6 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import com.zalnetia.testing.AppTestCase;
 import com.zalnetia.wuye.config.UserManager;
@@ -16,7 +15,6 @@ import com.zalnetia.wuye.model.response.RespUserInfoBean;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 
-import java.lang.reflect.Field;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -26,14 +24,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The newer screens' tests: a user signed in on the stand-in server, and following started screens. */
 abstract class MvpTestCase extends AppTestCase {
-
-    /** ButterKnife ignores a click until the one before it is done; a test ending on a click leaves that flag behind. */
-    @Before
-    public void allowClicks() throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
 
     /** Taps the view and lets the tap finish. */
     protected static void click(View view) {
@@ -81,11 +71,5 @@ abstract class MvpTestCase extends AppTestCase {
         RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
         adapter.bindViewHolder(holder, position);
         return holder.itemView;
-    }
-
-    protected static Map<String, Object> row(Object... keyValues) {
-        Map<String, Object> m = new LinkedHashMap<>();
-        for (int i = 0; i < keyValues.length; i += 2) m.put((String) keyValues[i], keyValues[i + 1]);
-        return m;
     }
 }

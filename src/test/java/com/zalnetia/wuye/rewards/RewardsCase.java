@@ -1,12 +1,10 @@
 package com.zalnetia.wuye.rewards;
 
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import com.zalnetia.testing.AppTestCase;
 import com.zalnetia.wuye.config.UserManager;
@@ -16,23 +14,12 @@ import com.zalnetia.wuye.model.response.RespUserInfoBean;
 import org.junit.Before;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
-import java.util.LinkedHashMap;
-import java.util.Map;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /** Shared steps of the rewards tests: a signed-in user, taps, and reading lists and toasts. */
 abstract class RewardsCase extends AppTestCase {
     static final String SESSION = "s-rewards-1";
-
-    /** ButterKnife ignores a click until the one before it is done; a test ending on a click leaves that flag behind. */
-    @Before
-    public void allowClicks() throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
 
     /** What reached RxJava's error handler (an answer's handler that threw): on a device each ends the app. */
     final java.util.List<Throwable> crashes = new java.util.ArrayList<>();
@@ -60,24 +47,6 @@ abstract class RewardsCase extends AppTestCase {
         user.setTelephone("13800000601");
         UserManager.getManager().setUserInfo(user);
         UserSessionHolder.getHolder().setSession(SESSION);
-    }
-
-    static Map<String, Object> row(Object... kv) {
-        Map<String, Object> m = new LinkedHashMap<>();
-        for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
-        return m;
-    }
-
-    static void tap(View v) throws Exception {
-        allowAgain();
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void allowAgain() throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
     }
 
     /** The texts a list shows, row by row, after laying it out. */

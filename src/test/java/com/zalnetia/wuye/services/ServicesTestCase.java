@@ -12,8 +12,6 @@ import com.zalnetia.wuye.manager.HouseManager;
 
 import org.junit.Before;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
 
 /** A signed-in resident of one house, as the service screens expect him. */
 public abstract class ServicesTestCase extends AppTestCase {
@@ -27,12 +25,6 @@ public abstract class ServicesTestCase extends AppTestCase {
         house.setCommunityName("Green Court");
         house.setLocation("1-2-301");
         HouseManager.getInstance().setCurrentHouse(house);
-    }
-
-    protected static Map<String, Object> row(Object... kv) {
-        Map<String, Object> m = new LinkedHashMap<>();
-        for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
-        return m;
     }
 
     /** The rows the screen's paged list shows. */
