@@ -42,7 +42,7 @@ public class ActivityTopicTest extends ServicesTestCase {
         t.put("topicId", t.get("id"));
         TopicDetailActivity.start(host(), String.valueOf(t.get("id")));
         TopicDetailActivity detail = next(TopicDetailActivity.class);
-        waitFor(() -> requests("wuye/topic/getTopic") > 0 && detail.findViewById(R.id.rl_bottom).isShown());
+        waitFor(() -> texts(detail.getWindow().getDecorView()).contains("Lost cat") && detail.findViewById(R.id.rl_bottom).isShown());
 
         detail.togglePhaise("1");
         waitFor(() -> server.where("praises", "topicId", t.get("id")).size() == 1);
