@@ -2,6 +2,8 @@ package com.zalnetia.testing;
 
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -64,6 +66,16 @@ public abstract class AppTestCase {
         allowClicks();
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The texts a view tree shows, in order, each followed by "|". */
+    protected static String texts(View v) {
+        if (v instanceof TextView) return ((TextView) v).getText() + "|";
+        StringBuilder b = new StringBuilder();
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) b.append(texts(((ViewGroup) v).getChildAt(i)));
+        }
+        return b.toString();
     }
 
     /** A row for the stand-in server's tables: keys and values in turn. */

@@ -44,7 +44,7 @@ abstract class OrdersCase extends AppTestCase {
         return b.toString();
     }
 
-    static String texts(View v) {
+    protected static String texts(View v) {
         if (v instanceof TextView) return v.getVisibility() == View.VISIBLE ? ((TextView) v).getText() + "|" : "";
         StringBuilder b = new StringBuilder();
         if (v instanceof ViewGroup) {

@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.zalnetia.testing.AppTestCase;
 import com.zalnetia.wuye.config.UserManager;
@@ -46,15 +44,6 @@ abstract class EstateCase extends AppTestCase {
         list.layout(0, 0, 1080, 4000);
         StringBuilder b = new StringBuilder();
         for (int i = 0; i < list.getChildCount(); i++) b.append(texts(list.getChildAt(i))).append('\n');
-        return b.toString();
-    }
-
-    static String texts(View v) {
-        if (v instanceof TextView) return ((TextView) v).getText() + "|";
-        StringBuilder b = new StringBuilder();
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) b.append(texts(((ViewGroup) v).getChildAt(i)));
-        }
         return b.toString();
     }
 

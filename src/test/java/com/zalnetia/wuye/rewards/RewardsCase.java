@@ -2,9 +2,6 @@ package com.zalnetia.wuye.rewards;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
 
 import com.zalnetia.testing.AppTestCase;
 import com.zalnetia.wuye.config.UserManager;
@@ -13,7 +10,6 @@ import com.zalnetia.wuye.model.response.RespUserInfoBean;
 
 import org.junit.Before;
 import org.robolectric.shadows.ShadowToast;
-
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -55,15 +51,6 @@ abstract class RewardsCase extends AppTestCase {
         list.layout(0, 0, 1080, 4000);
         StringBuilder b = new StringBuilder();
         for (int i = 0; i < list.getChildCount(); i++) b.append(texts(list.getChildAt(i))).append('\n');
-        return b.toString();
-    }
-
-    static String texts(View v) {
-        if (v instanceof TextView) return ((TextView) v).getText() + "|";
-        StringBuilder b = new StringBuilder();
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) b.append(texts(((ViewGroup) v).getChildAt(i)));
-        }
         return b.toString();
     }
 

@@ -3,8 +3,6 @@ package com.zalnetia.wuye.shop;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
-
 
 import com.zalnetia.testing.AppTestCase;
 import com.zalnetia.wuye.config.UserManager;
@@ -43,16 +41,6 @@ abstract class ShopCase extends AppTestCase {
 
     static List<Object> list(Object... items) {
         return Arrays.asList(items);
-    }
-
-    /** The texts a view tree shows, in order. */
-    static String texts(View v) {
-        if (v instanceof TextView) return ((TextView) v).getText() + "|";
-        StringBuilder b = new StringBuilder();
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) b.append(texts(((ViewGroup) v).getChildAt(i)));
-        }
-        return b.toString();
     }
 
     /** The first list in a view tree whose adapter is of that type, or null. */
