@@ -55,6 +55,8 @@ public class PointsExchangeTest extends RewardsCase {
         assertEquals("请填写输入金额", lastToast());
 
         ((EditText) screen.findViewById(R.id.tv_amount)).setText("88");
+        tap(screen.findViewById(R.id.tv_submit_to));
+        assertEquals("请选择消费机构", lastToast());
         tap(screen.findViewById(R.id.select_consumeption));
         ConsumerAgenciesActivity merchants = Robolectric.buildActivity(ConsumerAgenciesActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
         RecyclerView names = merchants.findViewById(R.id.list_consumer);
@@ -63,6 +65,8 @@ public class PointsExchangeTest extends RewardsCase {
         tap(names.getChildAt(0).findViewById(R.id.chk_sel));
         tap(merchants.findViewById(R.id.right_text));
         assertEquals("星巴克", ((TextView) screen.findViewById(R.id.select_consumeption)).getText().toString());
+        tap(screen.findViewById(R.id.tv_submit_to));
+        assertEquals("请选择消费时间", lastToast());
 
         tap(screen.findViewById(R.id.select_time));
         tap(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
