@@ -194,7 +194,10 @@ public class WuyeRewardsEndpoints implements StubServer.Endpoints {
                 row.put("receiveStatus", u == null ? "1" : str(u.get("receiveStatus")));
                 list.add(row);
             }
-            return one("list", list);
+            Map<String, Object> m = one("list", list);
+            // "0": the task centre is on; it is off ("1") until the back office's "rw_task_config" row says so
+            m.put("onOff", s.table("rw_task_config").isEmpty() ? "1" : str(num(s.table("rw_task_config").get(0).get("onOff"))));
+            return m;
         });
         server.on("appTaskSystem/updateUserTaskStatus", p -> {
             Map<String, Object> b = body(p);
@@ -222,6 +225,10 @@ public class WuyeRewardsEndpoints implements StubServer.Endpoints {
             for (int i = 1; i <= 7; i++) income.put("income" + i, String.valueOf(signIncome(i)));
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("incomeConfig", income);
+            // the most gold that doing all the tasks brings
+            int all = 0;
+            for (Map<String, Object> t : s.table("rw_task")) all += num(t.get("goldIncome"));
+            m.put("allTaskIncome", String.valueOf(all));
             // 0: sign-in is on; it is off (1) until the back office's "rw_sign_config" row says so
             Map<String, Object> set = s.table("rw_sign_config").isEmpty() ? null : s.table("rw_sign_config").get(0);
             m.put("onOff", set == null ? 1 : num(set.get("onOff")));

@@ -44,23 +44,30 @@ public class TaskCenterTest extends RewardsCase {
         ShopMallsManager.getManager().saveMeiTuanBeanInfo(new MeiTuanBean("郑州市", "410100"));
         server.insert("shop_mall", row("id", 1, "mallName", "示例广场", "domainUrl", server.url()));
         server.insert("rw_sign_config", row("onOff", 0));
+        server.insert("rw_task_config", row("onOff", 0));
+        server.insert("rw_task", row("taskId", "t1", "title", "绑定车牌", "goldIncome", "20", "taskType", "1", "taskTarget", "20000004"));
         server.insert("rw_sign", row("session", SESSION, "signInDay", 2, "lastSignInTime", LocalDate.now().minusDays(1) + " 08:00:00"));
         Robolectric.buildActivity(MainActivity.class).setup();
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
         View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         assertEquals("+30", ((TextView) popup.findViewById(R.id.tv_today_reward)).getText().toString());
         assertEquals("已连续签到3天", ((TextView) popup.findViewById(R.id.tv_continuous_sign)).getText().toString());
+        assertEquals("-完成所有任务最多可获得20金币-", ((TextView) popup.findViewById(R.id.tv_gold_end)).getText().toString());
         assertEquals(LocalDate.now().toString(), server.table("rw_sign").get(0).get("lastSignInTime"));
         assertEquals(30, server.table("rw_gold_bill").get(0).get("tradeAmount"));
 
         // once signed today, the home asks no more, and the server gives the day's gold once
         settle();
         int asked = server.where("_requests", "_path", "appSignIn/signIn").size();
-        Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         settle();
         assertEquals(asked, server.where("_requests", "_path", "appSignIn/signIn").size());
         assertEquals(1, server.table("rw_gold_bill").size());
-        TaskCenterActivity centre = Robolectric.buildActivity(TaskCenterActivity.class).setup().get();
+        // the home's task-centre button shows once the task centre is on; its next tap opens the centre
+        View button = main.findViewById(R.id.frame_content).findViewById(R.id.image_task_center);
+        waitFor(() -> { tap(button); return shadowOf(main).peekNextStartedActivity() != null; });
+        assertEquals(TaskCenterActivity.class.getName(), shadowOf(main).peekNextStartedActivity().getComponent().getClassName());
+        TaskCenterActivity centre = Robolectric.buildActivity(TaskCenterActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         TextView tomorrow = centre.findViewById(R.id.tv_tomorrow_sign);
         waitFor(() -> "明日签到可得40金币".equals(tomorrow.getText().toString()));
         assertEquals("已连续签到3天", ((TextView) centre.findViewById(R.id.tv_continuous_sign)).getText().toString());
