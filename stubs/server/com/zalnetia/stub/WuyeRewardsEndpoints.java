@@ -16,10 +16,13 @@ import java.util.Map;
  * elapsedTime, payable in fen), "rw_task" (taskId, title, goldIncome, taskType, taskTarget),
  * "rw_prize" (prizeId, prizeName, prizeGradeName, prizeGrade, prizeType), the news are
  * part mvp-base's "mvp_head_news" (title, content, imageUrl, editTime), "rw_video" (id, title, image, category, url), "rw_shop" (id,
- * merchantName, brandLogo), "rw_sign_config" (onOff: 0 turns sign-in on). The user's own state: "rw_account" (session, score, gold), "rw_score_bill",
+ * merchantName, brandLogo), "rw_sign_config" (onOff: 0 turns sign-in on), "rw_task_config" (onOff: 0 turns
+ * the task centre on), "rw_draw_switch" (offOnType: "1" turns the luck draw off). The user's own state: "rw_account" (session, score, gold), "rw_score_bill",
  * "rw_gold_bill", "rw_plate", "rw_give_point", "rw_user_bank", "rw_cash_apply",
  * "rw_sign", "rw_user_task", "rw_user_prize", "rw_follow", "rw_order", "rw_cash_ticket" (cashTicketUserId,
- * ticketTitle, ticketAmount), "rw_profit" (monthStr, asource, amout, ptype, shenhe), "rw_fans".
+ * ticketTitle, ticketAmount), "rw_profit" (monthStr, asource, amout, ptype, shenhe), "rw_fans", "rw_yzh_sign"
+ * (session: the user signed the withdrawal contract on the signing service's page). Winners' nicknames
+ * are part mvp-base's "mvp_session" and "mvp_user".
  */
 public class WuyeRewardsEndpoints implements StubServer.Endpoints {
     private StubServer s;
@@ -266,7 +269,8 @@ public class WuyeRewardsEndpoints implements StubServer.Endpoints {
             return m;
         });
         // ---- luck draw and prizes ----
-        server.on("appDrawPrize/getDrawPrizeOffon", p -> one("offOnType", "0"));
+        // the draw's switch, as the back office sets it ("rw_draw_switch": offOnType "1" turns it off); unset: on
+        server.on("appDrawPrize/getDrawPrizeOffon", p -> one("offOnType", s.table("rw_draw_switch").isEmpty() ? "0" : str(s.table("rw_draw_switch").get(0).get("offOnType"))));
         server.on("appDrawPrize/getDrawPrize", p -> {
             List<Map<String, Object>> list = new ArrayList<>();
             if (!s.table("rw_prize").isEmpty()) {
@@ -314,7 +318,10 @@ public class WuyeRewardsEndpoints implements StubServer.Endpoints {
             List<Map<String, Object>> list = new ArrayList<>();
             for (Map<String, Object> r : s.table("rw_user_prize")) {
                 Map<String, Object> m = new LinkedHashMap<>();
-                m.put("userNickname", r.get("session"));
+                // the winner's nickname, from the newer sign-in's session and user
+                Map<String, Object> session = s.first("mvp_session", "session", r.get("session"));
+                Map<String, Object> u = session == null ? null : s.first("mvp_user", "userId", session.get("userId"));
+                m.put("userNickname", u == null ? null : u.get("nickName"));
                 m.put("prizeGradeName", r.get("prizeGradeName"));
                 m.put("prizeName", r.get("prizeName"));
                 list.add(m);
@@ -639,7 +646,8 @@ public class WuyeRewardsEndpoints implements StubServer.Endpoints {
 
     private Map<String, Object> sign(Map<String, Object> b) {
         Map<String, Object> m = new LinkedHashMap<>();
-        m.put("status", 1);
+        // 1: the user has signed the contract (a row the signing service keeps), 0: the signing page is to open
+        m.put("status", mine("rw_yzh_sign", b).isEmpty() ? 0 : 1);
         m.put("url", "sign?user=" + user(b));
         return m;
     }

@@ -30,6 +30,7 @@ public class CashOutTest extends RewardsCase {
         server.insert("rw_cash_ticket", row("session", SESSION, "cashTicketUserId", "72", "ticketTitle", "购物返现", "ticketAmount", "7.5", "createAt", "2024-05-02", "cashed", 0));
         server.insert("rw_bank", row("bankName", "工商银行"));
         server.insert("rw_bank", row("bankName", "建设银行"));
+        server.insert("rw_yzh_sign", row("session", SESSION));
         IntegralCashOutAvtivity tickets = Robolectric.buildActivity(IntegralCashOutAvtivity.class).setup().get();
         RecyclerView list = tickets.findViewById(R.id.list_marking);
         waitFor(() -> list.getAdapter().getItemCount() == 2 && "20.0元".equals(((TextView) tickets.findViewById(R.id.tv_profit)).getText().toString()));

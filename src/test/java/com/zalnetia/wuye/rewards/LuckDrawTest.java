@@ -33,6 +33,8 @@ public class LuckDrawTest extends RewardsCase {
         mall.setId(1);
         ShopMallsManager.getManager().saveShopMallInfo(mall);
         server.insert("rw_account", row("session", SESSION, "score", 15, "gold", 0, "profit", 0));
+        server.insert("mvp_session", row("session", SESSION, "userId", "601"));
+        server.insert("mvp_user", row("userId", "601", "nickName", "小王"));
         server.insert("rw_prize", row("prizeId", 1, "prizeName", "50积分", "prizeGradeName", "一等奖", "prizeGrade", 1, "prizeType", 3));
         server.insert("rw_prize", row("prizeId", 2, "prizeName", "停车券", "prizeGradeName", "二等奖", "prizeGrade", 2, "prizeType", 2));
         MyPrizeActivity prizes = Robolectric.buildActivity(MyPrizeActivity.class).setup().get();
@@ -53,6 +55,8 @@ public class LuckDrawTest extends RewardsCase {
         assertEquals(5, server.table("rw_account").get(0).get("score"));
         RecyclerView winners = screen.findViewById(R.id.rv_winning_information);
         waitFor(() -> winners.getAdapter().getItemCount() == 2);
+        shown = rows(winners);
+        assertTrue(shown, shown.contains("小王|") && !shown.contains(SESSION));
 
         waitFor(() -> "当前积分:5".equals(((TextView) screen.findViewById(R.id.tv_current_integral)).getText().toString()));
         tap(screen.findViewById(R.id.line_action));

@@ -49,7 +49,13 @@ public class ProfitsTest extends RewardsCase {
         tap(withdraw.findViewById(R.id.txt_apply));
         assertEquals("请输入提现金额", lastToast());
 
+        // not yet signed with the payment service: its signing page opens; once signed, the withdrawal goes
         ((EditText) withdraw.findViewById(R.id.edit_withdraw_money)).setText("20");
+        tap(withdraw.findViewById(R.id.txt_apply));
+        waitFor(() -> shadowOf(withdraw).peekNextStartedActivity() != null);
+        assertEquals("4", shadowOf(withdraw).getNextStartedActivity().getStringExtra("type"));
+        assertTrue(server.table("rw_cash_apply").isEmpty());
+        server.insert("rw_yzh_sign", row("session", SESSION));
         tap(withdraw.findViewById(R.id.txt_apply));
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
         View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
