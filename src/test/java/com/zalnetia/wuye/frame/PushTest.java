@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.igexin.sdk.PushManager;
-import com.zalnetia.testing.AppTestCase;
+import com.zalnetia.wuye.activity.repair.RepairDetailActivity;
 import com.zalnetia.wuye.common.MessageCountManager;
 import com.zalnetia.wuye.receiver.PushIntentService;
 import com.zalnetia.wuye.receiver.PushReceiverHelper;
@@ -16,13 +16,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A push message reaches the app's receiving service, is shown, and opening it goes to the push landing screen. */
-public class PushTest extends AppTestCase {
+/** A push message reaches the app's receiving service, is shown, and opening it goes to the screen of its target. */
+public class PushTest extends FrameTestCase {
 
     private void deliver(String payload) {
         Context app = RuntimeEnvironment.getApplication();
@@ -32,22 +33,26 @@ public class PushTest extends AppTestCase {
     }
 
     @Test
-    public void aKnownMessageIsShownAndOpensTheLandingScreen() {
+    public void aRepairPushIsShownAndOpensThatRepair() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
+        signIn("u1", "13800000001", null);
+        server.insert("repairs", row("repairId", "r7", "session", "s-u1", "type", "2", "describes", "Kitchen tap drips",
+                "status", "4", "amount", "0", "amountStatus", "0", "createTime", "2024-05-02 10:00:00", "flows", new ArrayList<>()));
         PushReceiverHelper.init(app);
         NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
 
         deliver("{\"messageType\":\"99\",\"title\":\"unknown\",\"content\":{\"messageCount\":\"1\"}}");
         assertEquals(0, shadowOf(nm).getAllNotifications().size());
 
-        deliver("{\"messageType\":\"7\",\"title\":\"社区公告\",\"code\":\"n1\",\"content\":{\"messageCount\":\"3\"}}");
+        deliver("{\"messageType\":\"3\",\"title\":\"报修状态变更\",\"code\":\"n1\",\"content\":{\"messageCount\":\"3\",\"targetType\":\"3\",\"targetId\":\"r7\"}}");
         assertEquals(1, shadowOf(nm).getAllNotifications().size());
         Notification shown = shadowOf(nm).getAllNotifications().get(0);
-        assertEquals("社区公告", shadowOf(shown).getContentTitle().toString());
+        assertEquals("报修状态变更", shadowOf(shown).getContentTitle().toString());
         assertEquals("3", MessageCountManager.getInstance().getCount());
 
         Intent opened = shadowOf(shown.contentIntent).getSavedIntent();
-        assertEquals("com.zalnetia.wuye.activity.GeTuiActivity", opened.getComponent().getClassName());
         assertEquals("getui", opened.getStringExtra("tag"));
+        RepairDetailActivity repair = Robolectric.buildActivity(RepairDetailActivity.class, opened).setup().get();
+        waitFor(() -> shows(repair, "Kitchen tap drips"));
     }
 }
