@@ -13,8 +13,9 @@ import java.util.UUID;
  * The app frame's endpoints (part wuye-frame): accounts (login, codes, register, password and
  * phone), houses and their people, authentication, doors (also LoRa), messages, points and the
  * frame's home. Tables: wuye_user, sms_code, wuye_session, house, house_person, owner_phone,
- * auth_apply, door, lora_door, message, integral_flow, topic_news, door_open; a scanned code's coupons
- * come from the shop's shop_coupon into shop_user_coupon; uploaded pictures: wuye_upload.
+ * auth_apply, door, lora_door, message, integral_flow, topic_news, door_open, announcement, agreement;
+ * a scanned code's coupons come from the shop's shop_coupon into shop_user_coupon; uploaded pictures:
+ * wuye_upload.
  */
 public class WuyeFrameEndpoints implements StubServer.Endpoints {
     private final Random random = new Random();
@@ -248,7 +249,11 @@ public class WuyeFrameEndpoints implements StubServer.Endpoints {
             String id = String.valueOf(community.get("communityId"));
             Map<String, Object> home = new LinkedHashMap<>();
             home.put("advInfos", s.where("home_ad", "communityId", id));
-            home.put("announcement", s.first("announcement", "communityId", id));
+            Map<String, Object> notice = s.first("announcement", "communityId", id);
+            home.put("announcement", notice);
+            // the notice's page and the community's list of notices, pages of this server
+            if (notice != null) home.put("announcementDetailUrl", s.url() + "announcement.html?announcementId=" + notice.get("announcementId"));
+            home.put("announcementListUrl", s.url() + "announcements.html?communityId=" + id);
             home.put("storePropertyFunctionDtos", s.where("function_dot", "communityId", id));
             // the shop's home as its back office laid it out (areas and selections, part shop-goods)
             home.put("categoryHomeLayoutList", s.where("home_category_area", "communityId", id));
@@ -256,6 +261,24 @@ public class WuyeFrameEndpoints implements StubServer.Endpoints {
             home.put("storeSelectionDtoList", s.where("store_selection", "communityId", id));
             home.put("isHasStore", !"0".equals(String.valueOf(community.get("hasStore"))));
             return home;
+        });
+        s.on("announcement.html", p -> {
+            Map<String, Object> notice = s.first("announcement", "announcementId", StubServer.need(p, "announcementId"));
+            if (notice == null) throw new StubServer.Failure(7002, "公告不存在");
+            return StubServer.html("<h3>" + notice.get("title") + "</h3>" + notice.get("content"));
+        });
+        s.on("announcements.html", p -> {
+            StringBuilder page = new StringBuilder();
+            for (Map<String, Object> n : s.where("announcement", "communityId", StubServer.need(p, "communityId"))) {
+                page.append("<p><a href=\"announcement.html?announcementId=").append(n.get("announcementId")).append("\">")
+                        .append(n.get("title")).append("</a></p>");
+            }
+            return StubServer.html(page.toString());
+        });
+        // the user agreement, as the back office entered it
+        s.on("agreement.html", p -> {
+            if (s.table("agreement").isEmpty()) throw new StubServer.Failure(7003, "暂无用户协议");
+            return StubServer.html(String.valueOf(s.table("agreement").get(0).get("content")));
         });
         // the coupons of a scanned channel code: each one the shop offers and has left goes to the user
         s.on("wuye/home/userReceiveStoreCoupon", p -> {
