@@ -13,9 +13,9 @@ import java.util.UUID;
  * The app frame's endpoints (part wuye-frame): accounts (login, codes, register, password and
  * phone), houses and their people, authentication, doors (also LoRa), messages, points and the
  * frame's home. Tables: wuye_user, sms_code, wuye_session, house, house_person, owner_phone,
- * auth_apply, door, lora_door, message, integral_flow, topic_news, door_open, announcement, agreement;
- * a scanned code's coupons come from the shop's shop_coupon into shop_user_coupon; uploaded pictures:
- * wuye_upload.
+ * auth_apply, door, lora_door, message, integral_flow, topic_news, door_open, announcement, agreement,
+ * channels_qr_code; a scanned code's coupons come from the shop's shop_coupon into shop_user_coupon;
+ * uploaded pictures: wuye_upload.
  */
 public class WuyeFrameEndpoints implements StubServer.Endpoints {
     private final Random random = new Random();
@@ -316,6 +316,8 @@ public class WuyeFrameEndpoints implements StubServer.Endpoints {
         s.on("wuye/home/getWebHomePageMenus", p -> row("list", s.where("home_menu", "communityId", StubServer.need(p, "distributionCommunityId"))));
         // the shop server's calls that the frame's screens make (community list, the user's points)
         s.on("shop/community/getCommunities", p -> StubServer.page(s.table("community"), p, "pageNo", "pageSize"));
+        // a channel's goods code: the goods (channelsTypeId) that the back office gave the channel
+        s.on("shop/user/getChannelsQrCodeByApp", p -> row("channelsQrCode", s.first("channels_qr_code", "channelsId", StubServer.need(p, "channelsId"))));
         s.on("shop/user/userIntegral", p -> {
             int total = 0;
             for (Map<String, Object> f : s.where("integral_flow", "userId", user(s, p).get("userId"))) {

@@ -8,6 +8,7 @@ import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.zalnetia.wuye.R;
 import com.zalnetia.wuye.activity.qr.ScanActivity;
+import com.zalnetia.wuye.activity.shop.HomeActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -26,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Scanning a code from a picture: a channel's coupons are claimed, other channel codes go back to the caller. */
+/** Scanning a code from a picture: a channel's coupons are claimed, other channel codes go back to the caller, whose goods the home offers. */
 public class ScanTest extends FrameTestCase {
 
     @Test
@@ -62,6 +63,23 @@ public class ScanTest extends FrameTestCase {
         waitFor(screen::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         assertEquals("http://shop.example/channelsQrcode?channelsId=9", shadowOf(screen).getResultIntent().getStringExtra("code"));
+    }
+
+    @Test
+    public void aChannelGoodsCodeScannedFromTheHomeOffersItsGoods() throws Exception {
+        signIn("u1", "13800000001", null);
+        server.insert("channels_qr_code", row("channelsId", "9", "channelsTypeId", "7"));
+        server.insert("shop_goods", row("id", "7", "goodsName", "红富士苹果", "price", 12500, "inventory", 5, "status", "1",
+                "unit", "斤", "spec", "五斤装", "urls", Collections.singletonList("http://127.0.0.1/a.png")));
+        shadowOf(app()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent(app(), HomeActivity.class)).setup().get();
+        settle();
+        tap(home.findViewById(R.id.btn_scan));
+        ShadowActivity.IntentForResult scanner = shadowOf(home).getNextStartedActivityForResult();
+        assertEquals(ScanActivity.class.getName(), scanner.intent.getComponent().getClassName());
+        shadowOf(home).receiveResult(scanner.intent, Activity.RESULT_OK, new Intent().putExtra("code", "http://shop.example/channelsQrcode?channelsId=9"));
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "五斤装"));
     }
 
     /** Opens the scanner and picks a picture of the code from the gallery. */
