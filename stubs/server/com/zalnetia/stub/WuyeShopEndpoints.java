@@ -340,7 +340,9 @@ public class WuyeShopEndpoints implements StubServer.Endpoints {
         server.on("app/non/config/getCostConfig", p -> {
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("storePostage", 0);
-            // the shops' switches ("0" open), freight and point rates, as the back office set them
+            m.put("youxuanSwitch", "0");
+            m.put("yanxuanSwitch", "0");
+            // the shops' switches ("0" open; both open until set), freight and point rates, as the back office set them
             if (!s.table("cost_config").isEmpty()) m.putAll(s.table("cost_config").get(0));
             return m;
         });

@@ -27,7 +27,7 @@ public class OptiShopTest extends ShopCase {
 
     @Test
     public void listsTheServersGoodsAndOpensTheRecommendedList() throws Exception {
-        server.insert("cost_config", row("yanxuanSwitch", "0", "youxuanSwitch", "0", "yanxuanIntegralProportion", "100"));
+        server.insert("cost_config", row("yanxuanIntegralProportion", "100"));
         server.insert("opti_cate", row("id", "1", "pid", "0", "cate_name", "粮油"));
         server.insert("opti_cate", row("id", "2", "pid", "0", "cate_name", "日用"));
         server.insert("opti_goods", row("id", "41", "store_name", "大米", "price", "12.5", "sales", 9, "cate_id", "1", "is_best", "1", "is_hot", "0", "image", "http://127.0.0.1/a.png"));
@@ -39,6 +39,7 @@ public class OptiShopTest extends ShopCase {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
         ((TabLayout) main.findViewById(R.id.layout_tab)).getTabAt(1).select();
         waitFor(() -> page(main) != null && ((TabLayout) page(main).getView().findViewById(R.id.tab_orders)).getTabCount() == 2);
+        assertEquals(View.GONE, page(main).getView().findViewById(R.id.rela_image_query).getVisibility()); // both shops open: 严选 has no search
         ((TabLayout) page(main).getView().findViewById(R.id.tab_orders)).getTabAt(1).select();
         waitFor(() -> opti(main) != null && opti(main).getView() != null);
         View shop = opti(main).getView();
