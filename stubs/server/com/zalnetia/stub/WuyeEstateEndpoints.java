@@ -18,7 +18,9 @@ import java.util.TreeMap;
  * imgPath, cityCode, saleTel, ...), "estate_banner" (estateId, type, ...), "estate_tag",
  * "estate_building", "estate_suite" (estateId, buildingCode, floor, ...), "house" (estateId, houseName,
  * area, imgUrl), "anchang" (anId, estateId, name, anTel, star), "advert" (adInfoId, infoTitle,
- * regionId, adBonusRead, adBonusShare, ...), "national_adv" (advList rows), "union" (id,
+ * regionId, adBonusRead, adBonusShare, ...), "national_adv" (advList rows), "marketing_adv", "marketing_menu",
+ * "marketing_activity" (the marketing tab's banners, menus and activities, each with an optional regionCode),
+ * "estate_trading_area" (estateId, ltype, lvalue, pid: an estate's business district), "union" (id,
  * merchantName, thirdType, sourceType), "base_dict" (dictCode, dictGroup, desc), "project_building" (projGuid,
  * bldGuid, bldName), "project_room" (roomGuid, bldGuid, projGuid, floor, roomNum, total,
  * earnestMoney, ...), "owner" (ownerId, ownerTel, ownerName, projects, roomInfo, rooms, goods, car),
@@ -60,6 +62,7 @@ public class WuyeEstateEndpoints implements StubServer.Endpoints {
             Map<String, Object> map = new LinkedHashMap<>();
             map.put("estate", estate);
             map.put("elabel", s.where("estate_tag", "estateId", e.get("estateId")));
+            map.put("systemConfigList", s.where("estate_trading_area", "estateId", e.get("estateId")));
             List<Map<String, Object>> looks = new ArrayList<>();
             for (Map<String, Object> l : mine("look_house", r)) if (str(e.get("estateId")).equals(str(l.get("estateId")))) looks.add(l);
             Map<String, Object> d = new LinkedHashMap<>();
@@ -126,6 +129,16 @@ public class WuyeEstateEndpoints implements StubServer.Endpoints {
             list.put("menuDesignList", menus);
             return wrap(list);
         });
+        server.on("appApi/getMarketingList", p -> {
+            String region = req(p).get("regionCode");
+            Map<String, Object> list = new LinkedHashMap<>();
+            list.put("advList", inRegion("marketing_adv", region));
+            Map<String, Object> menus = new LinkedHashMap<>();
+            menus.put("list", inRegion("marketing_menu", region));
+            list.put("menuDesignList", menus);
+            list.put("activityList", inRegion("marketing_activity", region));
+            return wrap(list);
+        });
         server.on("marketing/list", p -> {
             String region = obj(req(p), "queryIVO").get("regionId");
             List<Map<String, Object>> rows = new ArrayList<>();
@@ -140,6 +153,12 @@ public class WuyeEstateEndpoints implements StubServer.Endpoints {
             m.putIfAbsent("readBonusActive", bonusLeft(a, "adBonusRead") > 0);
             m.putIfAbsent("shareBonusActive", bonusLeft(a, "adBonusShare") > 0);
             m.putIfAbsent("correlationList", new ArrayList<>());
+            // the rewards handed out: the first 100 in the order they were taken, and the biggest of each bonus type
+            List<Map<String, Object>> rewards = s.where("ad_reward", "adInfoId", a.get("adInfoId"));
+            Map<String, Map<String, Object>> best = new TreeMap<>();
+            for (Map<String, Object> r : rewards) best.merge(str(r.get("bonusType")), r, (x, y) -> StubServer.parseInt(str(y.get("reward")), 0) > StubServer.parseInt(str(x.get("reward")), 0) ? y : x);
+            m.put("top1", new ArrayList<>(best.values()));
+            m.put("top100", new ArrayList<>(rewards.subList(0, Math.min(100, rewards.size()))));
             return m;
         });
         server.on("marketing/reward", p -> {
@@ -163,6 +182,7 @@ public class WuyeEstateEndpoints implements StubServer.Endpoints {
             row.put("bonusLevel", 1);
             row.put("reward", reward);
             row.put("userId", user);
+            row.put("createAt", System.currentTimeMillis());
             s.insert("ad_reward", row);
             return row;
         });
@@ -469,6 +489,13 @@ public class WuyeEstateEndpoints implements StubServer.Endpoints {
     /** The rows of a table that the request's user (session) made. */
     private List<Map<String, Object>> mine(String table, Map<String, String> r) {
         return s.where(table, "session", r.get("session"));
+    }
+
+    /** A table's rows for a region: those of its regionCode and those that name none. */
+    private List<Map<String, Object>> inRegion(String table, String region) {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map<String, Object> r : s.table(table)) if (r.get("regionCode") == null || str(r.get("regionCode")).equals(region)) rows.add(r);
+        return rows;
     }
 
     private Map<String, Object> agent(Map<String, String> r) {

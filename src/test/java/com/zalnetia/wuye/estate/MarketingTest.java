@@ -1,15 +1,24 @@
 package com.zalnetia.wuye.estate;
 
 import android.content.Intent;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.zalnetia.wuye.R;
+import com.zalnetia.wuye.config.ShopMallsManager;
 import com.zalnetia.wuye.view.activty.LookHouseActivity;
+import com.zalnetia.wuye.view.activty.MainActivity;
 import com.zalnetia.wuye.view.activty.MarkAdverDetailActivity;
 import com.zalnetia.wuye.view.activty.MarkRecommondActivity;
 import com.zalnetia.wuye.view.activty.MarkingDetailActivity;
 import com.zalnetia.wuye.view.activty.NationalMarketingActivity;
+import com.zalnetia.wuye.view.citylist.MeiTuanBean;
+import com.zalnetia.wuye.view.fragment.MarkTabFragment;
+import com.zalnetia.wuye.view.fragment.OnlineSalesFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -19,12 +28,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Marketing: an estate's page with its house types and advisers, and an advert shared on. */
+/** Marketing: an estate's page with its house types and advisers, an advert with its rewards shared on, and the marketing tab. */
 public class MarketingTest extends EstateCase {
 
     private void seedEstate() {
         server.insert("estate", row("estateId", 7, "estateName", "金水湾", "estateAddr", "金水路1号", "estateXy", "113.66,34.75",
-                "lookReward", "购物卡一张", "estatePrice", 12000.0, "commission", 3000.0));
+                "lookReward", "购物卡一张", "estatePrice", 12000.0, "commission", 3000.0, "saleTel", "0371-6666"));
+        server.insert("estate_trading_area", row("estateId", 7, "ltype", 1, "lvalue", "花园路商圈", "pid", 0));
         server.insert("house", row("estateId", 7, "houseName", "A户型", "area", "89", "imgUrl", "http://127.0.0.1/a.png"));
         server.insert("house", row("estateId", 7, "houseName", "B户型", "area", "120", "imgUrl", "http://127.0.0.1/b.png"));
         server.insert("anchang", row("anId", 31, "estateId", 7, "name", "王顾问", "anTel", "13900000031", "star", 8));
@@ -40,6 +50,8 @@ public class MarketingTest extends EstateCase {
         MarkingDetailActivity screen = Robolectric.buildActivity(MarkingDetailActivity.class, intent).setup().get();
         TextView title = screen.findViewById(R.id.txt_detail_title);
         waitFor(() -> "金水湾".contentEquals(title.getText()));
+        assertEquals("商圈：花园路商圈", ((TextView) screen.findViewById(R.id.txt_trading_area)).getText().toString());
+        assertEquals("楼盘热线：0371-6666", ((TextView) screen.findViewById(R.id.txt_phone)).getText().toString());
         RecyclerView houses = screen.findViewById(R.id.recy_apartment);
         RecyclerView advisers = screen.findViewById(R.id.rv_property_consultant_list);
         waitFor(() -> advisers.getAdapter().getItemCount() == 2);
@@ -60,13 +72,17 @@ public class MarketingTest extends EstateCase {
     }
 
     @Test
-    public void anAdvertIsSharedWithItsLink() throws Exception {
+    public void anAdvertShowsItsRewardsAndIsSharedWithItsLink() throws Exception {
         server.insert("advert", row("adInfoId", 41, "infoTitle", "金水湾开盘", "infoAbstract", "首付20万起", "shareUrl", "http://127.0.0.1:18089/ad/41",
-                "adBonusShare", row("bonusAmount", 2, "bonusBalance1", 100, "bonusType", 2)));
+                "shareBonus", true, "adBonusShare", row("bonusAmount", 2, "bonusBalance1", 100, "bonusType", 2)));
+        server.insert("ad_reward", row("adInfoId", 41, "bonusType", 2, "bonusLevel", 1, "reward", 3, "userId", 502, "createAt", 1714521600000L));
         signIn();
         Intent intent = new Intent(RuntimeEnvironment.application, MarkAdverDetailActivity.class).putExtra("adId", 41);
         MarkAdverDetailActivity screen = Robolectric.buildActivity(MarkAdverDetailActivity.class, intent).setup().get();
-        settle();
+        TextView shareButton = screen.findViewById(R.id.txt_share);
+        waitFor(() -> shareButton.getText().toString().contains("奖池总额200金币"));
+        String rewards = rows(screen.findViewById(R.id.recy_reward));
+        assertTrue(rewards, rewards.contains("匿名|") && rewards.contains("300金币|"));
         waitFor(() -> {
             tap(screen.findViewById(R.id.txt_share));
             return shadowOf(RuntimeEnvironment.application).peekNextStartedActivity() != null;
@@ -76,6 +92,34 @@ public class MarketingTest extends EstateCase {
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("金水湾开盘", share.getStringExtra(Intent.EXTRA_SUBJECT));
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("http://127.0.0.1:18089/ad/41"));
+    }
+
+    @Test
+    public void theMarketingTabShowsTheCitysBannersAndMenus() throws Exception {
+        signIn();
+        ShopMallsManager.getManager().saveMeiTuanBeanInfo(new MeiTuanBean("郑州市", "410100"));
+        server.insert("shop_mall", row("id", 1, "mallName", "示例广场", "domainUrl", server.url()));
+        server.insert("marketing_adv", row("imageUrl", "http://127.0.0.1/a1.png", "regionCode", "410100"));
+        server.insert("marketing_adv", row("imageUrl", "http://127.0.0.1/a2.png", "regionCode", "410100"));
+        server.insert("marketing_adv", row("imageUrl", "http://127.0.0.1/b1.png", "regionCode", "110100"));
+        server.insert("marketing_menu", row("id", 1, "menuName", "在线选房", "iconSrc", ""));
+        server.insert("marketing_menu", row("id", 2, "menuName", "楼盘推荐", "iconSrc", ""));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle();
+        ((TabLayout) main.findViewById(R.id.layout_tab)).getTabAt(2).select();
+        Fragment[] sales = new Fragment[1];
+        waitFor(() -> {
+            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+                if (f instanceof MarkTabFragment) for (Fragment c : f.getChildFragmentManager().getFragments()) if (c instanceof OnlineSalesFragment) sales[0] = c;
+            }
+            return sales[0] != null && sales[0].getView() != null;
+        });
+        View tab = sales[0].getView();
+        ViewPager menus = tab.findViewById(R.id.main_home_entrance_vp);
+        waitFor(() -> menus.getAdapter() != null && menus.getAdapter().getCount() == 1);
+        String shown = rows((RecyclerView) menus.getChildAt(0));
+        assertTrue(shown, shown.contains("在线选房|") && shown.contains("楼盘推荐|"));
+        assertEquals(View.VISIBLE, tab.findViewById(R.id.banner_adversit).getVisibility());
     }
 
     @Test
