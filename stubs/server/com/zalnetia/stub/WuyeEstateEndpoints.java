@@ -29,8 +29,8 @@ import java.util.TreeMap;
  * real-name check passed).
  * Tables the app fills: "mark_code" (telno, code), "agent" (session, telno, name, agenttype),
  * "customer" (session, loupan, name, telno, state), "look_house", "ad_reward", "callback_log",
- * "user_room" (the rooms chosen), "charge_order" (fee orders: paid stays 0, as payment is a stand-in
- * that answers unpaid), "wx_order".
+ * "user_room" (the rooms chosen, by the session of the user's token), "charge_order" (fee orders: paid
+ * stays 0, as payment is a stand-in that answers unpaid), "wx_order".
  */
 public class WuyeEstateEndpoints implements StubServer.Endpoints {
     private StubServer s;
@@ -110,7 +110,7 @@ public class WuyeEstateEndpoints implements StubServer.Endpoints {
             return m;
         });
         server.on("gw/aai/usr/estateUserSuite/list", p -> StubServer.page(mine("user_room", req(p)), req(p), "page", "size"));
-        server.on("gw/aai/usr/estateUserSuite/selectSuitePreCheck", p -> "ok");
+        server.on("gw/aai/usr/estateUserSuite/selectSuitePreCheck", p -> mayChoose(req(p).get("session")));
         server.on("gw/aai/non/anchang/list", p -> s.where("anchang", "estateId", need(req(p), "estateId")));
         server.on("anchang/getList", p -> wrap(s.where("anchang", "estateId", need(req(p), "estateid"))));
         server.on("house/getList", p -> wrap(s.where("house", "estateId", need(req(p), "estateId"))));
@@ -331,27 +331,35 @@ public class WuyeEstateEndpoints implements StubServer.Endpoints {
             }
             return out;
         });
-        server.on("app/usr/projectUserRoom/chooseRoomPreCheck", p -> "ok");
+        server.on("app/usr/projectUserRoom/chooseRoomPreCheck", p -> mayChoose(tokenUser(p)));
         server.on("app/usr/projectUserRoom/create", p -> {
             Map<String, String> r = req(p);
+            String user = tokenUser(r);
+            mayChoose(user);
             Map<String, Object> room = s.first("project_room", "roomGuid", need(r, "roomGuid"));
             if (room == null) throw new StubServer.Failure(1, "房间不存在");
             if (StubServer.parseInt(str(room.get("lockFlag")), 0) == 1) throw new StubServer.Failure(1, "该房间已被选");
             room.put("lockFlag", 1);
             room.put("roomStatus", 1);
             Map<String, Object> row = new LinkedHashMap<>(r);
+            row.remove("token");
+            row.put("session", user);
             row.put("projGuid", room.get("projGuid"));
             row.put("salePrice", room.get("total"));
             row.put("earnestMoney", room.get("earnestMoney"));
-            row.put("userRoomStatus", 1);
+            row.put("userRoomStatus", 0);
             row.put("paymentFlag", 0);
             row.put("userRoomStatusLabel", "待支付");
             row.put("createAt", now());
             Map<String, Object> saved = s.insert("user_room", row);
             saved.put("userRoomId", saved.get("id"));
-            return saved;
+            return withRoom(saved);
         });
-        server.on("app/usr/projectUserRoom/list", p -> StubServer.page(s.table("user_room"), req(p), "page", "size"));
+        server.on("app/usr/projectUserRoom/list", p -> {
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> u : s.where("user_room", "session", tokenUser(p))) rows.add(withRoom(u));
+            return StubServer.page(rows, req(p), "page", "size");
+        });
         server.on("app/usr/projectUserRoom/personAuthUrl", p -> {
             Map<String, String> r = req(p);
             String idNo = need(r, "idCardNo");
@@ -532,6 +540,28 @@ public class WuyeEstateEndpoints implements StubServer.Endpoints {
     private void checkCode(String telno, String code) throws StubServer.Failure {
         Map<String, Object> c = s.first("mark_code", "telno", telno);
         if (c == null || !str(c.get("code")).equals(code)) throw new StubServer.Failure(1, "验证码错误");
+    }
+
+    /** The user of an "app/usr" call, known by the unified token that the app sends (part mvp-base's "mvp_session"). */
+    private String tokenUser(Map<String, String> r) throws StubServer.Failure {
+        Map<String, Object> t = r.get("token") == null ? null : s.first("mvp_session", "token", r.get("token"));
+        if (t == null) throw new StubServer.Failure(401, "请先登录");
+        return str(t.get("session"));
+    }
+
+    /** A user may choose a room while no choice of theirs stands (one that failed, status 51, doesn't count). */
+    private String mayChoose(String user) throws StubServer.Failure {
+        for (Map<String, Object> u : s.where("user_room", "session", user)) {
+            if (StubServer.parseInt(str(u.get("userRoomStatus")), 0) != 51) throw new StubServer.Failure(1, "您已选过房，不能重复选房");
+        }
+        return "ok";
+    }
+
+    /** A chosen room as the app reads it: the room's own row nested as projectRoomRes. */
+    private Map<String, Object> withRoom(Map<String, Object> userRoom) {
+        Map<String, Object> m = new LinkedHashMap<>(userRoom);
+        m.put("projectRoomRes", s.first("project_room", "roomGuid", userRoom.get("roomGuid")));
+        return m;
     }
 
     private Map<String, Object> userRoom(Map<String, String> r) throws StubServer.Failure {

@@ -1,6 +1,7 @@
 package com.zalnetia.wuye.net;
 
 import com.zalnetia.wuye.api.ApiConfig;
+import com.zalnetia.wuye.config.UserSessionHolder;
 import com.zalnetia.wuye.net.http.GsonConverterFactory;
 
 import java.util.concurrent.TimeUnit;
@@ -24,6 +25,11 @@ public class RetrofitHelper {
     private RetrofitHelper(String baseUrl) {
         this.baseUrl = baseUrl;
         OkHttpClient client = new OkHttpClient.Builder()
+                // once signed in, each call carries the unified token that the sign-in got (UserSessionHolder)
+                .addInterceptor(chain -> {
+                    String token = UserSessionHolder.getHolder().getToken();
+                    return chain.proceed(token == null ? chain.request() : chain.request().newBuilder().header("token", token).build());
+                })
                 .connectTimeout(15, TimeUnit.SECONDS)
                 .readTimeout(30, TimeUnit.SECONDS)
                 .build();

@@ -28,6 +28,9 @@ abstract class EstateCase extends AppTestCase {
         user.setTelephone(PHONE);
         UserManager.getManager().setUserInfo(user);
         UserSessionHolder.getHolder().setSession(SESSION);
+        // the unified token that the sign-in gets for the app's gateway
+        server.insert("mvp_session", row("session", SESSION, "userId", "501", "token", "t-estate-1"));
+        UserSessionHolder.getHolder().setToken("t-estate-1");
     }
 
     /** Opens the screen that the host asked for with startActivity. */

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.zalnetia.wuye.R;
 import com.zalnetia.wuye.view.activty.ConfirmationRoomActivity;
+import com.zalnetia.wuye.view.activty.MyChoiceRoomDetailsActivity;
 import com.zalnetia.wuye.view.activty.OnlineRoomSeleDetailsActivity;
 import com.zalnetia.wuye.view.activty.OnlineRoomSelectionActivity;
 import com.zalnetia.wuye.view.fragment.OnlineRoomSelectionFragment;
@@ -22,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Choosing a room online: the buildings, the rooms floor by floor, the room's details and the confirmation. */
+/** Choosing a room online: the buildings, the rooms floor by floor, the room's details and the confirmation; one's chosen rooms. */
 public class RoomChoiceTest extends EstateCase {
 
     private void seed() {
@@ -35,10 +36,8 @@ public class RoomChoiceTest extends EstateCase {
         server.insert("person_auth", row("idCardNo", "410101199001011234", "idCardName", "张三"));
     }
 
-    @Test
-    public void choosesARoomOfTheBuildingAndConfirmsIt() throws Exception {
-        seed();
-        signIn();
+    /** Opens the building's floors and taps the first room of the lowest one. */
+    private OnlineRoomSelectionActivity tapFirstRoom() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.application, OnlineRoomSelectionActivity.class).putExtra("projGuid", "P1");
         OnlineRoomSelectionActivity screen = Robolectric.buildActivity(OnlineRoomSelectionActivity.class, intent).setup().get();
         waitFor(() -> !screen.getSupportFragmentManager().getFragments().isEmpty());
@@ -54,6 +53,14 @@ public class RoomChoiceTest extends EstateCase {
         RecyclerView firstFloor = floors.getChildAt(0).findViewById(R.id.rv_item_floor_list);
         rows(firstFloor);
         tap(firstFloor.getChildAt(0).findViewById(R.id.tv_room_num));
+        return screen;
+    }
+
+    @Test
+    public void choosesARoomOfTheBuildingAndConfirmsIt() throws Exception {
+        seed();
+        signIn();
+        OnlineRoomSelectionActivity screen = tapFirstRoom();
         waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
         OnlineRoomSeleDetailsActivity details = follow(screen, OnlineRoomSeleDetailsActivity.class);
         assertEquals("1号楼-201", ((TextView) details.findViewById(R.id.tv_floor_name)).getText().toString());
@@ -72,5 +79,24 @@ public class RoomChoiceTest extends EstateCase {
         assertEquals("R201", chosen.get("roomGuid"));
         assertEquals("张三", chosen.get("idCardName"));
         assertEquals(1, ((Number) server.first("project_room", "roomGuid", "R201").get("lockFlag")).intValue());
+    }
+
+    @Test
+    public void myChosenRoomsAreTheUsersOwnAndNoSecondRoomCanBeChosen() throws Exception {
+        seed();
+        server.insert("user_room", row("session", SESSION, "roomGuid", "R201", "salePrice", 900000.0, "earnestMoney", 20000.0, "idCardName", "张三",
+                "userRoomStatus", 0, "userRoomStatusLabel", "待支付"));
+        server.insert("user_room", row("session", "s-other", "roomGuid", "R1001", "salePrice", 1200000.0, "earnestMoney", 20000.0, "idCardName", "李四",
+                "userRoomStatus", 0, "userRoomStatusLabel", "待支付"));
+        signIn();
+        MyChoiceRoomDetailsActivity mine = Robolectric.buildActivity(MyChoiceRoomDetailsActivity.class).setup().get();
+        RecyclerView list = mine.findViewById(R.id.rv_choice_room_list);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        String shown = rows(list);
+        assertTrue(shown, shown.contains("1号楼-201|") && shown.contains("10000.00元/㎡|") && shown.contains("去付款|") && !shown.contains("李四"));
+
+        OnlineRoomSelectionActivity screen = tapFirstRoom();
+        waitFor(() -> "您已选过房，不能重复选房".equals(lastToast()));
+        assertEquals(null, shadowOf(screen).peekNextStartedActivity());
     }
 }
