@@ -30,7 +30,7 @@ import java.util.TreeMap;
  * Tables the app fills: "mark_code" (telno, code), "agent" (session, telno, name, agenttype),
  * "customer" (session, loupan, name, telno, state), "look_house", "ad_reward", "callback_log",
  * "user_room" (the rooms chosen, by the session of the user's token), "charge_order" (fee orders: paid
- * stays 0, as payment is a stand-in that answers unpaid), "wx_order".
+ * 1 only when points pay the whole fee, else 0, as payment is a stand-in that answers unpaid), "wx_order".
  */
 public class WuyeEstateEndpoints implements StubServer.Endpoints {
     private StubServer s;
@@ -410,8 +410,13 @@ public class WuyeEstateEndpoints implements StubServer.Endpoints {
             Map<String, String> d = obj(r, "newDetail");
             if (d.isEmpty()) d = obj(r, "jinyiPay");
             double amount = Double.parseDouble(d.containsKey("amount") ? d.get("amount") : "0");
-            int points = StubServer.parseInt(r.get("paymentPoint"), 0);
+            // a point is worth a fen, and no more points are taken than the fee
+            int points = Math.min(StubServer.parseInt(r.get("paymentPoint"), 0), (int) Math.round(amount * 100));
             double due = Math.max(0, Math.round((amount - points / 100.0) * 100) / 100.0);
+            // points that pay the whole fee are taken off the user's account (part wuye-rewards') and the order is paid
+            if (due == 0 && points > 0 && !WuyeRewardsEndpoints.spendPoints(s, r.get("session"), points, "物业缴费")) {
+                throw new StubServer.Failure(1, "积分不足");
+            }
             Map<String, Object> row = new LinkedHashMap<>();
             row.put("ownerId", d.get("ownerId"));
             row.put("payIds", d.get("payIds"));
@@ -422,7 +427,7 @@ public class WuyeEstateEndpoints implements StubServer.Endpoints {
             row.put("month", d.get("month"));
             row.put("payer", r.get("payer"));
             row.put("mobileNo", r.get("mobileNo"));
-            row.put("paid", 0);
+            row.put("paid", due == 0 ? 1 : 0);
             Map<String, Object> saved = s.insert("charge_order", row);
             saved.put("orderId", "JY" + saved.get("id"));
             Map<String, Object> m = new LinkedHashMap<>();

@@ -604,6 +604,17 @@ public class WuyeRewardsEndpoints implements StubServer.Endpoints {
         if (num(o.get("integral")) > 0) score(b, num(o.get("integral")), "积分充值");
     }
 
+    /** Takes points off the user's account for another part's order (property fees); false when the account holds fewer. */
+    static boolean spendPoints(StubServer server, String session, int points, String why) {
+        WuyeRewardsEndpoints w = new WuyeRewardsEndpoints();
+        w.s = server;
+        Map<String, Object> b = new LinkedHashMap<>();
+        b.put("session", session);
+        if (num(w.account(b).get("score")) < points) return false;
+        w.score(b, -points, why);
+        return true;
+    }
+
     /** The payment's prepay answer; the payment itself is the WeChat app's, which never answers here. */
     private Map<String, Object> wexModel(Map<String, Object> b) throws StubServer.Failure {
         Map<String, Object> o = s.first("rw_order", "orderNo", str(b.get("orderNo")));

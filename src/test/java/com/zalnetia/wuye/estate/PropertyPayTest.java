@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import com.zalnetia.wuye.R;
 import com.zalnetia.wuye.model.PropertyOwnerInfo;
+import com.zalnetia.wuye.view.activty.PayResultActivity;
 import com.zalnetia.wuye.view.activty.PropertyPayActivity;
 import com.zalnetia.wuye.view.activty.PropertyPayHistoryActivity;
 import com.zalnetia.wuye.view.activty.PropertyPaymentActivity;
@@ -19,8 +20,9 @@ import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** Paying the property fee of one's house (the payment stand-in leaves it unpaid) and its history. */
+/** Paying the property fee of one's house (the payment stand-in leaves it unpaid, points alone pay it) and its history. */
 public class PropertyPayTest extends EstateCase {
 
     private void seedOwner() {
@@ -57,6 +59,29 @@ public class PropertyPayTest extends EstateCase {
         assertEquals(350.0, ((Number) order.get("paymentAmount")).doubleValue(), 0.001);
         assertEquals("p-7", order.get("payIds"));
         assertEquals(0, ((Number) order.get("paid")).intValue());
+    }
+
+    @Test
+    public void pointsThatCoverTheFeePayItAndAreTakenOff() throws Exception {
+        seedOwner();
+        server.insert("charge", row("roomId", 101, "subjectType", 1, "chargetype", "物业费", "chargename", "物业服务费",
+                "unitprice", 2.5, "buildingarea", 80, "month", 1, "chargeamount", 200, "chargetime", "2024-03-01~2024-03-31", "payids", "p-9"));
+        server.insert("rw_account", row("session", SESSION, "score", 30000, "gold", 0));
+        signIn();
+        PropertyPaymentActivity home = Robolectric.buildActivity(PropertyPaymentActivity.class).setup().get();
+        TextView house = home.findViewById(R.id.txt_vallage);
+        waitFor(() -> house.getText().length() > 0);
+        tap(home.findViewById(R.id.txt_property));
+        PropertyPayActivity pay = follow(home, PropertyPayActivity.class);
+        waitFor(() -> "30000积分".contentEquals(((TextView) pay.findViewById(R.id.tv_account_balance_integral)).getText()));
+        tap(pay.findViewById(R.id.txt_submit));
+        waitFor(() -> shadowOf(pay).peekNextStartedActivity() != null);
+        PayResultActivity result = follow(pay, PayResultActivity.class);
+        assertEquals("支付成功", ((TextView) result.findViewById(R.id.txt_status)).getText().toString());
+        Map<String, Object> order = server.table("charge_order").get(0);
+        assertEquals(20000, ((Number) order.get("paymentPoint")).intValue());
+        assertEquals(1, ((Number) order.get("paid")).intValue());
+        assertEquals(10000, ((Number) server.first("rw_account", "session", SESSION).get("score")).intValue());
     }
 
     @Test
