@@ -19,7 +19,8 @@ import java.util.Map;
  * merchantName, brandLogo), "rw_sign_config" (onOff: 0 turns sign-in on). The user's own state: "rw_account" (session, score, gold), "rw_score_bill",
  * "rw_gold_bill", "rw_plate", "rw_give_point", "rw_user_bank", "rw_cash_apply",
  * "rw_sign", "rw_user_task", "rw_user_prize", "rw_follow", "rw_order", "rw_cash_ticket" (cashTicketUserId,
- * ticketTitle, ticketAmount), "rw_profit" (monthStr, asource, amout, ptype, shenhe), "rw_fans".
+ * ticketTitle, ticketAmount), "rw_profit" (monthStr, asource, amout, ptype, shenhe), "rw_fans"; scan pay offers
+ * the user's bought coupons of part wuye-shop's "home_coupon_bag" and marks the one an order used (couponStatus 2).
  */
 public class WuyeRewardsEndpoints implements StubServer.Endpoints {
     private StubServer s;
@@ -421,20 +422,31 @@ public class WuyeRewardsEndpoints implements StubServer.Endpoints {
             if (shop == null) throw new StubServer.Failure(1, "商家不存在");
             Map<String, Object> m = new LinkedHashMap<>(shop);
             m.put("totalIntegral", account(b).get("score"));
-            m.put("couponList", new ArrayList<>());
+            List<Map<String, Object>> coupons = new ArrayList<>();
+            for (Map<String, Object> bag : s.table("home_coupon_bag")) if (scanCoupon(bag, str(shop.get("id")))) coupons.add(couponOf(bag));
+            m.put("couponList", coupons);
             return m;
         });
         server.on("appPointPay/pointPayOrder", p -> {
             Map<String, Object> b = body(p);
             if (s.first("rw_shop", "id", String.valueOf(num(b.get("unionId")))) == null) throw new StubServer.Failure(1, "商家不存在");
-            // the amount is in fen, less the coupon's discount; with "status" 0 points pay it, one point a fen
+            // the amount is in fen, less the full reduction's discount and a chosen coupon's face value (in yuan);
+            // with "status" 0 points pay it, one point a fen
             int money = num(b.get("payMoney")) - num(b.get("discountAmount"));
             if (num(b.get("payMoney")) <= 0) throw new StubServer.Failure(1, "请输入消费金额");
+            Map<String, Object> coupon = b.get("couponId") == null ? null : s.first("home_coupon_bag", "id", String.valueOf(num(b.get("couponId"))));
+            if (b.get("couponId") != null) {
+                if (coupon == null || !scanCoupon(coupon, String.valueOf(num(b.get("unionId"))))) throw new StubServer.Failure(1, "优惠券不可用");
+                Map<String, Object> c = couponOf(coupon);
+                if (num(c.get("pointPayFullMoney")) > num(b.get("payMoney"))) throw new StubServer.Failure(1, "未达到优惠券使用金额");
+                money -= (int) Math.round((c.get("oldMoney") instanceof Number ? ((Number) c.get("oldMoney")).doubleValue() : 0) * 100);
+            }
             money = Math.max(money, 0);
             int points = num(b.get("status")) == 0 ? Math.min(num(account(b).get("score")), money) : 0;
             Map<String, Object> o = order(b, "scan", money - points);
             o.put("points", points);
             o.put("unionId", String.valueOf(num(b.get("unionId"))));
+            if (coupon != null) o.put("couponId", coupon.get("id"));
             if (money - points == 0) paid(o);
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("orderNo", o.get("orderNo"));
@@ -602,6 +614,7 @@ public class WuyeRewardsEndpoints implements StubServer.Endpoints {
         b.put("session", o.get("session"));
         if (num(o.get("points")) > 0) score(b, -num(o.get("points")), "积分抵扣");
         if (num(o.get("integral")) > 0) score(b, num(o.get("integral")), "积分充值");
+        if (o.get("couponId") != null) s.first("home_coupon_bag", "id", o.get("couponId")).put("couponStatus", 2);
     }
 
     /** Takes points off the user's account for another part's order (property fees); false when the account holds fewer. */
@@ -613,6 +626,24 @@ public class WuyeRewardsEndpoints implements StubServer.Endpoints {
         if (num(w.account(b).get("score")) < points) return false;
         w.score(b, -points, why);
         return true;
+    }
+
+    /** A bought coupon that scan pay takes at the shop: usable (status 1, not refunded), its coupon open to point pay, and the shop among its shops (or it names none). */
+    private static boolean scanCoupon(Map<String, Object> bag, String shopId) {
+        Map<String, Object> c = couponOf(bag);
+        if (num(bag.get("couponStatus")) != 1 || num(bag.get("refundStatus")) == 1 || num(c.get("ifPointPay")) != 1) return false;
+        if (!(c.get("unionList") instanceof List) || ((List<?>) c.get("unionList")).isEmpty()) return true;
+        for (Object u : (List<?>) c.get("unionList")) if (u instanceof Map && shopId.equals(String.valueOf(num(((Map<?, ?>) u).get("id"))))) return true;
+        return false;
+    }
+
+    /** A bag's coupon as the app reads it: the bag's fields with its back-office coupon's over them, under the bag's id. */
+    private static Map<String, Object> couponOf(Map<String, Object> bag) {
+        Map<String, Object> c = new LinkedHashMap<>(bag);
+        c.remove("coupon");
+        if (bag.get("coupon") instanceof Map) for (Map.Entry<?, ?> e : ((Map<?, ?>) bag.get("coupon")).entrySet()) c.put(String.valueOf(e.getKey()), e.getValue());
+        c.put("id", num(bag.get("id")));
+        return c;
     }
 
     /** The payment's prepay answer; the payment itself is the WeChat app's, which never answers here. */

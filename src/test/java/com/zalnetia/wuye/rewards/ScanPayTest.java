@@ -3,6 +3,7 @@ package com.zalnetia.wuye.rewards;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -21,13 +22,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A scanned code (a shop's, or plain text) and paying a scanned shop: the amount less the user's points, the rest by WeChat (unpaid here), and the result page. */
+/** A scanned code (a shop's, or plain text) and paying a scanned shop: the amount less the user's points, the rest by WeChat (unpaid here), a bought coupon, and the result page. */
 public class ScanPayTest extends RewardsCase {
 
     private ScanPayActivity openShop(int score) throws Exception {
@@ -81,6 +83,30 @@ public class ScanPayTest extends RewardsCase {
         assertEquals("支付成功", ((TextView) result.findViewById(R.id.txt_status)).getText().toString());
         assertEquals(true, server.table("rw_order").get(0).get("paid"));
         assertEquals(4000, ((Number) server.table("rw_account").get(0).get("score")).intValue());
+    }
+
+    @Test
+    public void aBoughtCouponOfTheShopTakesItsFaceValueOff() throws Exception {
+        server.insert("home_coupon_bag", row("id", "81", "name", "10元券", "oldMoney", 10, "couponStatus", 1, "refundStatus", 0,
+                "coupon", row("ifPointPay", 1, "pointPayFullMoney", 3000, "unionList", Arrays.asList(row("id", 7)))));
+        server.insert("home_coupon_bag", row("id", "82", "name", "别家券", "oldMoney", 20, "couponStatus", 1, "refundStatus", 0,
+                "coupon", row("ifPointPay", 1, "pointPayFullMoney", 0, "unionList", Arrays.asList(row("id", 8)))));
+        ScanPayActivity screen = openShop(9000);
+        ((EditText) screen.findViewById(R.id.edit_price)).setText("50");
+        settle();
+        tap(screen.findViewById(R.id.txt_selected_coupon));
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        RecyclerView coupons = popup.findViewById(R.id.recy_data);
+        String shown = rows(coupons);
+        assertTrue(shown, shown.contains("10元券|消费满30.0元减10.0元") && !shown.contains("别家券"));
+        tap(coupons.getChildAt(0).findViewById(R.id.txt_coupon_name));
+        tap(popup.findViewById(R.id.txt_confirm));
+        assertEquals("立减10.0元", ((TextView) screen.findViewById(R.id.txt_dicount)).getText().toString());
+
+        tap(screen.findViewById(R.id.txt_pay));
+        assertEquals("支付成功", ((TextView) result(screen).findViewById(R.id.txt_status)).getText().toString());
+        assertEquals(4000, ((Number) server.table("rw_order").get(0).get("points")).intValue());
+        assertEquals(2, ((Number) server.first("home_coupon_bag", "id", "81").get("couponStatus")).intValue());
     }
 
     @Test
