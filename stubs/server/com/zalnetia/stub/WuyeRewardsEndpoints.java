@@ -19,8 +19,7 @@ import java.util.Map;
  * merchantName, brandLogo), "rw_sign_config" (onOff: 0 turns sign-in on). The user's own state: "rw_account" (session, score, gold), "rw_score_bill",
  * "rw_gold_bill", "rw_plate", "rw_give_point", "rw_user_bank", "rw_cash_apply",
  * "rw_sign", "rw_user_task", "rw_user_prize", "rw_follow", "rw_order", "rw_cash_ticket" (cashTicketUserId,
- * ticketTitle, ticketAmount), "rw_profit" (monthStr, asource, amout, ptype, shenhe), "rw_fans"; scan pay offers
- * the user's bought coupons of part wuye-shop's "home_coupon_bag" and marks the one an order used (couponStatus 2).
+ * ticketTitle, ticketAmount), "rw_profit" (monthStr, asource, amout, ptype, shenhe), "rw_fans".
  */
 public class WuyeRewardsEndpoints implements StubServer.Endpoints {
     private StubServer s;
@@ -422,6 +421,7 @@ public class WuyeRewardsEndpoints implements StubServer.Endpoints {
             if (shop == null) throw new StubServer.Failure(1, "商家不存在");
             Map<String, Object> m = new LinkedHashMap<>(shop);
             m.put("totalIntegral", account(b).get("score"));
+            // the user's bought coupons (part wuye-shop's "home_coupon_bag") that point pay takes at this shop
             List<Map<String, Object>> coupons = new ArrayList<>();
             for (Map<String, Object> bag : s.table("home_coupon_bag")) if (scanCoupon(bag, str(shop.get("id")))) coupons.add(couponOf(bag));
             m.put("couponList", coupons);
