@@ -18,7 +18,9 @@ import java.util.TreeMap;
  * imgPath, cityCode, saleTel, ...), "estate_banner" (estateId, type, ...), "estate_tag",
  * "estate_building", "estate_suite" (estateId, buildingCode, floor, ...), "house" (estateId, houseName,
  * area, imgUrl), "anchang" (anId, estateId, name, anTel, star), "advert" (adInfoId, infoTitle,
- * regionId, adBonusRead, adBonusShare, ...), "national_adv" (advList rows), "union" (id,
+ * regionId, adBonusRead, adBonusShare, ...), "national_adv" (advList rows), "marketing_adv", "marketing_menu",
+ * "marketing_activity" (the marketing tab's banners, menus and activities, each with an optional regionCode),
+ * "estate_trading_area" (estateId, ltype, lvalue, pid: an estate's business district), "union" (id,
  * merchantName, thirdType, sourceType), "base_dict" (dictCode, dictGroup, desc), "project_building" (projGuid,
  * bldGuid, bldName), "project_room" (roomGuid, bldGuid, projGuid, floor, roomNum, total,
  * earnestMoney, ...), "owner" (ownerId, ownerTel, ownerName, projects, roomInfo, rooms, goods, car),
@@ -27,8 +29,8 @@ import java.util.TreeMap;
  * real-name check passed).
  * Tables the app fills: "mark_code" (telno, code), "agent" (session, telno, name, agenttype),
  * "customer" (session, loupan, name, telno, state), "look_house", "ad_reward", "callback_log",
- * "user_room" (the rooms chosen), "charge_order" (fee orders: paid stays 0, as payment is a stand-in
- * that answers unpaid), "wx_order".
+ * "user_room" (the rooms chosen, by the session of the user's token), "charge_order" (fee orders: paid
+ * 1 only when points pay the whole fee, else 0, as payment is a stand-in that answers unpaid), "wx_order".
  */
 public class WuyeEstateEndpoints implements StubServer.Endpoints {
     private StubServer s;
@@ -60,6 +62,7 @@ public class WuyeEstateEndpoints implements StubServer.Endpoints {
             Map<String, Object> map = new LinkedHashMap<>();
             map.put("estate", estate);
             map.put("elabel", s.where("estate_tag", "estateId", e.get("estateId")));
+            map.put("systemConfigList", s.where("estate_trading_area", "estateId", e.get("estateId")));
             List<Map<String, Object>> looks = new ArrayList<>();
             for (Map<String, Object> l : mine("look_house", r)) if (str(e.get("estateId")).equals(str(l.get("estateId")))) looks.add(l);
             Map<String, Object> d = new LinkedHashMap<>();
@@ -107,7 +110,7 @@ public class WuyeEstateEndpoints implements StubServer.Endpoints {
             return m;
         });
         server.on("gw/aai/usr/estateUserSuite/list", p -> StubServer.page(mine("user_room", req(p)), req(p), "page", "size"));
-        server.on("gw/aai/usr/estateUserSuite/selectSuitePreCheck", p -> "ok");
+        server.on("gw/aai/usr/estateUserSuite/selectSuitePreCheck", p -> mayChoose(req(p).get("session")));
         server.on("gw/aai/non/anchang/list", p -> s.where("anchang", "estateId", need(req(p), "estateId")));
         server.on("anchang/getList", p -> wrap(s.where("anchang", "estateId", need(req(p), "estateid"))));
         server.on("house/getList", p -> wrap(s.where("house", "estateId", need(req(p), "estateId"))));
@@ -126,6 +129,16 @@ public class WuyeEstateEndpoints implements StubServer.Endpoints {
             list.put("menuDesignList", menus);
             return wrap(list);
         });
+        server.on("appApi/getMarketingList", p -> {
+            String region = req(p).get("regionCode");
+            Map<String, Object> list = new LinkedHashMap<>();
+            list.put("advList", inRegion("marketing_adv", region));
+            Map<String, Object> menus = new LinkedHashMap<>();
+            menus.put("list", inRegion("marketing_menu", region));
+            list.put("menuDesignList", menus);
+            list.put("activityList", inRegion("marketing_activity", region));
+            return wrap(list);
+        });
         server.on("marketing/list", p -> {
             String region = obj(req(p), "queryIVO").get("regionId");
             List<Map<String, Object>> rows = new ArrayList<>();
@@ -140,6 +153,12 @@ public class WuyeEstateEndpoints implements StubServer.Endpoints {
             m.putIfAbsent("readBonusActive", bonusLeft(a, "adBonusRead") > 0);
             m.putIfAbsent("shareBonusActive", bonusLeft(a, "adBonusShare") > 0);
             m.putIfAbsent("correlationList", new ArrayList<>());
+            // the rewards handed out: the first 100 in the order they were taken, and the biggest of each bonus type
+            List<Map<String, Object>> rewards = s.where("ad_reward", "adInfoId", a.get("adInfoId"));
+            Map<String, Map<String, Object>> best = new TreeMap<>();
+            for (Map<String, Object> r : rewards) best.merge(str(r.get("bonusType")), r, (x, y) -> StubServer.parseInt(str(y.get("reward")), 0) > StubServer.parseInt(str(x.get("reward")), 0) ? y : x);
+            m.put("top1", new ArrayList<>(best.values()));
+            m.put("top100", new ArrayList<>(rewards.subList(0, Math.min(100, rewards.size()))));
             return m;
         });
         server.on("marketing/reward", p -> {
@@ -163,6 +182,7 @@ public class WuyeEstateEndpoints implements StubServer.Endpoints {
             row.put("bonusLevel", 1);
             row.put("reward", reward);
             row.put("userId", user);
+            row.put("createAt", System.currentTimeMillis());
             s.insert("ad_reward", row);
             return row;
         });
@@ -311,27 +331,35 @@ public class WuyeEstateEndpoints implements StubServer.Endpoints {
             }
             return out;
         });
-        server.on("app/usr/projectUserRoom/chooseRoomPreCheck", p -> "ok");
+        server.on("app/usr/projectUserRoom/chooseRoomPreCheck", p -> mayChoose(tokenUser(p)));
         server.on("app/usr/projectUserRoom/create", p -> {
             Map<String, String> r = req(p);
+            String user = tokenUser(r);
+            mayChoose(user);
             Map<String, Object> room = s.first("project_room", "roomGuid", need(r, "roomGuid"));
             if (room == null) throw new StubServer.Failure(1, "房间不存在");
             if (StubServer.parseInt(str(room.get("lockFlag")), 0) == 1) throw new StubServer.Failure(1, "该房间已被选");
             room.put("lockFlag", 1);
             room.put("roomStatus", 1);
             Map<String, Object> row = new LinkedHashMap<>(r);
+            row.remove("token");
+            row.put("session", user);
             row.put("projGuid", room.get("projGuid"));
             row.put("salePrice", room.get("total"));
             row.put("earnestMoney", room.get("earnestMoney"));
-            row.put("userRoomStatus", 1);
+            row.put("userRoomStatus", 0);
             row.put("paymentFlag", 0);
             row.put("userRoomStatusLabel", "待支付");
             row.put("createAt", now());
             Map<String, Object> saved = s.insert("user_room", row);
             saved.put("userRoomId", saved.get("id"));
-            return saved;
+            return withRoom(saved);
         });
-        server.on("app/usr/projectUserRoom/list", p -> StubServer.page(s.table("user_room"), req(p), "page", "size"));
+        server.on("app/usr/projectUserRoom/list", p -> {
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> u : s.where("user_room", "session", tokenUser(p))) rows.add(withRoom(u));
+            return StubServer.page(rows, req(p), "page", "size");
+        });
         server.on("app/usr/projectUserRoom/personAuthUrl", p -> {
             Map<String, String> r = req(p);
             String idNo = need(r, "idCardNo");
@@ -382,8 +410,13 @@ public class WuyeEstateEndpoints implements StubServer.Endpoints {
             Map<String, String> d = obj(r, "newDetail");
             if (d.isEmpty()) d = obj(r, "jinyiPay");
             double amount = Double.parseDouble(d.containsKey("amount") ? d.get("amount") : "0");
-            int points = StubServer.parseInt(r.get("paymentPoint"), 0);
+            // a point is worth a fen, and no more points are taken than the fee
+            int points = Math.min(StubServer.parseInt(r.get("paymentPoint"), 0), (int) Math.round(amount * 100));
             double due = Math.max(0, Math.round((amount - points / 100.0) * 100) / 100.0);
+            // points that pay the whole fee are taken off the user's account (part wuye-rewards') and the order is paid
+            if (due == 0 && points > 0 && !WuyeRewardsEndpoints.spendPoints(s, r.get("session"), points, "物业缴费")) {
+                throw new StubServer.Failure(1, "积分不足");
+            }
             Map<String, Object> row = new LinkedHashMap<>();
             row.put("ownerId", d.get("ownerId"));
             row.put("payIds", d.get("payIds"));
@@ -394,7 +427,7 @@ public class WuyeEstateEndpoints implements StubServer.Endpoints {
             row.put("month", d.get("month"));
             row.put("payer", r.get("payer"));
             row.put("mobileNo", r.get("mobileNo"));
-            row.put("paid", 0);
+            row.put("paid", due == 0 ? 1 : 0);
             Map<String, Object> saved = s.insert("charge_order", row);
             saved.put("orderId", "JY" + saved.get("id"));
             Map<String, Object> m = new LinkedHashMap<>();
@@ -471,6 +504,13 @@ public class WuyeEstateEndpoints implements StubServer.Endpoints {
         return s.where(table, "session", r.get("session"));
     }
 
+    /** A table's rows for a region: those of its regionCode and those that name none. */
+    private List<Map<String, Object>> inRegion(String table, String region) {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map<String, Object> r : s.table(table)) if (r.get("regionCode") == null || str(r.get("regionCode")).equals(region)) rows.add(r);
+        return rows;
+    }
+
     private Map<String, Object> agent(Map<String, String> r) {
         List<Map<String, Object>> a = mine("agent", r);
         return a.isEmpty() ? null : a.get(0);
@@ -505,6 +545,28 @@ public class WuyeEstateEndpoints implements StubServer.Endpoints {
     private void checkCode(String telno, String code) throws StubServer.Failure {
         Map<String, Object> c = s.first("mark_code", "telno", telno);
         if (c == null || !str(c.get("code")).equals(code)) throw new StubServer.Failure(1, "验证码错误");
+    }
+
+    /** The user of an "app/usr" call, known by the unified token that the app sends (part mvp-base's "mvp_session"). */
+    private String tokenUser(Map<String, String> r) throws StubServer.Failure {
+        Map<String, Object> t = r.get("token") == null ? null : s.first("mvp_session", "token", r.get("token"));
+        if (t == null) throw new StubServer.Failure(401, "请先登录");
+        return str(t.get("session"));
+    }
+
+    /** A user may choose a room while no choice of theirs stands (one that failed, status 51, doesn't count). */
+    private String mayChoose(String user) throws StubServer.Failure {
+        for (Map<String, Object> u : s.where("user_room", "session", user)) {
+            if (StubServer.parseInt(str(u.get("userRoomStatus")), 0) != 51) throw new StubServer.Failure(1, "您已选过房，不能重复选房");
+        }
+        return "ok";
+    }
+
+    /** A chosen room as the app reads it: the room's own row nested as projectRoomRes. */
+    private Map<String, Object> withRoom(Map<String, Object> userRoom) {
+        Map<String, Object> m = new LinkedHashMap<>(userRoom);
+        m.put("projectRoomRes", s.first("project_room", "roomGuid", userRoom.get("roomGuid")));
+        return m;
     }
 
     private Map<String, Object> userRoom(Map<String, String> r) throws StubServer.Failure {
