@@ -468,6 +468,7 @@ public class WuyeServicesEndpoints implements StubServer.Endpoints {
         v.put("sysType", new ArrayList<>());
         v.put("typeNameList", a.get("customizeType"));
         v.put("myActivity", str(a.get("session")).equals(session) ? "1" : "0");
+        v.put("nickname", nickname(s, a.get("session")));
         v.put("official", "0");
         v.put("hasJoin", joined(s, a, session) != null ? "1" : "0");
         v.put("hasCheckJoin", "0");
@@ -535,7 +536,7 @@ public class WuyeServicesEndpoints implements StubServer.Endpoints {
         s.on("wuye/topic/saveComment", p -> {
             Map<String, Object> c = new LinkedHashMap<>();
             c.put("session", str(p.get("session")));
-            c.put("nickname", str(p.get("session")).isEmpty() ? "游客" : str(p.get("session")));
+            c.put("nickname", nickname(s, p.get("session")));
             c.put("objType", StubServer.need(p, "objType"));
             c.put("objId", StubServer.need(p, "objId"));
             c.put("content", StubServer.need(p, "content"));
@@ -633,7 +634,7 @@ public class WuyeServicesEndpoints implements StubServer.Endpoints {
                 v.put("commentId", r.get("commentId"));
                 v.put("content", r.get("content"));
                 v.put("createTime", r.get("createTime"));
-                v.put("replyNickname", r.get("nickname") == null ? r.get("session") : r.get("nickname"));
+                v.put("replyNickname", r.get("nickname") == null ? nickname(s, r.get("session")) : r.get("nickname"));
                 v.put("joinType", "praises".equals(tb) ? (mine ? "1" : "5") : (mine ? "2" : "4"));
                 out.add(0, v);
             }
@@ -671,7 +672,7 @@ public class WuyeServicesEndpoints implements StubServer.Endpoints {
         v.put("myTopic", str(t.get("session")).equals(session) ? "1" : "0");
         v.put("myObj", v.get("myTopic"));
         v.put("official", "0");
-        v.put("nickname", str(t.get("session")));
+        v.put("nickname", nickname(s, t.get("session")));
         return v;
     }
 
@@ -692,6 +693,15 @@ public class WuyeServicesEndpoints implements StubServer.Endpoints {
     }
 
     // ---- helpers ----
+
+    /** The nickname of the user signed in with that session, from his row; "游客" when none is. */
+    private static String nickname(StubServer s, Object session) {
+        try {
+            return str(WuyeFrameEndpoints.user(s, java.util.Collections.singletonMap("session", str(session))).get("nickName"));
+        } catch (StubServer.Failure noUser) {
+            return "游客";
+        }
+    }
 
     /** The rows of a table that belong to the session of the request. */
     private static List<Map<String, Object>> own(StubServer s, String table, Map<String, String> p) {

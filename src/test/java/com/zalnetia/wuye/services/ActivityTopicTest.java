@@ -14,8 +14,9 @@ import java.util.Arrays;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
-/** Community activities and topics: an activity's participants, a topic praised and replied to. */
+/** Community activities and topics: an activity's participants, a topic praised and replied to, each poster named by his nickname. */
 public class ActivityTopicTest extends ServicesTestCase {
 
     @Test
@@ -36,13 +37,18 @@ public class ActivityTopicTest extends ServicesTestCase {
     }
 
     @Test
-    public void aTopicIsPraisedAndRepliedTo() throws Exception {
+    public void aTopicIsPraisedAndRepliedToUnderTheUsersNicknames() throws Exception {
+        server.insert("wuye_user", row("userId", "u1", "nickName", "Mei"));
+        server.insert("wuye_session", row("session", SESSION, "userId", "u1"));
+        server.insert("wuye_user", row("userId", "u2", "nickName", "Han"));
+        server.insert("wuye_session", row("session", "neighbour", "userId", "u2"));
         Map<String, Object> t = server.insert("topics", row("session", "neighbour", "topicType", "1",
                 "content", "Lost cat", "images", new ArrayList<>(), "createTime", "2026-12-01 08:00:00"));
         t.put("topicId", t.get("id"));
         TopicDetailActivity.start(host(), String.valueOf(t.get("id")));
         TopicDetailActivity detail = next(TopicDetailActivity.class);
         waitFor(() -> texts(detail.getWindow().getDecorView()).contains("Lost cat") && detail.findViewById(R.id.rl_bottom).isShown());
+        assertEquals("Han", ((android.widget.TextView) detail.findViewById(R.id.tv_name)).getText().toString());
 
         detail.togglePhaise("1");
         waitFor(() -> server.where("praises", "topicId", t.get("id")).size() == 1);
@@ -53,5 +59,7 @@ public class ActivityTopicTest extends ServicesTestCase {
         detail.findViewById(R.id.tv_send).performClick();
         waitFor(() -> server.where("comments", "objId", t.get("id")).size() == 1);
         assertEquals("Seen near the gate", server.where("comments", "objId", t.get("id")).get(0).get("content"));
+        waitFor(() -> texts(detail.getWindow().getDecorView()).contains("Mei|"));
+        assertFalse(texts(detail.getWindow().getDecorView()).contains(SESSION));
     }
 }
