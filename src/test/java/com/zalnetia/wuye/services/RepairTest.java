@@ -110,10 +110,14 @@ public class RepairTest extends ServicesTestCase {
     }
 
     @Test
-    public void payingARepairStaysUnpaid() throws Exception {
-        Map<String, Object> r = repair("Pipe", "4", "12.5");
-        RepairPaymentActivity.start(host(), String.valueOf(r.get("id")), 12500);
+    public void payingARepairFromItsDetailShowsItsPriceAndStaysUnpaid() throws Exception {
+        Map<String, Object> r = repair("Pipe", "4", "35.5");
+        RepairDetailActivity.start(host(), String.valueOf(r.get("id")));
+        RepairDetailActivity detail = next(RepairDetailActivity.class);
+        waitFor(() -> detail.findViewById(R.id.rl_to_pay).isShown());
+        detail.findViewById(R.id.rl_to_pay).performClick();
         RepairPaymentActivity screen = next(RepairPaymentActivity.class);
+        assertEquals("35.50", ((android.widget.TextView) screen.findViewById(R.id.tv_price)).getText().toString());
         screen.findViewById(R.id.btn_submit).performClick();
         waitFor(() -> !server.table("payments").isEmpty());
         settle();
