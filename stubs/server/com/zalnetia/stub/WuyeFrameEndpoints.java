@@ -290,7 +290,16 @@ public class WuyeFrameEndpoints implements StubServer.Endpoints {
             r.put("url", s.url() + "upload/" + r.get("id") + ".jpg");
             return r.get("url");
         });
-        s.on("wuye/home/getWebHomePageMenus", p -> row("list", s.where("home_menu", "communityId", StubServer.need(p, "distributionCommunityId"))));
+        // a goService menu (typeId: its service) carries the home service it opens
+        s.on("wuye/home/getWebHomePageMenus", p -> {
+            List<Map<String, Object>> menus = new ArrayList<>();
+            for (Map<String, Object> m : s.where("home_menu", "communityId", StubServer.need(p, "distributionCommunityId"))) {
+                Map<String, Object> menu = new LinkedHashMap<>(m);
+                if ("goService".equals(m.get("type"))) menu.put("homeService", WuyeServicesEndpoints.liveService(s, m.get("typeId")));
+                menus.add(menu);
+            }
+            return row("list", menus);
+        });
         // the shop server's calls that the frame's screens make (community list, the user's points)
         s.on("shop/community/getCommunities", p -> StubServer.page(s.table("community"), p, "pageNo", "pageSize"));
         s.on("shop/user/userIntegral", p -> {

@@ -15,8 +15,10 @@ import java.util.Map;
  * back office fills:
  * arrearages {houseId, expenseTypeId, expenseTypeName, amount, month, day, communityName, location, ownerName, paid "0"/"1"},
  * complaint_type {typeId, typeName}, activity_type {typeId, typeName}, report_type {typeId, typeName},
- * live_service {serviceId, name, title, imageUrl, goodCheckOnlyOne, distributionCommunityId, minimunAmount (fen)},
- * service_goods {serviceId, goodsId, goodsName, price (fen), unit, limit, description}.
+ * live_service {serviceId, name, title, imageUrl, goodCheckOnlyOne, distributionCommunityId, minimunAmount (fen),
+ * forms (the order form's items, as core's FormType)},
+ * service_goods {serviceId, goodsId, goodsName, price (fen), unit, limit, description}; a service order's payAmount
+ * and totalAmount are answered in thousandths of a yuan, as the order screens read them.
  * Tables the endpoints keep: payments, repairs, complaints, service_orders, activities, joins,
  * topics, praises, comments, tipoffs. Payment requests are recorded unpaid: the payment stand-in
  * never reports a payment, so nothing here is marked paid.
@@ -256,9 +258,7 @@ public class WuyeServicesEndpoints implements StubServer.Endpoints {
             for (Map<String, Object> l : s.table("live_service")) {
                 Object community = l.get("distributionCommunityId");
                 if (community != null && p.get("distributionCommunityId") != null && !str(community).equals(p.get("distributionCommunityId"))) continue;
-                Map<String, Object> v = new LinkedHashMap<>(l);
-                v.put("goodCount", String.valueOf(s.where("service_goods", "serviceId", l.get("serviceId")).size()));
-                out.add(v);
+                out.add(liveService(s, l.get("serviceId")));
             }
             Map<String, Object> d = new LinkedHashMap<>();
             d.put("list", out);
@@ -288,6 +288,8 @@ public class WuyeServicesEndpoints implements StubServer.Endpoints {
             d.put("goodsList", goods);
             d.put("payAmount", String.valueOf(total(goods)));
             d.put("goodsNum", String.valueOf(goods.size()));
+            Map<String, Object> service = s.first("live_service", "serviceId", p.get("serviceId"));
+            d.put("forms", service == null ? null : service.get("forms"));
             return d;
         });
         s.on("wuye/service/createLiveServiceOrder", p -> {
@@ -303,6 +305,7 @@ public class WuyeServicesEndpoints implements StubServer.Endpoints {
             o.put("address", StubServer.need(p, "address"));
             o.put("addressId", p.get("addressId"));
             o.put("goodsList", goods);
+            o.put("forms", p.get("forms") == null ? null : StubServer.GSON.fromJson(p.get("forms"), List.class));
             o.put("totalAmount", String.valueOf(total(goods)));
             o.put("createTimeStr", now());
             o.put("status", "1");
@@ -338,6 +341,15 @@ public class WuyeServicesEndpoints implements StubServer.Endpoints {
         });
     }
 
+    /** A home service as the app's lists answer it: its row and how many goods it has; null when there is none. */
+    static Map<String, Object> liveService(StubServer s, Object serviceId) {
+        Map<String, Object> l = s.first("live_service", "serviceId", serviceId);
+        if (l == null) return null;
+        Map<String, Object> v = new LinkedHashMap<>(l);
+        v.put("goodCount", String.valueOf(s.where("service_goods", "serviceId", serviceId).size()));
+        return v;
+    }
+
     /** goodsInfo: "goodsId:count,goodsId:count" or a JSON list of {goodsId, amount}; a service with no goods takes none. */
     private static List<Map<String, Object>> orderGoods(StubServer s, String serviceId, String info) throws StubServer.Failure {
         List<Map<String, Object>> out = new ArrayList<>();
@@ -355,9 +367,10 @@ public class WuyeServicesEndpoints implements StubServer.Endpoints {
         return out;
     }
 
+    /** The goods' total in thousandths of a yuan (their prices are in fen). */
     private static long total(List<Map<String, Object>> goods) {
         long sum = 0;
-        for (Map<String, Object> g : goods) sum += Long.parseLong(str(g.get("price"))) * ((Number) g.get("amount")).longValue();
+        for (Map<String, Object> g : goods) sum += Long.parseLong(str(g.get("price"))) * 10 * ((Number) g.get("amount")).longValue();
         return sum;
     }
 

@@ -10,12 +10,13 @@ import android.widget.TextView;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.zalnetia.wuye.R;
 import com.zalnetia.wuye.entity.HomeModuleEntity;
+import com.zalnetia.wuye.renderer.ServiceToHomeRenderer;
 
 import java.util.List;
 
 /**
  * One page of the home's service modules: the modules of page pageIndex, pageSize to a page, each
- * with its logo and name.
+ * with its logo and name; a tap on a goService module opens its home service.
  */
 public class HomeModuleGridAdapter extends BaseAdapter {
     private final Context context;
@@ -50,12 +51,21 @@ public class HomeModuleGridAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.item_home_module, parent, false);
         }
-        HomeModuleEntity module = getItem(position);
+        final HomeModuleEntity module = getItem(position);
         ((TextView) convertView.findViewById(R.id.tv_module_name)).setText(module.getMenuName());
         SimpleDraweeView logo = (SimpleDraweeView) convertView.findViewById(R.id.dv_module_logo);
         if (module.getMenuLogo() != null) {
             logo.setImageURI(module.getMenuLogo());
         }
+        // a goService module opens its home service as the service list's rows do
+        convertView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (module.getServiceToHomeItemEntity() != null) {
+                    ServiceToHomeRenderer.open(context, module.getServiceToHomeItemEntity());
+                }
+            }
+        });
         return convertView;
     }
 }

@@ -67,7 +67,7 @@ public class ServiceMultipleChoiceSelectRenderer extends BaseRenderer {
                 ImageLoader.load(item.getImageUrl(), itemImageProtrait);
             }
             tvItemName.setText(item.getGoodsName());
-            tvItemPrice.setText(MoneyUtil.format(MoneyUtil.round(Double.valueOf(NumberUtil.toDouble(item.getPrice()))).doubleValue(), 2));
+            tvItemPrice.setText(MoneyUtil.format(MoneyUtil.fenToYuan(Double.valueOf(NumberUtil.toDouble(item.getPrice()))).doubleValue(), 2));
 
             if (!TextUtils.isEmpty(item.getDescription())) {
                 tvDescription.setText("*" + item.getDescription());

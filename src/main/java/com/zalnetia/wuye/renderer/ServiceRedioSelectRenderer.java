@@ -73,7 +73,7 @@ public class ServiceRedioSelectRenderer extends BaseRenderer {
         if (item != null) {
             ImageLoader.load(item.getImageUrl(), itemImageProtrait);
             tvItemName.setText(item.getGoodsName());
-            tvItemPrice.setText(MoneyUtil.format(MoneyUtil.round(Double.valueOf(NumberUtil.toDouble(item.getPrice()))).doubleValue(), 2));
+            tvItemPrice.setText(MoneyUtil.format(MoneyUtil.fenToYuan(Double.valueOf(NumberUtil.toDouble(item.getPrice()))).doubleValue(), 2));
 
             if (!TextUtils.isEmpty(item.getDescription())) {
                 tvDescription.setText("*" + item.getDescription());

@@ -1,5 +1,6 @@
 package com.zalnetia.wuye.renderer;
 
+import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -39,13 +40,23 @@ public class ServiceToHomeRenderer extends BaseRenderer {
      * An empty or "0" goodCount goes straight to order creation. Otherwise a goodCheckOnlyOne of
      * "1" opens the multiple-choice screen, and any other value opens the single-choice screen.
      */
-    private void navigateNext() {
+    private static void navigateNext(Context context, ServiceToHomeItemEntity item) {
         if (TextUtils.isEmpty(item.getGoodCount()) || "0".equals(item.getGoodCount())) {
-            ServiceOrderCreateActivity.start(getContext(), 0, item, null);
+            ServiceOrderCreateActivity.start(context, 0, item, null);
         } else if ("1".equals(item.getGoodCheckOnlyOne())) {
-            ServiceMultipleChoiceSelectActivity.start(getContext(), item);
+            ServiceMultipleChoiceSelectActivity.start(context, item);
         } else {
-            ServiceRedioSelectActivity.start(getContext(), item);
+            ServiceRedioSelectActivity.start(context, item);
+        }
+    }
+
+    /** Opens a home service from a screen of the app (this row, or a home module tile). */
+    public static void open(Context context, ServiceToHomeItemEntity item) {
+        // Skip the info page once the user chose not to show it again for this service
+        if (Prefs.getBoolean("noshowservice_" + item.getServiceId(), false)) {
+            navigateNext(context, item);
+        } else {
+            ServiceToHomeInfoActivity.start(context, item, true);
         }
     }
 
@@ -59,12 +70,7 @@ public class ServiceToHomeRenderer extends BaseRenderer {
         getRootView().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Skip the info page once the user chose not to show it again for this service
-                if (Prefs.getBoolean("noshowservice_" + item.getServiceId(), false)) {
-                    navigateNext();
-                } else {
-                    ServiceToHomeInfoActivity.start(getContext(), item, true);
-                }
+                open(getContext(), item);
             }
         });
     }

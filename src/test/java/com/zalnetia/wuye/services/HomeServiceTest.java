@@ -28,9 +28,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Home services: one or several of a service's goods chosen, the order created for the resident's
- * address, paid (the payment stand-in answers unpaid) and shown; a service with nothing to pay goes
- * straight to its result.
+ * Home services, opened from the home's module tile: one or several of a service's goods chosen, the
+ * order (with the service's form) created for the resident's address, paid (the payment stand-in
+ * answers unpaid) and shown, one amount on every screen; a service with nothing to pay goes straight
+ * to its result.
  */
 public class HomeServiceTest extends ServicesTestCase {
 
@@ -63,13 +64,31 @@ public class HomeServiceTest extends ServicesTestCase {
         shadowOf(create).receiveResult(pick, Activity.RESULT_OK, new android.content.Intent().putExtra("RESULT_DATA_KEY", address));
     }
 
+    /** The resident taps the home's module tile of a service (the home's location request answered beforehand). */
+    private void tapHomeTile(String serviceId, String name) throws Exception {
+        server.insert("home_menu", row("communityId", "c1", "menuName", name, "type", "goService", "typeId", serviceId));
+        com.zalnetia.shoplib.entity.mime.AddressCommunityEntity community = new com.zalnetia.shoplib.entity.mime.AddressCommunityEntity();
+        community.setId("c1");
+        com.zalnetia.shoplib.cache.CommunityCache.getInstance().setCommunity(community);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        android.view.View modules = org.robolectric.Robolectric.buildActivity(com.zalnetia.wuye.activity.shop.HomeActivity.class).setup().get().findViewById(R.id.vp_module);
+        waitFor(() -> find(modules, android.widget.GridView.class) != null && find(modules, android.widget.GridView.class).getChildCount() == 1);
+        find(modules, android.widget.GridView.class).getChildAt(0).performClick();
+    }
+
+    /** The text of the view with that id in the view. */
+    private static String text(android.view.View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
     @Test
-    public void oneGoodsIsChosenOrderedForTheAddressAndLeftUnpaid() throws Exception {
-        ServiceToHomeItemEntity item = service("s1", "Cleaning", "0", "Two rooms", "8000", "Three rooms", "12000");
-        ServiceToHomeInfoActivity.start(host(), item, true);
+    public void oneGoodsIsChosenFromTheHomeTileOrderedForTheAddressAndLeftUnpaid() throws Exception {
+        service("s1", "Cleaning", "0", "Two rooms", "8000", "Three rooms", "12800");
+        tapHomeTile("s1", "保洁");
         next(ServiceToHomeInfoActivity.class).findViewById(R.id.tv_subscribe).performClick();
         ServiceRedioSelectActivity choose = next(ServiceRedioSelectActivity.class);
         waitFor(() -> listed(choose) == 3); // two goods and the footer
+        assertEquals("128.00", text(rowAt(choose.getWindow().getDecorView(), 1), R.id.tv_item_price));
 
         choose.findViewById(R.id.tv_subscribe).performClick();
         assertEquals("请选择一项内容", ShadowToast.getTextOfLatestToast());
@@ -83,6 +102,8 @@ public class HomeServiceTest extends ServicesTestCase {
 
         ServiceOrderCreateActivity create = next(ServiceOrderCreateActivity.class);
         waitFor(() -> ((android.widget.ListView) create.findViewById(R.id.lv_service_order_content_list)).getAdapter().getCount() == 1);
+        assertEquals("128.00", text(create.getWindow().getDecorView(), R.id.tv_final_need_pay_price));
+        assertEquals("¥128.00", text(create.findViewById(R.id.lv_service_order_content_list), R.id.tv_price));
         assertFalse(create.findViewById(R.id.btn_pay_submit).isEnabled());
         pickAddress(create);
         waitFor(() -> create.findViewById(R.id.btn_pay_submit).isEnabled());
@@ -91,10 +112,11 @@ public class HomeServiceTest extends ServicesTestCase {
         waitFor(() -> !server.table("service_orders").isEmpty());
         Map<String, Object> order = server.table("service_orders").get(0);
         assertEquals("Li Lei", order.get("consignee"));
-        assertEquals("12000", order.get("totalAmount"));
+        assertEquals("128000", order.get("totalAmount"));
         assertEquals("Three rooms", ((List<Map<String, Object>>) order.get("goodsList")).get(0).get("goodsName"));
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         ServiceOrderPaymentActivity pay = next(ServiceOrderPaymentActivity.class);
+        assertEquals("128.00", text(pay.getWindow().getDecorView(), R.id.tv_price));
         pay.findViewById(R.id.btn_submit).performClick();
 
         waitFor(() -> !server.table("payments").isEmpty() && shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
@@ -102,12 +124,15 @@ public class HomeServiceTest extends ServicesTestCase {
         ServiceOrderDetailActivity detail = next(ServiceOrderDetailActivity.class);
         waitFor(() -> detail.findViewById(R.id.btn_order_pay).isShown());
         assertEquals("S" + order.get("id"), ((TextView) detail.findViewById(R.id.tv_order_no)).getText().toString());
+        assertEquals("128.00", text(detail.getWindow().getDecorView(), R.id.tv_order_final_price));
         assertEquals(0, order.get("payStatus"));
     }
 
     @Test
-    public void severalGoodsAreCountedIntoOneOrder() throws Exception {
+    public void severalGoodsAreCountedIntoOneOrderWithItsForm() throws Exception {
         ServiceToHomeItemEntity item = service("s2", "Laundry", "1", "Shirt", "3000", "Coat", "5000");
+        server.first("live_service", "serviceId", "s2").put("forms", java.util.Arrays.asList(
+                row("formId", "f1", "mustSwitchStatus", "1", "style", row("type", "1", "label", "取衣时间"))));
         ServiceMultipleChoiceSelectActivity.start(host(), item);
         ServiceMultipleChoiceSelectActivity choose = next(ServiceMultipleChoiceSelectActivity.class);
         waitFor(() -> listed(choose) == 3);
@@ -127,8 +152,16 @@ public class HomeServiceTest extends ServicesTestCase {
         pickAddress(create);
         waitFor(() -> create.findViewById(R.id.btn_pay_submit).isEnabled());
         create.findViewById(R.id.btn_pay_submit).performClick();
+        assertEquals("取衣时间为必填项，请处理！", ShadowToast.getTextOfLatestToast());
+
+        ((android.view.ViewGroup) ((android.view.ViewGroup) create.findViewById(R.id.layout_form)).getChildAt(0)).getChildAt(0).performClick();
+        shadowOf(create).receiveResult(shadowOf(create).getNextStartedActivity(), Activity.RESULT_OK, new android.content.Intent()
+                .putExtra("REQUEST_RESULT_IMAGE_LIST_KEY", "Sunday morning").putExtra("REQUEST_RESULT_DATA_FOR_TRANS_MESSAGE_KEY", "0"));
+        create.findViewById(R.id.btn_pay_submit).performClick();
         waitFor(() -> !server.table("service_orders").isEmpty());
-        assertEquals("11000", server.table("service_orders").get(0).get("totalAmount"));
+        Map<String, Object> order = server.table("service_orders").get(0);
+        assertEquals("110000", order.get("totalAmount"));
+        assertEquals("Sunday morning", ((List<Map<String, Object>>) order.get("forms")).get(0).get("content"));
     }
 
     @Test

@@ -12,7 +12,7 @@ public class ServiceOrderTest extends ServicesTestCase {
 
     private Map<String, Object> order(String session, String name, String status) {
         Map<String, Object> o = server.insert("service_orders", row("session", session, "name", name,
-                "consignee", "Li Lei", "mobile", "13800000001", "address", "1-2-301", "totalAmount", "5000",
+                "consignee", "Li Lei", "mobile", "13800000001", "address", "1-2-301", "totalAmount", "50000",
                 "createTimeStr", "2026-12-01 10:00:00", "status", status, "payStatus", 0,
                 "goodsList", Arrays.asList(row("goodsId", "g1", "goodsName", "Deep clean", "price", "5000", "amount", 1))));
         o.put("orderId", o.get("id"));

@@ -27,7 +27,7 @@ import com.zalnetia.shoplib.event.OrderCreatedEvent;
 import com.zalnetia.shoplib.event.PaySuccessEvent;
 import com.zalnetia.shoplib.fragment.order.PayTypeFragment;
 import com.zalnetia.shoplib.manager.CartManager;
-import com.zalnetia.core.util.common.PriceFormatter;
+import com.zalnetia.shoplib.util.OrderTextFormatter;
 import com.zalnetia.wuye.R;
 import com.zalnetia.wuye.api.ApiClient;
 import com.zalnetia.wuye.api.ApiEndpoints;
@@ -121,7 +121,7 @@ public class ServiceOrderPaymentActivity extends ShopBaseActivity implements Vie
 
     @Override
     public void setupData() {
-        tvPrice.setText("" + PriceFormatter.format(this.priceFen));
+        tvPrice.setText("" + OrderTextFormatter.formatPrice(this.priceFen));
     }
 
     private void pay(String orderId, final String payment) {
