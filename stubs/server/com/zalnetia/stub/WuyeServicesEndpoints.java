@@ -15,8 +15,10 @@ import java.util.Map;
  * back office fills:
  * arrearages {houseId, expenseTypeId, expenseTypeName, amount, month, day, communityName, location, ownerName, paid "0"/"1"},
  * complaint_type {typeId, typeName}, activity_type {typeId, typeName}, report_type {typeId, typeName},
- * live_service {serviceId, name, title, imageUrl, goodCheckOnlyOne, distributionCommunityId, minimunAmount (fen)},
- * service_goods {serviceId, goodsId, goodsName, price (fen), unit, limit, description}.
+ * live_service {serviceId, name, title, imageUrl, goodCheckOnlyOne, distributionCommunityId, minimunAmount (fen),
+ * forms (the order form's items, as core's FormType)},
+ * service_goods {serviceId, goodsId, goodsName, price (fen), unit, limit, description}; a service order's payAmount
+ * and totalAmount are answered in thousandths of a yuan, as the order screens read them.
  * Tables the endpoints keep: payments, repairs, complaints, service_orders, activities, joins,
  * topics, praises, comments, tipoffs. Payment requests are recorded unpaid: the payment stand-in
  * never reports a payment, so nothing here is marked paid.
@@ -256,9 +258,7 @@ public class WuyeServicesEndpoints implements StubServer.Endpoints {
             for (Map<String, Object> l : s.table("live_service")) {
                 Object community = l.get("distributionCommunityId");
                 if (community != null && p.get("distributionCommunityId") != null && !str(community).equals(p.get("distributionCommunityId"))) continue;
-                Map<String, Object> v = new LinkedHashMap<>(l);
-                v.put("goodCount", String.valueOf(s.where("service_goods", "serviceId", l.get("serviceId")).size()));
-                out.add(v);
+                out.add(liveService(s, l.get("serviceId")));
             }
             Map<String, Object> d = new LinkedHashMap<>();
             d.put("list", out);
@@ -288,6 +288,8 @@ public class WuyeServicesEndpoints implements StubServer.Endpoints {
             d.put("goodsList", goods);
             d.put("payAmount", String.valueOf(total(goods)));
             d.put("goodsNum", String.valueOf(goods.size()));
+            Map<String, Object> service = s.first("live_service", "serviceId", p.get("serviceId"));
+            d.put("forms", service == null ? null : service.get("forms"));
             return d;
         });
         s.on("wuye/service/createLiveServiceOrder", p -> {
@@ -303,6 +305,7 @@ public class WuyeServicesEndpoints implements StubServer.Endpoints {
             o.put("address", StubServer.need(p, "address"));
             o.put("addressId", p.get("addressId"));
             o.put("goodsList", goods);
+            o.put("forms", p.get("forms") == null ? null : StubServer.GSON.fromJson(p.get("forms"), List.class));
             o.put("totalAmount", String.valueOf(total(goods)));
             o.put("createTimeStr", now());
             o.put("status", "1");
@@ -338,6 +341,15 @@ public class WuyeServicesEndpoints implements StubServer.Endpoints {
         });
     }
 
+    /** A home service as the app's lists answer it: its row and how many goods it has; null when there is none. */
+    static Map<String, Object> liveService(StubServer s, Object serviceId) {
+        Map<String, Object> l = s.first("live_service", "serviceId", serviceId);
+        if (l == null) return null;
+        Map<String, Object> v = new LinkedHashMap<>(l);
+        v.put("goodCount", String.valueOf(s.where("service_goods", "serviceId", serviceId).size()));
+        return v;
+    }
+
     /** goodsInfo: "goodsId:count,goodsId:count" or a JSON list of {goodsId, amount}; a service with no goods takes none. */
     private static List<Map<String, Object>> orderGoods(StubServer s, String serviceId, String info) throws StubServer.Failure {
         List<Map<String, Object>> out = new ArrayList<>();
@@ -355,9 +367,10 @@ public class WuyeServicesEndpoints implements StubServer.Endpoints {
         return out;
     }
 
+    /** The goods' total in thousandths of a yuan (their prices are in fen). */
     private static long total(List<Map<String, Object>> goods) {
         long sum = 0;
-        for (Map<String, Object> g : goods) sum += Long.parseLong(str(g.get("price"))) * ((Number) g.get("amount")).longValue();
+        for (Map<String, Object> g : goods) sum += Long.parseLong(str(g.get("price"))) * 10 * ((Number) g.get("amount")).longValue();
         return sum;
     }
 
@@ -468,6 +481,7 @@ public class WuyeServicesEndpoints implements StubServer.Endpoints {
         v.put("sysType", new ArrayList<>());
         v.put("typeNameList", a.get("customizeType"));
         v.put("myActivity", str(a.get("session")).equals(session) ? "1" : "0");
+        v.put("nickname", nickname(s, a.get("session")));
         v.put("official", "0");
         v.put("hasJoin", joined(s, a, session) != null ? "1" : "0");
         v.put("hasCheckJoin", "0");
@@ -535,7 +549,7 @@ public class WuyeServicesEndpoints implements StubServer.Endpoints {
         s.on("wuye/topic/saveComment", p -> {
             Map<String, Object> c = new LinkedHashMap<>();
             c.put("session", str(p.get("session")));
-            c.put("nickname", str(p.get("session")).isEmpty() ? "游客" : str(p.get("session")));
+            c.put("nickname", nickname(s, p.get("session")));
             c.put("objType", StubServer.need(p, "objType"));
             c.put("objId", StubServer.need(p, "objId"));
             c.put("content", StubServer.need(p, "content"));
@@ -633,7 +647,7 @@ public class WuyeServicesEndpoints implements StubServer.Endpoints {
                 v.put("commentId", r.get("commentId"));
                 v.put("content", r.get("content"));
                 v.put("createTime", r.get("createTime"));
-                v.put("replyNickname", r.get("nickname") == null ? r.get("session") : r.get("nickname"));
+                v.put("replyNickname", r.get("nickname") == null ? nickname(s, r.get("session")) : r.get("nickname"));
                 v.put("joinType", "praises".equals(tb) ? (mine ? "1" : "5") : (mine ? "2" : "4"));
                 out.add(0, v);
             }
@@ -671,7 +685,7 @@ public class WuyeServicesEndpoints implements StubServer.Endpoints {
         v.put("myTopic", str(t.get("session")).equals(session) ? "1" : "0");
         v.put("myObj", v.get("myTopic"));
         v.put("official", "0");
-        v.put("nickname", str(t.get("session")));
+        v.put("nickname", nickname(s, t.get("session")));
         return v;
     }
 
@@ -692,6 +706,15 @@ public class WuyeServicesEndpoints implements StubServer.Endpoints {
     }
 
     // ---- helpers ----
+
+    /** The nickname of the user signed in with that session, from his row; "游客" when none is. */
+    private static String nickname(StubServer s, Object session) {
+        try {
+            return str(WuyeFrameEndpoints.user(s, java.util.Collections.singletonMap("session", str(session))).get("nickName"));
+        } catch (StubServer.Failure noUser) {
+            return "游客";
+        }
+    }
 
     /** The rows of a table that belong to the session of the request. */
     private static List<Map<String, Object>> own(StubServer s, String table, Map<String, String> p) {
