@@ -290,6 +290,8 @@ public class WuyeServicesEndpoints implements StubServer.Endpoints {
             d.put("goodsNum", String.valueOf(goods.size()));
             Map<String, Object> service = s.first("live_service", "serviceId", p.get("serviceId"));
             d.put("forms", service == null ? null : service.get("forms"));
+            // the submit button's word, as the back office set it on the service
+            d.put("operateText", service == null ? null : service.get("operateText"));
             return d;
         });
         s.on("wuye/service/createLiveServiceOrder", p -> {

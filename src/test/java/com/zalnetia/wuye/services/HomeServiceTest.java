@@ -37,7 +37,7 @@ public class HomeServiceTest extends ServicesTestCase {
 
     /** A service of the home-service list, as its row hands it on (goodCount: how many goods it has). */
     private ServiceToHomeItemEntity service(String id, String name, String multiple, String... goods) {
-        server.insert("live_service", row("serviceId", id, "name", name, "goodCheckOnlyOne", multiple, "minimunAmount", "10000"));
+        server.insert("live_service", row("serviceId", id, "name", name, "goodCheckOnlyOne", multiple, "minimunAmount", "10000", "operateText", "立即预约"));
         for (int i = 0; i < goods.length; i += 2) {
             server.insert("service_goods", row("serviceId", id, "goodsId", id + "-" + i, "goodsName", goods[i], "price", goods[i + 1], "limit", "0"));
         }
@@ -104,6 +104,7 @@ public class HomeServiceTest extends ServicesTestCase {
         waitFor(() -> ((android.widget.ListView) create.findViewById(R.id.lv_service_order_content_list)).getAdapter().getCount() == 1);
         assertEquals("128.00", text(create.getWindow().getDecorView(), R.id.tv_final_need_pay_price));
         assertEquals("¥128.00", text(create.findViewById(R.id.lv_service_order_content_list), R.id.tv_price));
+        assertEquals("立即预约", text(create.getWindow().getDecorView(), R.id.btn_pay_submit));
         assertFalse(create.findViewById(R.id.btn_pay_submit).isEnabled());
         pickAddress(create);
         waitFor(() -> create.findViewById(R.id.btn_pay_submit).isEnabled());
