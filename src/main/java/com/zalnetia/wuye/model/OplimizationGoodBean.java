@@ -6,17 +6,17 @@ import java.io.Serializable;
  * A bean of the app's server answers and requests (fields from its callers).
  */
 public class OplimizationGoodBean implements Serializable {
-    private String id;
+    private int id;
     private String image;
     private String price;
     private String sales;
     private String store_name;
 
-    public String getId() {
+    public int getId() {
         return id;
     }
 
-    public void setId(String id) {
+    public void setId(int id) {
         this.id = id;
     }
 

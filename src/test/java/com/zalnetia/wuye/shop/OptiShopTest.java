@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The Opti shop from the main screen's tab: recommended, hot and all goods, categories, and the recommended list. */
+/** The Opti shop from the main screen's tab: recommended, hot and all goods, categories, a quick add to the cart, and the recommended list. */
 public class OptiShopTest extends ShopCase {
 
     @Test
@@ -30,7 +30,7 @@ public class OptiShopTest extends ShopCase {
         server.insert("cost_config", row("yanxuanSwitch", "0", "youxuanSwitch", "0", "yanxuanIntegralProportion", "100"));
         server.insert("opti_cate", row("id", "1", "pid", "0", "cate_name", "粮油"));
         server.insert("opti_cate", row("id", "2", "pid", "0", "cate_name", "日用"));
-        server.insert("opti_goods", row("id", "41", "store_name", "大米", "price", "12.5", "sales", 9, "cate_id", "1", "is_best", "1", "is_hot", "0", "image", "http://127.0.0.1/a.png"));
+        server.insert("opti_goods", row("id", "41", "store_name", "大米", "price", "12.5", "sales", 9, "cate_id", "1", "is_best", "1", "is_hot", "0", "stock", 50, "image", "http://127.0.0.1/a.png"));
         server.insert("opti_goods", row("id", "42", "store_name", "菜油", "price", "30", "sales", 3, "cate_id", "1", "is_best", "1", "is_hot", "1", "image", "http://127.0.0.1/b.png"));
         server.insert("opti_goods", row("id", "43", "store_name", "毛巾", "price", "8", "sales", 20, "cate_id", "2", "is_best", "0", "is_hot", "1", "image", "http://127.0.0.1/c.png"));
         server.insert("shop_mall", row("id", 1, "mallName", "示例广场", "domainUrl", server.url()));
@@ -48,6 +48,14 @@ public class OptiShopTest extends ShopCase {
         assertEquals("粮油", cates.getTabAt(1).getText());
         cates.getTabAt(2).select();
         waitFor(() -> count(shop, R.id.xlist_gome_goods) == 1);
+
+        // a recommended goods' "+" adds it through its spec pop-up
+        RecyclerView recommended = shop.findViewById(R.id.xlist_recommond);
+        ShoppingCarTest.lay(recommended);
+        tap(recommended.getChildAt(0).findViewById(R.id.img_add));
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.txt_confirm));
+        waitFor(() -> server.first("opti_cart", "product_id", "41") != null);
 
         tap(shop.findViewById(R.id.txt_recommend_more));
         Intent next = shadowOf(main).getNextStartedActivity();
