@@ -211,7 +211,7 @@ public class WuyeShopEndpoints implements StubServer.Endpoints {
             order.put("mark", p.get("mark"));
             order.put("real_name", p.get("addressRealName"));
             order.put("user_phone", p.get("addressPhone"));
-            order.put("user_address", str(p.get("addressProvince")) + str(p.get("addressCity")) + str(p.get("addressDetail")));
+            order.put("user_address", str(p.get("addressProvince")) + str(p.get("addressCity")) + str(p.get("addressDistrict")) + str(p.get("addressDetail")));
             order.put("add_time", String.valueOf(System.currentTimeMillis() / 1000));
             order.put("_status", status(0, "未支付"));
             order = s.insert("opti_order", order);
@@ -352,7 +352,7 @@ public class WuyeShopEndpoints implements StubServer.Endpoints {
         server.on("app/yanxuan/cart/addProductCart", p -> {
             String skuId = StubServer.need(p, "skuId");
             sku(skuId);
-            int n = StubServer.parseInt(p.get("cartNum"), 1);
+            int n = count(p);
             Map<String, Object> c = s.first("yx_cart", "skuId", skuId);
             if (c == null) {
                 c = new LinkedHashMap<>();
@@ -368,7 +368,7 @@ public class WuyeShopEndpoints implements StubServer.Endpoints {
         server.on("app/yanxuan/cart/updateProductNum", p -> {
             Map<String, Object> c = s.first("yx_cart", "skuId", StubServer.need(p, "skuId"));
             if (c == null) throw new StubServer.Failure(1, "购物车商品不存在");
-            c.put("cartNum", StubServer.parseInt(StubServer.need(p, "cartNum"), 1));
+            c.put("cartNum", num(StubServer.need(p, "cartNum")));
             return c;
         });
         server.on("app/yanxuan/cart/delCartProduct", p -> {
@@ -388,7 +388,7 @@ public class WuyeShopEndpoints implements StubServer.Endpoints {
             Map<String, Object> c = new LinkedHashMap<>();
             c.put("skuId", skuId);
             c.put("spuId", sku(skuId).get("id"));
-            c.put("cartNum", StubServer.parseInt(p.get("cartNum"), 1));
+            c.put("cartNum", count(p));
             c.put("nowBuy", "1");
             c = s.insert("yx_cart", c);
             Map<String, Object> m = new LinkedHashMap<>();
@@ -451,6 +451,7 @@ public class WuyeShopEndpoints implements StubServer.Endpoints {
                 skuInfo.put("price", k.get("price"));
                 Map<String, Object> line = new LinkedHashMap<>();
                 line.put("productName", sku(str(c.get("skuId"))).get("name"));
+                line.put("originPrice", str(k.get("price")));
                 line.put("saleCount", num(c.get("cartNum")));
                 line.put("skuInfo", skuInfo);
                 skus.add(line);
@@ -460,13 +461,15 @@ public class WuyeShopEndpoints implements StubServer.Endpoints {
             s.delete("yx_order_key", "id", key.get("id"));
             Map<String, Object> order = new LinkedHashMap<>();
             for (String f : new String[]{"receiverName", "receiverMobile", "receiverProvinceName", "receiverCityName",
-                    "receiverDistrictName", "receiverAddressDetail", "scorePay", "wxPay"}) order.put(f, p.get(f));
+                    "receiverDistrictName", "receiverAddressDetail", "wxPay"}) order.put(f, p.get(f));
+            // the points used, whole, as the order's page reads them
+            order.put("scorePay", String.valueOf(num(p.get("scorePay"))));
             order.put("expFee", dbl(p.get("expFee")));
             order.put("realPrice", round(dbl(key.get("totalPrice")) + dbl(p.get("expFee"))));
             order.put("allSaleCount", String.valueOf(count));
             order.put("orderSkus", skus);
             order.put("payStatus", 0);
-            order.put("createTime", String.valueOf(System.currentTimeMillis()));
+            order.put("createTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
             order = s.insert("yx_order", order);
             order.put("orderId", "Y" + order.get("id"));
             Map<String, Object> result = new LinkedHashMap<>();
@@ -940,6 +943,11 @@ public class WuyeShopEndpoints implements StubServer.Endpoints {
     private static int typeOf(Map<String, Object> order) {
         Object st = order.get("_status");
         return st instanceof Map ? num(((Map<?, ?>) st).get("_type")) : 0;
+    }
+
+    /** The posted "cartNum": the Strict screens post JSON, whose numbers arrive as "2.0". */
+    private static int count(Map<String, String> p) {
+        return has(p, "cartNum") ? num(p.get("cartNum")) : 1;
     }
 
     private static boolean has(Map<String, String> p, String k) {

@@ -51,7 +51,7 @@ public class CreateOrderTest extends ShopCase {
         assertEquals(55.0, ((Number) stored.get("pay_price")).doubleValue(), 0.001);
         assertEquals("王芳", stored.get("real_name"));
         assertEquals("放门口", stored.get("mark"));
-        assertEquals("广东省深圳市桃园路1号", stored.get("user_address"));
+        assertEquals("广东省深圳市南山区桃园路1号", stored.get("user_address"));
         assertTrue(server.table("opti_cart").isEmpty());
         assertTrue(payAsked().contains("55"));
     }

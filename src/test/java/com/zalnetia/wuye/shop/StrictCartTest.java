@@ -10,6 +10,7 @@ import com.zalnetia.wuye.R;
 import com.zalnetia.wuye.util.SharedPrefUtils;
 import com.zalnetia.wuye.config.UserAddrManager;
 import com.zalnetia.wuye.view.activty.CreateOrderActivity;
+import com.zalnetia.wuye.view.activty.OptiOrderDetailActivity;
 import com.zalnetia.wuye.view.activty.ShoppingCarActivity;
 
 import org.junit.After;
@@ -71,23 +72,36 @@ public class StrictCartTest extends ShopCase {
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
         ((CheckBox) cart.findViewById(R.id.chk_select_all)).setChecked(true);
         waitFor(() -> ((TextView) cart.findViewById(R.id.txt_total)).getText().toString().contains("70.0"));
+        // a second one: 120 and no freight from 99 up
+        ShoppingCarTest.lay(list);
+        tap(list.getChildAt(0).findViewById(R.id.txt_add));
+        waitFor(() -> ((Number) server.table("yx_cart").get(0).get("cartNum")).intValue() == 2);
         tap(cart.findViewById(R.id.txt_settlement));
         Intent[] next = new Intent[1];
         waitFor(() -> (next[0] = shadowOf(cart).getNextStartedActivity()) != null);
         CreateOrderActivity order = Robolectric.buildActivity(CreateOrderActivity.class, next[0]).setup().get();
-        waitFor(() -> ((TextView) order.findViewById(R.id.txt_now_total)).getText().toString().contains("70.0"));
-        assertEquals("￥ 10.0", ((TextView) order.findViewById(R.id.txt_freight)).getText().toString());
+        waitFor(() -> ((TextView) order.findViewById(R.id.txt_now_total)).getText().toString().contains("120.0"));
+        assertEquals("￥ 0.0", ((TextView) order.findViewById(R.id.txt_freight)).getText().toString());
 
         tap(order.findViewById(R.id.txt_settlement));
         waitFor(() -> {
             PopupWindow w = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
             return w != null && w.getContentView().findViewById(R.id.txt_pay) != null;
         });
-        assertTrue(texts(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()).contains("70.0"));
+        assertTrue(texts(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()).contains("120.0"));
         Map<String, Object> stored = server.table("yx_order").get(0);
-        assertEquals(70.0, ((Number) stored.get("realPrice")).doubleValue(), 0.001);
+        assertEquals(120.0, ((Number) stored.get("realPrice")).doubleValue(), 0.001);
+        assertEquals("2", stored.get("allSaleCount"));
         assertEquals("王芳", stored.get("receiverName"));
         assertTrue(server.table("yx_cart").isEmpty());
+
+        // the order's page shows each line's price and what is to be paid
+        Intent detail = new Intent(RuntimeEnvironment.application, OptiOrderDetailActivity.class)
+                .putExtra("strictOrderId", String.valueOf(stored.get("orderId"))).putExtra("orderType", "111");
+        OptiOrderDetailActivity shown = Robolectric.buildActivity(OptiOrderDetailActivity.class, detail).setup().get();
+        waitFor(() -> ((TextView) shown.findViewById(R.id.txt_total)).getText().toString().equals("实付款  ￥120.0"));
+        String info = texts(shown.getWindow().getDecorView());
+        assertTrue(info, info.contains("棉被|默认|￥ 60.0 |x2|"));
     }
 
     @After
