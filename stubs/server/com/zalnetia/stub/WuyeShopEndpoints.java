@@ -570,14 +570,15 @@ public class WuyeShopEndpoints implements StubServer.Endpoints {
             m.put("orderNo", o.get("orderNo"));
             return m;
         });
-        // a coupon bag row is the bought coupon (id, name, oldMoney, newMoney, couponStatus 1 usable 2 used
+        // a coupon bag row is the bought coupon (id, session of its owner, name, oldMoney, newMoney, couponStatus 1 usable 2 used
         // 3 expired, refundStatus, orderNo, couponNo, wxPay, scorePay, payTime, validity*) with its
         // back-office "coupon" (isRefund, limitCount, purchaseNum, ifPointPay, ...), "unionList" and "count"
         server.on("appCouponBag/getList", p -> {
             List<Map<String, Object>> rows = new ArrayList<>();
-            for (Map<String, Object> bag : s.table("home_coupon_bag")) rows.add(consume(bag));
+            Map<String, String> b = MvpBaseEndpoints.body(p);
+            for (Map<String, Object> bag : s.where("home_coupon_bag", "session", session(b))) rows.add(consume(bag));
             Map<String, Object> m = new LinkedHashMap<>();
-            m.put("couponConsumeList", StubServer.page(rows, MvpBaseEndpoints.body(p), "pageIndex", "pageSize"));
+            m.put("couponConsumeList", StubServer.page(rows, b, "pageIndex", "pageSize"));
             m.put("url", s.url());
             return m;
         });
@@ -648,7 +649,7 @@ public class WuyeShopEndpoints implements StubServer.Endpoints {
         });
         // group buying: "home_group_activity" (id, couponId, name, couponLogo, groupCount, groupMoney in fen, oldMoney,
         // newMoney, timeNum, grantEndTime) and the groups opened on them, "home_group_buy" (groupNo,
-        // activityId, groupStatus 1 open 2 done 3 failed, groupCount, alreadyGroupCount, createTime,
+        // activityId, session of the resident who opened it, groupStatus 1 open 2 done 3 failed, groupCount, alreadyGroupCount, createTime,
         // endTime, orderNo, members [{memberName, memberLogo, ifGroupHead}])
         server.on("appGroupBuyActivity/getList", p -> {
             List<Map<String, Object>> rows = new ArrayList<>();
@@ -660,7 +661,7 @@ public class WuyeShopEndpoints implements StubServer.Endpoints {
         server.on("appGroupBuy/getList", p -> {
             Map<String, String> b = MvpBaseEndpoints.body(p);
             List<Map<String, Object>> rows = new ArrayList<>();
-            for (Map<String, Object> g : s.table("home_group_buy")) {
+            for (Map<String, Object> g : s.where("home_group_buy", "session", session(b))) {
                 int status = StubServer.parseInt(b.get("groupStatus"), 0);
                 if (status > 0 && status != num(g.get("groupStatus"))) continue;
                 Map<String, Object> a = s.first("home_group_activity", "id", g.get("activityId"));
@@ -673,15 +674,14 @@ public class WuyeShopEndpoints implements StubServer.Endpoints {
                     r.put("newMoney", dbl(a.get("groupMoney")) / 100);
                     r.put("oldMoney", a.get("oldMoney"));
                     r.put("grantEndTime", a.get("grantEndTime"));
+                    // the hours this group has to fill up, as its activity sets them
+                    r.put("timeNum", num(a.get("timeNum")));
                 }
                 rows.add(r);
             }
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("mapList", StubServer.page(rows, b, "pageIndex", "pageSize"));
             m.put("pageIndex", StubServer.parseInt(b.get("pageIndex"), 1));
-            // the hours a group has to fill up, as its activity sets them (the list answers one for all)
-            Map<String, Object> first = rows.isEmpty() ? null : s.first("home_group_activity", "id", ((Map<?, ?>) rows.get(0).get("groupBuy")).get("activityId"));
-            m.put("timeNum", first == null ? 0 : num(first.get("timeNum")));
             m.put("now", System.currentTimeMillis());
             return m;
         });
@@ -818,13 +818,16 @@ public class WuyeShopEndpoints implements StubServer.Endpoints {
      * A purchase: the coupons' price (the group price for a group), the delivery fee (in fen) when
      * sent, less the user's points (one a fen) when "status" is 0; what is left is paid by WeChat
      * through the rewards stand-in's "rw_order". A group purchase opens a group of the activity.
+     * An order that points pay in full is paid at once, and its coupons go into the buyer's bag.
      */
     private Map<String, Object> buy(Map<String, String> b, Map<String, Object> activity) throws StubServer.Failure {
         Map<String, Object> c = homeCoupon(activity == null ? StubServer.need(b, "id") : str(activity.get("couponId")));
         int n = StubServer.parseInt(b.get("couponNum"), 0);
         if (n <= 0) throw new StubServer.Failure(1, "购买数量需大于0");
         if (num(c.get("number")) < n) throw new StubServer.Failure(1, "券已抢光");
-        long fen = activity == null ? Math.round(n * dbl(c.get("newMoney")) * 100) : n * num(activity.get("groupMoney"));
+        // the pure-points price ("integralPrice" a ticket) when the coupon offers it and the request, paying by points, asks for it
+        boolean pure = activity == null && "1".equals(b.get("isOpenIntegral")) && "0".equals(b.get("status")) && num(c.get("isOpenIntegral")) == 1;
+        long fen = activity == null ? Math.round(n * dbl(c.get(pure ? "integralPrice" : "newMoney")) * 100) : n * num(activity.get("groupMoney"));
         if ("1".equals(b.get("ifSend")) && num(c.get("ifOpenSend")) == 1) fen += num(c.get("sendCost"));
         Map<String, Object> account = account(session(b));
         long points = "0".equals(b.get("status")) ? Math.min(num(account.get("score")), fen) : 0;
@@ -838,6 +841,7 @@ public class WuyeShopEndpoints implements StubServer.Endpoints {
         detail.put("scorePay", points);
         detail.put("orderAllFee", fen / 100.0);
         detail.put("couponTotalMoney", fen);
+        detail.put("receiveType", activity == null ? 1 : 5);
         detail.put("createTime", System.currentTimeMillis());
         Map<String, Object> order = new LinkedHashMap<>(detail);
         order.put("couponId", c.get("id"));
@@ -861,6 +865,7 @@ public class WuyeShopEndpoints implements StubServer.Endpoints {
         pay.put("paid", fen == points);
         pay.put("createTime", System.currentTimeMillis());
         s.insert("rw_order", pay);
+        if (fen == points) toBag(order, c, session(b));
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("orderNo", orderNo);
         m.put("payType", fen == points ? 1 : 0);
@@ -874,10 +879,33 @@ public class WuyeShopEndpoints implements StubServer.Endpoints {
             g.put("alreadyGroupCount", 1);
             g.put("createTime", System.currentTimeMillis());
             g.put("orderNo", orderNo);
+            g.put("session", session(b));
             s.insert("home_group_buy", g);
             m.put("groupNo", g.get("groupNo"));
         }
         return m;
+    }
+
+    /** A paid order's coupons go into the buyer's bag, one row a coupon with its share of what was paid. */
+    private void toBag(Map<String, Object> order, Map<String, Object> c, String session) {
+        int n = num(order.get("count"));
+        for (int i = 1; i <= n; i++) {
+            Map<String, Object> bag = new LinkedHashMap<>();
+            for (String f : new String[]{"name", "oldMoney", "newMoney", "couponLogo", "parkingType", "validityStartTime", "validityEndTime"}) bag.put(f, c.get(f));
+            bag.put("session", session);
+            bag.put("couponStatus", 1);
+            bag.put("refundStatus", 0);
+            bag.put("orderNo", order.get("orderNo"));
+            bag.put("couponNo", order.get("orderNo") + "-" + i);
+            bag.put("wxPay", dbl(order.get("wxPay")) / n);
+            bag.put("scorePay", dbl(order.get("scorePay")) / n);
+            bag.put("payTime", System.currentTimeMillis());
+            bag.put("createTime", System.currentTimeMillis());
+            bag.put("coupon", c);
+            bag.put("unionList", c.get("unionList"));
+            bag.put("count", c.get("unionList") instanceof List ? ((List<?>) c.get("unionList")).size() : 1);
+            s.insert("home_coupon_bag", bag);
+        }
     }
 
     private Map<String, Object> gift(String cardNo) throws StubServer.Failure {

@@ -50,9 +50,11 @@ public class GroupOrderAdapter extends MyBaseAdapter<HomeGroupOrderInfo> {
         final HomeGroupOrderInfo.GroupBuy groupBuy = item.getGroupBuy();
         item.getActivity();
         if (groupBuy.getGroupStatus() == 1){
-            // The deadline is the creation time plus the window from setNowTime. For example,
-            // creation at T with 24 hours gives T + 86,400,000 ms, measured against mNowTime.
-            holder.setText(R.id.txt_time, "剩余" + MyStringUtils.getDistanceTime(item.getGroupBuy().getCreateTime()+validTime, mNowTime));
+            // The deadline is the creation time plus the group's own window (else the one from
+            // setNowTime). For example, creation at T with 24 hours gives T + 86,400,000 ms,
+            // measured against mNowTime.
+            long window = item.getTimeNum() != null ? item.getTimeNum() * 3600000L : validTime;
+            holder.setText(R.id.txt_time, "剩余" + MyStringUtils.getDistanceTime(item.getGroupBuy().getCreateTime()+window, mNowTime));
             holder.setTextColor(R.id.txt_time, mContext.getResources().getColor(R.color.mainColor));
 
             // Missing members are the target count minus the joined count; for example, 5 and 3

@@ -62,13 +62,14 @@ public class CouponTest extends ShopCase {
     @Test
     public void refundsABoughtCouponFromTheBag() throws Exception {
         long now = System.currentTimeMillis();
-        server.insert("home_coupon_bag", row("id", "81", "name", "50元代金券", "oldMoney", 50, "newMoney", 45, "couponStatus", 1, "refundStatus", 0,
+        server.insert("home_coupon_bag", row("id", "81", "session", "s-shop-1", "name", "50元代金券", "oldMoney", 50, "newMoney", 45, "couponStatus", 1, "refundStatus", 0,
                 "orderNo", "C81", "couponNo", "N81", "wxPay", 40, "scorePay", 500, "payTime", now, "createTime", now, "validityStartTime", now,
                 "validityEndTime", now + 86400000L * 30, "parkingType", 0, "count", 2,
                 "coupon", row("isRefund", 1, "limitCount", 0, "purchaseNum", 2, "ifPointPay", 0, "couponDetails", "<p>通用</p>")));
-        server.insert("home_coupon_bag", row("id", "82", "name", "停车券", "oldMoney", 5, "newMoney", 5, "couponStatus", 2, "refundStatus", 0,
+        server.insert("home_coupon_bag", row("id", "82", "session", "s-shop-1", "name", "停车券", "oldMoney", 5, "newMoney", 5, "couponStatus", 2, "refundStatus", 0,
                 "orderNo", "C82", "couponNo", "N82", "wxPay", 5, "scorePay", 0, "payTime", now, "createTime", now, "validityStartTime", now,
                 "validityEndTime", now, "parkingType", 1, "count", 1, "coupon", row("isRefund", 0, "limitCount", 0, "purchaseNum", 0, "ifPointPay", 1)));
+        server.insert("home_coupon_bag", row("id", "83", "session", "s-other", "name", "别人的券", "couponStatus", 1, "refundStatus", 0, "coupon", row("isRefund", 1)));
         signIn();
         MyCouponOrdersActivity mine = Robolectric.buildActivity(MyCouponOrdersActivity.class).setup().get();
         View root = mine.getWindow().getDecorView();
@@ -91,6 +92,26 @@ public class CouponTest extends ShopCase {
         tap(apply.findViewById(R.id.txt_confirm));
         waitFor(apply::isFinishing);
         assertEquals(1, ((Number) server.first("home_coupon_bag", "id", "81").get("refundStatus")).intValue());
+    }
+
+    @Test
+    public void aCouponPaidByPointsAtItsPointsPriceIsInTheBag() throws Exception {
+        server.insert("home_coupon", row("id", "62", "name", "会员洗车券", "type", 0, "newMoney", 30, "oldMoney", 40, "integralPrice", 25, "number", 10,
+                "isRefund", 1, "ifOpenSend", 0, "isOpenIntegral", 1, "couponStatus", 1, "parkingType", 0));
+        server.insert("rw_account", row("session", "s-shop-1", "score", 5000, "gold", 0, "profit", 0));
+        signIn();
+        Intent intent = new Intent(RuntimeEnvironment.application, CouponOrderActivity.class).putExtra("couponId", 62).putExtra("type", 0);
+        CouponOrderActivity order = Robolectric.buildActivity(CouponOrderActivity.class, intent).setup().get();
+        waitFor(() -> "2500积分".contentEquals(((TextView) order.findViewById(R.id.tv_discount_integral)).getText()));
+        tap(order.findViewById(R.id.txt_btm_pay));
+        waitFor(() -> !server.table("home_coupon_bag").isEmpty());
+        assertEquals(2500, ((Number) server.first("rw_account", "session", "s-shop-1").get("score")).intValue());
+
+        MyCouponOrdersActivity mine = Robolectric.buildActivity(MyCouponOrdersActivity.class).setup().get();
+        waitFor(() -> { RecyclerView l = listOf(mine.getWindow().getDecorView(), MyHomeCouponBgAdapter.class); return l != null && l.getAdapter().getItemCount() == 1; });
+        RecyclerView bags = listOf(mine.getWindow().getDecorView(), MyHomeCouponBgAdapter.class);
+        layout(bags);
+        assertTrue(texts(bags), texts(bags).contains("会员洗车券"));
     }
 
     @Test

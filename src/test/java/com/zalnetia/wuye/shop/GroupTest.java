@@ -64,6 +64,7 @@ public class GroupTest extends ShopCase {
         Map<String, Object> bought = server.first("home_order", "couponId", "51");
         assertEquals(63.0, ((Number) bought.get("wxPay")).doubleValue(), 0.001);
         assertEquals(500L, ((Number) bought.get("scorePay")).longValue());
+        assertEquals(5, ((Number) ((Map<?, ?>) bought.get("orderDetail")).get("receiveType")).intValue());
         assertEquals(0, ((Number) server.first("rw_account", "session", "s-shop-1").get("score")).intValue());
         assertEquals("41", String.valueOf(server.table("home_group_buy").get(0).get("activityId")));
     }
@@ -71,11 +72,14 @@ public class GroupTest extends ShopCase {
     @Test
     public void listsTheUsersGroupsAndOpensOne() throws Exception {
         long now = System.currentTimeMillis();
+        server.insert("home_group_activity", row("id", "40", "couponId", "50", "name", "奶茶", "groupCount", 2, "groupMoney", 1000, "oldMoney", 15, "timeNum", 12));
         server.insert("home_group_activity", row("id", "41", "couponId", "51", "name", "火锅双人餐", "groupCount", 3, "groupMoney", 6800, "oldMoney", 128, "timeNum", 24));
-        server.insert("home_group_buy", row("groupNo", "G1", "activityId", "41", "groupStatus", 1, "groupCount", 3, "alreadyGroupCount", 2, "createTime", now - 5 * 3600000L - 1800000L, "orderNo", "HC1",
-                "members", list(row("memberName", "张三", "ifGroupHead", 1), row("memberName", "李四", "ifGroupHead", 0))));
-        server.insert("home_group_buy", row("groupNo", "G2", "activityId", "41", "groupStatus", 2, "groupCount", 3, "alreadyGroupCount", 3, "createTime", now - 86400000L,
+        // another resident's group, and the user's done group of a 12-hour activity listed first
+        server.insert("home_group_buy", row("groupNo", "G0", "session", "s-other", "activityId", "41", "groupStatus", 1, "groupCount", 3, "alreadyGroupCount", 1, "createTime", now));
+        server.insert("home_group_buy", row("groupNo", "G2", "session", "s-shop-1", "activityId", "40", "groupStatus", 2, "groupCount", 2, "alreadyGroupCount", 2, "createTime", now - 86400000L,
                 "endTime", now - 3600000L, "orderNo", "HC2"));
+        server.insert("home_group_buy", row("groupNo", "G1", "session", "s-shop-1", "activityId", "41", "groupStatus", 1, "groupCount", 3, "alreadyGroupCount", 2, "createTime", now - 5 * 3600000L - 1800000L, "orderNo", "HC1",
+                "members", list(row("memberName", "张三", "ifGroupHead", 1), row("memberName", "李四", "ifGroupHead", 0))));
         signIn();
         GroupOrdersActivity mine = Robolectric.buildActivity(GroupOrdersActivity.class).setup().get();
         View root = mine.getWindow().getDecorView();
@@ -85,9 +89,9 @@ public class GroupTest extends ShopCase {
         String shown = texts(list);
         assertTrue(shown, shown.contains("拼团中，还差1人") && shown.contains("拼团成功") && shown.contains("火锅双人餐"));
         // opened 5.5 hours ago, with 24 hours to fill up
-        assertEquals("剩余18时29分", ((TextView) list.getChildAt(0).findViewById(R.id.txt_time)).getText().toString());
+        assertEquals("剩余18时29分", ((TextView) list.getChildAt(1).findViewById(R.id.txt_time)).getText().toString());
 
-        tap(list.getChildAt(0).findViewById(R.id.txt_group_detail));
+        tap(list.getChildAt(1).findViewById(R.id.txt_group_detail));
         GroupDetailActivity group = Robolectric.buildActivity(GroupDetailActivity.class, shadowOf(mine).getNextStartedActivity()).setup().get();
         TextView still = group.findViewById(R.id.txt_shoud);
         waitFor(() -> "还差1人，快呼唤小伙伴参加吧！".contentEquals(still.getText()));
