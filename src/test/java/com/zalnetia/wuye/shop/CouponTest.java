@@ -92,6 +92,9 @@ public class CouponTest extends ShopCase {
         tap(apply.findViewById(R.id.txt_confirm));
         waitFor(apply::isFinishing);
         assertEquals(1, ((Number) server.first("home_coupon_bag", "id", "81").get("refundStatus")).intValue());
+        // the coupon's page, loaded again, offers no second refund
+        waitFor(() -> detail.findViewById(R.id.line_bottom).getVisibility() == View.GONE);
+        assertFalse(refund.isShown());
     }
 
     @Test
