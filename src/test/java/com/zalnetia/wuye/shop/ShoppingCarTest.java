@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The Opti cart: select all, the total the app works out over the server's prices, a count change, deletes. */
+/** The Opti cart: select all, the total the app works out over the server's prices, a count change, deletes, another cart open at once. */
 public class ShoppingCarTest extends ShopCase {
 
     @Test
@@ -66,6 +66,19 @@ public class ShoppingCarTest extends ShopCase {
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
         tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.txt_center));
         waitFor(() -> server.table("opti_cart").isEmpty() && list.getAdapter().getItemCount() == 0);
+    }
+
+    /** A cart left open below another (cart, goods, cart again): selecting all in one leaves the other's goods and total as they were. */
+    @Test
+    public void anotherOpenCartsSelectionLeavesThisOneAlone() throws Exception {
+        RecyclerView list = openCart();
+        ShoppingCarActivity other = Robolectric.buildActivity(ShoppingCarActivity.class).setup().get();
+        waitFor(() -> ((RecyclerView) other.findViewById(R.id.xlist_cars)).getAdapter().getItemCount() == 2);
+        ((CheckBox) other.findViewById(R.id.chk_select_all)).setChecked(true);
+        waitFor(() -> ((TextView) other.findViewById(R.id.txt_total)).getText().toString().contains("55"));
+        settle();
+        TextView total = list.getRootView().findViewById(R.id.txt_total);
+        assertTrue(total.getText().toString(), !total.getText().toString().contains("55"));
     }
 
     /** Two goods in the Opti cart (2 x 12.5 and 1 x 30), the cart screen showing only that shop. */

@@ -78,6 +78,8 @@ public class OptimizationShoppingCarFragment extends BaseFragment<OptimizationSh
     private CustomPopWindow mCustomPopWindow;
     private SpannableStringBuilder nowPriceStr;
     private OptiDeleteCarEvent mOptiDeleteCarEvent;
+    /** The list last handed to the presenter to select: event 0 carries it back to this cart alone. */
+    private List<OptiCarGoodIntroduce> mSelectingDatas;
 
     public static Fragment newInstance() {
         return new OptimizationShoppingCarFragment();
@@ -160,6 +162,7 @@ public class OptimizationShoppingCarFragment extends BaseFragment<OptimizationSh
         // The presenter gets a new list object holding the same items, not mShopListValid itself.
         ArrayList<OptiCarGoodIntroduce> allData = new ArrayList<>();
         allData.addAll(mShopListValid);
+        mSelectingDatas = allData;
         mPresenter.setAllDatasIsSelected(allData, isChsek);
     }
 
@@ -335,7 +338,9 @@ public class OptimizationShoppingCarFragment extends BaseFragment<OptimizationSh
                 // Unlike code 37, this replaces the valid list and the total outright instead of
                 // adding a delta.
                 ShopCarPriceEvent mShopCarPriceEvent = (ShopCarPriceEvent) event.getData();
-                if (mShopCarPriceEvent != null) {
+                // Every cart on the bus gets event 0: only the answer to this cart's latest list is
+                // taken, not another cart's nor one overtaken by a newer load.
+                if (mShopCarPriceEvent != null && mShopCarPriceEvent.getNewDatas() == mSelectingDatas) {
                     mShopListValid.clear();
                     mShopListValid.addAll(mShopCarPriceEvent.getNewDatas());
                     mShoppingCarAdapter.setData(mShopListValid);

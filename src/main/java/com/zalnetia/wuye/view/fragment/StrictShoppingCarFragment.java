@@ -80,6 +80,8 @@ public class StrictShoppingCarFragment extends BaseFragment<StrictShoppingCarCon
      */
     private double accountPrice = 0;
     private OptiDeleteCarEvent mOptiDeleteCarEvent;
+    /** The list last handed to the presenter to select: event 403 carries it back to this cart alone. */
+    private List<ProductCartsBean> mSelectingDatas;
 
     public static Fragment newInstance() {
         return new StrictShoppingCarFragment();
@@ -160,6 +162,7 @@ public class StrictShoppingCarFragment extends BaseFragment<StrictShoppingCarCon
         mStrictShoppingCarAdapter.setIsSelectedAll(isSelected);
         ArrayList<ProductCartsBean> mCartsBeanList = new ArrayList<>();
         mCartsBeanList.addAll(mProductCartsBeanList);
+        mSelectingDatas = mCartsBeanList;
         ((StrictShoppingCarContact.StrictShoppingCarPresenter) mPresenter).setAllDatasIsSelected(mCartsBeanList, isSelected);
     }
 
@@ -322,7 +325,9 @@ public class StrictShoppingCarFragment extends BaseFragment<StrictShoppingCarCon
                 break;
             case 403:               //本地计算价格
                 mPriceEvent = (StrictShopCarPriceEvent) event.getData();
-                if (mPriceEvent != null) {
+                // Every cart on the bus gets event 403: only the answer to this cart's latest list
+                // is taken, not another cart's nor one overtaken by a newer load.
+                if (mPriceEvent != null && mPriceEvent.getNewDatas() == mSelectingDatas) {
                     mProductCartsBeanList.clear();
                     mProductCartsBeanList.addAll(mPriceEvent.getNewDatas());
                     mStrictShoppingCarAdapter.setData(mProductCartsBeanList);
