@@ -70,6 +70,8 @@ public class ShopCommunityEndpoints implements StubServer.Endpoints {
         for (Map<String, Object> row : server.table("shop_community")) {
             if (name != null && !name.isEmpty() && !String.valueOf(row.get("name")).contains(name)) continue;
             Map<String, Object> c = new LinkedHashMap<>(row);
+            // the frame's community choice shows the name as communityName
+            c.putIfAbsent("communityName", row.get("name"));
             if (p.get("lat") != null && row.get("lat") != null) {
                 c.put("distanceMeter", String.valueOf(Math.round(distance(Double.parseDouble(p.get("lat")),
                         Double.parseDouble(p.get("lng")), Double.parseDouble(String.valueOf(row.get("lat"))),

@@ -241,7 +241,9 @@ public class ShopOrdersEndpoints implements StubServer.Endpoints {
         server.on("shop/coupon/getThematicCoupons", p -> {
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("data", StubServer.page(s.where("shop_coupon", "thematicActivityId", p.get("thematicActivityId")), p, "pageNo", "pageSize"));
-            data.put("imageList", new ArrayList<>());
+            // the subject's pictures, as the goods subject answers them ("shop_thematic" of part shop-goods)
+            Map<String, Object> thematic = s.first("shop_thematic", "thematicId", p.get("thematicActivityId"));
+            data.put("imageList", thematic == null || thematic.get("imageList") == null ? new ArrayList<>() : thematic.get("imageList"));
             return data;
         });
         server.on("shop/coupon/getStoreCouponDetail", p -> {

@@ -323,8 +323,8 @@ public class WuyeFrameEndpoints implements StubServer.Endpoints {
             }
             return row("list", menus);
         });
-        // the shop server's calls that the frame's screens make (community list, the user's points)
-        s.on("shop/community/getCommunities", p -> StubServer.page(s.table("community"), p, "pageNo", "pageSize"));
+        // the shop server's calls that the frame's screens make (the user's points; the community list is
+        // part shop-community's "shop/community/getCommunities")
         // a channel's goods code: the goods (channelsTypeId) that the back office gave the channel
         s.on("shop/user/getChannelsQrCodeByApp", p -> row("channelsQrCode", s.first("channels_qr_code", "channelsId", StubServer.need(p, "channelsId"))));
         s.on("shop/user/userIntegral", p -> {

@@ -91,9 +91,11 @@ public class CouponTest extends OrdersCase {
                 "stock", "0", "clickType", "0", "effectiveTime", "2026.01.01", "failureTime", "2026.12.31"));
         server.insert("shop_coupon", row("couponId", "c3", "thematicActivityId", "t2", "couponType", "0", "faceValue", "6000",
                 "stock", "3", "clickType", "0", "effectiveTime", "2026.01.01", "failureTime", "2026.12.31"));
+        server.insert("shop_thematic", row("thematicId", "t1", "imageList", java.util.Arrays.asList(row("imageUrl", "t1.png"))));
         Intent intent = new Intent(RuntimeEnvironment.application, MyCouponSpecialActivity.class).putExtra("thematicActivityId", "t1");
         MyCouponSpecialActivity a = Robolectric.buildActivity(MyCouponSpecialActivity.class, intent).setup().get();
         waitFor(() -> list(a) != null && rows(list(a)).contains("8|"));
+        assertEquals(1, ((ListView) a.findViewById(R.id.lv_img)).getAdapter().getCount());
         assertTrue(rows(list(a)), texts(rowShowing(list(a), "8|")).contains("已被领光"));
         assertFalse(rows(list(a)).contains("6|"));
 

@@ -21,9 +21,9 @@ public class CommunitySelectTest extends FrameTestCase {
     @Test
     public void choosesACommunityForTheAuthentication() throws Exception {
         signIn("u1", "13800000001", null);
-        server.insert("community", row("id", "c1", "communityId", "c1", "communityName", "Maple Court"));
-        server.insert("community", row("id", "c2", "communityId", "c2", "communityName", "Riverside Garden"));
-        server.insert("community", row("id", "c3", "communityId", "c3", "communityName", "Closed Yard", "isShow", false));
+        server.insert("shop_community", row("id", "c1", "communityId", "c1", "name", "Maple Court"));
+        server.insert("shop_community", row("id", "c2", "communityId", "c2", "name", "Riverside Garden"));
+        server.insert("shop_community", row("id", "c3", "communityId", "c3", "name", "Closed Yard", "isShow", false));
         AuthenticationActivity auth = Robolectric.buildActivity(AuthenticationActivity.class).setup().get();
         auth.findViewById(R.id.ll_selectcommunity).performClick();
         ShadowActivity.IntentForResult request = shadowOf(auth).getNextStartedActivityForResult();
