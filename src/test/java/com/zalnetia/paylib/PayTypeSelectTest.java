@@ -12,12 +12,14 @@ import com.zalnetia.testing.AppTestCase;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 /** Choosing how to pay an order: the order is shown and a pay type must be chosen first. */
 public class PayTypeSelectTest extends AppTestCase {
@@ -41,5 +43,7 @@ public class PayTypeSelectTest extends AppTestCase {
         types.getChildAt(0).performClick();
         screen.findViewById(R.id.btn_next_step).performClick();
         assertNull(ShadowToast.getTextOfLatestToast());
+        // handed to WeChat pay, which is not installed here
+        assertTrue(ShadowLog.getLogsForTag("PayLib").get(ShadowLog.getLogsForTag("PayLib").size() - 1).msg.contains("未安装微信"));
     }
 }
