@@ -23,6 +23,8 @@ import java.util.List;
  * new threads and reports through MyEventBus events instead.
  */
 public class OptimizationShoppingCarPresenter extends BasePresenter<OptimizationShoppingCarContact.OptimizationShoppingCarView> implements OptimizationShoppingCarContact.OptimizationShoppingCarPresenter {
+    /** One select-all at a time, in order: each changes the cart's beans in place, so a later choice must not be overtaken by an earlier one. */
+    private static final java.util.concurrent.ExecutorService SELECTING = java.util.concurrent.Executors.newSingleThreadExecutor();
 
 
     @Override
@@ -45,7 +47,7 @@ public class OptimizationShoppingCarPresenter extends BasePresenter<Optimization
 
         // Runs off the calling thread and changes the caller's beans in place, so the list must
         // not be changed elsewhere until event 0 arrives.
-        new Thread(new Runnable() {
+        SELECTING.execute(new Runnable() {
             @Override
             public void run() {
                 double accountPrice = 0;
@@ -67,7 +69,7 @@ public class OptimizationShoppingCarPresenter extends BasePresenter<Optimization
                 // Posted as sticky, carrying both the updated list and the total.
                 MyEventBus.sendStickyEvent(new Event<>(0, priceEvent));
             }
-        }).start();
+        });
 
 
     }

@@ -31,6 +31,8 @@ import org.json.JSONObject;
  * event bus instead of the view.
  */
 public class StrictShoppingCarPresenter extends BasePresenter<StrictShoppingCarContact.StrictShoppingCarView> implements StrictShoppingCarContact.StrictShoppingCarPresenter {
+    /** One select-all at a time, in order: each changes the cart's beans in place, so a later choice must not be overtaken by an earlier one. */
+    private static final java.util.concurrent.ExecutorService SELECTING = java.util.concurrent.Executors.newSingleThreadExecutor();
     @Override
     public void getProductCartsReq() {
         JSONObject jsonObject = new JSONObject();
@@ -112,7 +114,7 @@ public class StrictShoppingCarPresenter extends BasePresenter<StrictShoppingCarC
      */
     @Override
     public void setAllDatasIsSelected(final List<ProductCartsBean> productCartsBeanList, final boolean isSelectes) {
-        new Thread(new Runnable() {
+        SELECTING.execute(new Runnable() {
             @Override
             public void run() {
                 double accountPrice=0;
@@ -132,7 +134,7 @@ public class StrictShoppingCarPresenter extends BasePresenter<StrictShoppingCarC
                 event.setAccountPrice(isSelectes?accountPrice:0);
                 MyEventBus.sendStickyEvent(new Event<>(403, event));
             }
-        }).start();
+        });
     }
 
     @Override
