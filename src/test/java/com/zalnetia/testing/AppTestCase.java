@@ -3,6 +3,7 @@ package com.zalnetia.testing;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.animation.AnimationUtils;
 import android.widget.TextView;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -43,6 +44,16 @@ public abstract class AppTestCase {
         Field subscribers = com.zalnetia.core.util.common.EventBus.class.getDeclaredField("subscribers");
         subscribers.setAccessible(true);
         ((java.util.List<?>) subscribers.get(com.zalnetia.core.util.common.EventBus.getInstance())).clear();
+    }
+
+    /**
+     * Android keeps the last animation time it reported on the main thread, which outlives a test:
+     * after a test whose clock ran further, a smooth scroll or fling would stand still (and wait
+     * forever). Asked outside a frame, it takes this test's time.
+     */
+    @Before
+    public void animationClockFromNow() {
+        AnimationUtils.currentAnimationTimeMillis();
     }
 
     /**
