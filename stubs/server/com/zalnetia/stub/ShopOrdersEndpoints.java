@@ -343,6 +343,7 @@ public class ShopOrdersEndpoints implements StubServer.Endpoints {
             item.put("goodsName", g.get("goodsName"));
             item.put("price", String.valueOf(g.get("price")));
             item.put("inventory", String.valueOf(g.get("inventory")));
+            item.put("sales", value(g, "sales", "0"));
             item.put("ifFlashSale", value(g, "ifFlashSale", "0"));
             item.put("flashInventory", value(g, "flashInventory", "0"));
             item.put("amountLimit", g.get("amountLimit") == null ? "0" : String.valueOf(g.get("amountLimit")));

@@ -501,8 +501,8 @@ public class CartManager {
     }
 
     /**
-     * The server cart's goods that are selected for checkout, or "" before any cart was loaded
-     * (the server then keeps the selection it has).
+     * The cart's goods that are selected for checkout, those added since the cart was last loaded
+     * included, or "" before any cart was loaded (the server then keeps the selection it has).
      */
     public String getCheckGoodsInfo() {
         synchronized (lock) {
@@ -510,8 +510,8 @@ public class CartManager {
                 return "";
             }
             Map<String, Integer> checked = new LinkedHashMap<>();
-            for (ShoppingGoodEntity goods : cart.getAllGoodsList()) {
-                if (isSelected(goods.getGoodsId())) checked.put(goods.getGoodsId(), getGoodsCount(goods.getGoodsId()));
+            for (Map.Entry<String, Integer> e : counts.entrySet()) {
+                if (isSelected(e.getKey())) checked.put(e.getKey(), e.getValue());
             }
             return toJson(checked);
         }

@@ -2,20 +2,27 @@ package com.zalnetia.shoplib.goods;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.zalnetia.shoplib.R;
 import com.zalnetia.shoplib.activity.SpecialOffersActivity;
 import com.zalnetia.shoplib.activity.TimeBuyListActivity;
 import com.zalnetia.shoplib.activity.haolinju.GoodDetailNewAcitvity;
+import com.zalnetia.shoplib.activity.order.OrderCreateActivity;
+import com.zalnetia.shoplib.entity.haolinju.GoodsItemEntity;
 import com.zalnetia.wuye.activity.shop.HomeActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Arrays;
+import java.util.List;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -81,5 +88,53 @@ public class ShopHomeTest extends GoodsCase {
         ListView left = (ListView) screen.findViewById(R.id.lv_Left);
         assertEquals("水果", text(left.getAdapter().getView(0, null, left), R.id.tv_category_name));
         assertEquals("青苹果", text(page.getAdapter().getView(1, null, page), R.id.tv_goods_name));
+    }
+
+    @Test
+    public void goodsAddedInTheGoodsTabAreCountedSelectedAndOrderedFromTheCartTab() throws Exception {
+        signIn();
+        goods("7", "红富士苹果", 12500, 5);
+        goods("8", "青苹果", 9000, 5);
+        goods("9", "香蕉", 22600, 5);
+        server.insert("shop_store", row("distributionCommunityId", "11"));
+        HomeActivity screen = openHome(1);
+        ListView page = (ListView) screen.findViewById(R.id.lv_goods_page);
+        waitFor(() -> page.getAdapter() != null && page.getAdapter().getCount() == 3);
+        for (int i = 0; i < 2; i++) {
+            int added = i + 1;
+            tap(page.getAdapter().getView(i, null, page).findViewById(R.id.iv_add)); // a ball flies to the cart, then the goods are added
+            ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+            waitFor(() -> server.table("shop_cart").size() == added);
+        }
+        GoodDetailNewAcitvity.launch(screen, "9");
+        GoodDetailNewAcitvity detail = follow(screen, GoodDetailNewAcitvity.class);
+        waitFor(() -> "香蕉".equals(text(detail, R.id.tv_menu_name)));
+        tap(detail.findViewById(R.id.btn_next_step));
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        waitFor(() -> server.table("shop_cart").size() == 3);
+
+        tap(((ViewGroup) screen.findViewById(R.id.main_bottom_tablayout)).getChildAt(2));
+        TextView pay = (TextView) screen.findViewById(R.id.tv_pay_btn);
+        ViewGroup cart = (ViewGroup) pay.getParent();
+        waitFor(() -> "去结算(3)".equals(pay.getText().toString()) && "44.10".equals(text(cart, R.id.tv_pay_payments)));
+        cart.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        cart.layout(0, 0, 1080, 6000);
+        tap(cart.findViewById(R.id.fl_car)); // "+" on the first row, the apples
+        waitFor(() -> "56.60".equals(text(cart, R.id.tv_pay_payments)));
+        View all = null; // the bar's select-all (each row has a box of the same id)
+        for (int i = 0; i < cart.getChildCount(); i++) if (cart.getChildAt(i).getId() == R.id.layout_item_shoppingtrolley) all = cart.getChildAt(i);
+        tap(all);
+        waitFor(() -> "去结算(0)".equals(pay.getText().toString()) && "0.00".equals(text(cart, R.id.tv_pay_payments)));
+        tap(all);
+        waitFor(() -> "去结算(3)".equals(pay.getText().toString()) && "56.60".equals(text(cart, R.id.tv_pay_payments)));
+
+        tap(pay);
+        Intent[] order = new Intent[1];
+        waitFor(() -> (order[0] = shadowOf(screen).getNextStartedActivity()) != null && order[0].getComponent() != null
+                && OrderCreateActivity.class.getName().equals(order[0].getComponent().getClassName()));
+        List<?> ordered = (List<?>) order[0].getSerializableExtra("EXTRA_ORDER_GOODS_LIST");
+        assertEquals(3, ordered.size());
+        assertEquals("7", ((GoodsItemEntity) ordered.get(0)).getCommodityId());
+        assertEquals(2, ((GoodsItemEntity) ordered.get(0)).getCart_nums());
     }
 }
