@@ -32,19 +32,23 @@ public class PropertyPayTest extends EstateCase {
                 "roomInfo", room, "rooms", Arrays.asList(room), "car", Arrays.asList(car)));
     }
 
+    /** From the signed-in owner's pay home, its house's property fee pay screen. */
+    private PropertyPayActivity openFeePay() throws Exception {
+        signIn();
+        PropertyPaymentActivity home = Robolectric.buildActivity(PropertyPaymentActivity.class).setup().get();
+        TextView house = home.findViewById(R.id.txt_vallage);
+        waitFor(() -> "【金水花园】3-2-301".contentEquals(house.getText()));
+        tap(home.findViewById(R.id.txt_property));
+        return follow(home, PropertyPayActivity.class);
+    }
+
     @Test
     public void paysThePropertyFeeOfTheHouseAndTheOrderStaysUnpaid() throws Exception {
         seedOwner();
         server.insert("charge", row("roomId", 101, "subjectType", 1, "chargetype", "物业费", "chargename", "物业服务费",
                 "unitprice", 2.5, "buildingarea", 80, "month", 1, "chargeamount", 200, "chargetime", "2024-01-01~2024-01-31", "payids", "p-7"));
         server.insert("rw_account", row("session", SESSION, "score", 5000, "gold", 0));
-        signIn();
-        PropertyPaymentActivity home = Robolectric.buildActivity(PropertyPaymentActivity.class).setup().get();
-        TextView house = home.findViewById(R.id.txt_vallage);
-        waitFor(() -> "【金水花园】3-2-301".contentEquals(house.getText()));
-
-        tap(home.findViewById(R.id.txt_property));
-        PropertyPayActivity pay = follow(home, PropertyPayActivity.class);
+        PropertyPayActivity pay = openFeePay();
         TextView due = pay.findViewById(R.id.txt_should_pay);
         waitFor(() -> "200.0元".contentEquals(due.getText()));
         tap(pay.findViewById(R.id.txt_add));
@@ -67,12 +71,7 @@ public class PropertyPayTest extends EstateCase {
         server.insert("charge", row("roomId", 101, "subjectType", 1, "chargetype", "物业费", "chargename", "物业服务费",
                 "unitprice", 2.5, "buildingarea", 80, "month", 1, "chargeamount", 200, "chargetime", "2024-03-01~2024-03-31", "payids", "p-9"));
         server.insert("rw_account", row("session", SESSION, "score", 30000, "gold", 0));
-        signIn();
-        PropertyPaymentActivity home = Robolectric.buildActivity(PropertyPaymentActivity.class).setup().get();
-        TextView house = home.findViewById(R.id.txt_vallage);
-        waitFor(() -> house.getText().length() > 0);
-        tap(home.findViewById(R.id.txt_property));
-        PropertyPayActivity pay = follow(home, PropertyPayActivity.class);
+        PropertyPayActivity pay = openFeePay();
         waitFor(() -> "30000积分".contentEquals(((TextView) pay.findViewById(R.id.tv_account_balance_integral)).getText()));
         tap(pay.findViewById(R.id.txt_submit));
         waitFor(() -> shadowOf(pay).peekNextStartedActivity() != null);
@@ -89,12 +88,7 @@ public class PropertyPayTest extends EstateCase {
         seedOwner();
         server.insert("charge", row("roomId", 101, "subjectType", 1, "chargetype", "物业费", "chargename", "物业服务费",
                 "unitprice", 2.0, "buildingarea", 50, "month", 1, "chargeamount", 100, "chargetime", "2024-02-01~2024-02-29", "payids", "p-8"));
-        signIn();
-        PropertyPaymentActivity home = Robolectric.buildActivity(PropertyPaymentActivity.class).setup().get();
-        TextView house = home.findViewById(R.id.txt_vallage);
-        waitFor(() -> house.getText().length() > 0);
-        tap(home.findViewById(R.id.txt_property));
-        PropertyPayActivity pay = follow(home, PropertyPayActivity.class);
+        PropertyPayActivity pay = openFeePay();
         waitFor(() -> "100.0元".contentEquals(((TextView) pay.findViewById(R.id.txt_should_pay)).getText()));
         tap(pay.findViewById(R.id.chk_integral));
         tap(pay.findViewById(R.id.txt_submit));
