@@ -399,7 +399,7 @@ public class WuyeFrameEndpoints implements StubServer.Endpoints {
         return data;
     }
 
-    /** The signed-in user of the request's session; code 1 (session timed out) when none. */
+    /** The signed-in user of the request's session; code 1000 (session timed out) when none. */
     static Map<String, Object> user(StubServer s, Map<String, String> p) throws StubServer.Failure {
         Map<String, Object> session = p.get("session") == null ? null : s.first("wuye_session", "session", p.get("session"));
         Map<String, Object> user = session == null ? null : s.first("wuye_user", "userId", session.get("userId"));

@@ -7,6 +7,7 @@ import com.zalnetia.wuye.util.code.MD5Util;
 import com.zalnetia.wuye.R;
 import com.zalnetia.wuye.activity.main.LoginActivity;
 import com.zalnetia.wuye.activity.main.MyAddressActivity;
+import com.zalnetia.wuye.activity.mime.MyTopicActivity;
 import com.zalnetia.wuye.config.UserManager;
 
 import org.junit.Test;
@@ -87,5 +88,17 @@ public class LoginTest extends FrameTestCase {
         waitFor(() -> AccountManager.getInstance().isLoggedIn());
         assertEquals(MD5Util.getMD5("new-pass"), server.first("wuye_user", "userId", "u2").get("password"));
         assertTrue(UserManager.getInstance().hasHouse());
+    }
+
+    @Test
+    public void aSessionTheServerNoLongerKnowsEndsWithTheLogin() throws Exception {
+        signIn("u3", "13800000003", null);
+        server.delete("wuye_session", "session", "s-u3"); // the server forgot it (timed out)
+        MyTopicActivity topics = Robolectric.buildActivity(MyTopicActivity.class).setup().get();
+        waitFor(() -> !AccountManager.getInstance().isLoggedIn());
+        settle();
+        assertEquals("登录超时，请登录！", ShadowToast.getTextOfLatestToast());
+        assertTrue(topics.isFinishing());
+        assertEquals(LoginActivity.class.getName(), shadowOf(topics).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -21,6 +21,7 @@ import com.zalnetia.wuye.fragment.topic.TopicOfPraiseFragment;
 import com.zalnetia.wuye.fragment.topic.TopicOfReleaseFragment;
 import com.zalnetia.wuye.fragment.topic.TopicOfReplyFragment;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
@@ -51,6 +52,13 @@ public class TopicTest extends ServicesTestCase {
                 "endTime", "2030-01-01 12:00:00", "customizeType", Arrays.asList("Reading")));
         a.put("activityId", a.get("id"));
         return a;
+    }
+
+    /** The resident signed in as the server knows him: 我的 pages are asked with his session. */
+    @Before
+    public void residentKnown() {
+        server.insert("wuye_user", row("userId", "u-resident", "nickName", "Me"));
+        server.insert("wuye_session", row("session", SESSION, "userId", "u-resident"));
     }
 
     @Test

@@ -8,6 +8,9 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.zalnetia.core.base.app.AppContext;
+import com.zalnetia.core.common.app.SessionState;
+import com.zalnetia.core.entity.event.SessionTimeOutEvent;
+import com.zalnetia.core.util.common.EventBus;
 import com.zalnetia.core.util.listener.CacheCallback;
 
 import java.io.File;
@@ -41,6 +44,8 @@ public class ApiClient {
             .connectTimeout(15, TimeUnit.SECONDS).readTimeout(30, TimeUnit.SECONDS).build();
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
     private static final Map<String, String> CACHE = new ConcurrentHashMap<>();
+    /** The server's code for a session it doesn't know (timed out, or signed out elsewhere). */
+    private static final int SESSION_TIMEOUT = 1000;
     /** The app the kept answers belong to; a new one (a restart) starts without them. */
     private static Object cacheOwner;
 
@@ -111,6 +116,7 @@ public class ApiClient {
                 final JsonElement data = envelope.get("data");
                 if (code != 0) {
                     fail(callback, new ApiError(code, msg), msg);
+                    if (code == SESSION_TIMEOUT) sessionTimedOut();
                     return;
                 }
                 MAIN.post(new Runnable() {
@@ -205,6 +211,18 @@ public class ApiClient {
         if (!base.endsWith("/")) base += "/";
         while (path.startsWith("/")) path = path.substring(1);
         return base + path;
+    }
+
+    /** Tells the screens that the signed-in session timed out: they log out and open the login. */
+    private static void sessionTimedOut() {
+        MAIN.post(new Runnable() {
+            @Override
+            public void run() {
+                if (!AccountManager.getInstance().isLoggedIn()) return;
+                SessionState.sessionExpired = true;
+                EventBus.getInstance().post(new SessionTimeOutEvent());
+            }
+        });
     }
 
     private static void fail(final ApiCallback callback, final ApiError error, final String msg) {
