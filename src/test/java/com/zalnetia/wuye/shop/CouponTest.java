@@ -68,7 +68,7 @@ public class CouponTest extends ShopCase {
                 "coupon", row("isRefund", 1, "limitCount", 0, "purchaseNum", 2, "ifPointPay", 0, "couponDetails", "<p>通用</p>")));
         server.insert("home_coupon_bag", row("id", "82", "session", "s-shop-1", "name", "停车券", "oldMoney", 5, "newMoney", 5, "couponStatus", 2, "refundStatus", 0,
                 "orderNo", "C82", "couponNo", "N82", "wxPay", 5, "scorePay", 0, "payTime", now, "createTime", now, "validityStartTime", now,
-                "validityEndTime", now, "parkingType", 1, "count", 1, "coupon", row("isRefund", 0, "limitCount", 0, "purchaseNum", 0, "ifPointPay", 1)));
+                "validityEndTime", now, "parkingType", 1, "count", 1, "coupon", row("isRefund", 0, "limitCount", 0, "purchaseNum", 0, "ifPointPay", 1, "couponDetails", "<p>停车</p>")));
         server.insert("home_coupon_bag", row("id", "83", "session", "s-other", "name", "别人的券", "couponStatus", 1, "refundStatus", 0, "coupon", row("isRefund", 1)));
         signIn();
         MyCouponOrdersActivity mine = Robolectric.buildActivity(MyCouponOrdersActivity.class).setup().get();
@@ -78,6 +78,11 @@ public class CouponTest extends ShopCase {
         layout(bags);
         String shown = texts(bags);
         assertTrue(shown, shown.contains("50元代金券|2家通用|") && shown.contains("停车券"));
+        // the used coupon's page offers no scan pay
+        tap(bags.getChildAt(1).findViewById(R.id.line_coupon));
+        HomeCouponBagDetailActivity used = Robolectric.buildActivity(HomeCouponBagDetailActivity.class, shadowOf(mine).getNextStartedActivity()).setup().get();
+        waitFor(() -> "N82".contentEquals(((TextView) used.findViewById(R.id.txt_coupon_num)).getText()));
+        assertFalse(used.findViewById(R.id.txt_pay).isShown());
 
         tap(bags.getChildAt(0).findViewById(R.id.line_coupon));
         HomeCouponBagDetailActivity detail = Robolectric.buildActivity(HomeCouponBagDetailActivity.class, shadowOf(mine).getNextStartedActivity()).setup().get();

@@ -23,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -75,6 +76,11 @@ public class OrderDetailTest extends ShopCase {
         String info = texts(detail.getWindow().getDecorView());
         // the discount is goods plus postage less what was paid
         assertTrue(info, info.contains("快递物流|圆通|YT9|") && info.contains("￥40.0|￥10.0|") && info.contains("李四  13700002222|"));
+        // shoplib's order buttons, which share the layout, have no handler here
+        for (int button : new int[] {R.id.btn_order_cancel, R.id.btn_order_cancel_single, R.id.btn_order_pay, R.id.btn_order_remind,
+                R.id.btn_order_charge_back, R.id.btn_order_charge_back_cancel, R.id.btn_order_query_delivery}) {
+            assertFalse(detail.findViewById(button).isShown());
+        }
         tap(detail.findViewById(R.id.txt_pay));
         View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         tap(popup.findViewById(R.id.txt_center));
@@ -99,6 +105,9 @@ public class OrderDetailTest extends ShopCase {
         String shown = texts(list);
         // the scan payment's total is its points (1/100 yuan) plus what WeChat paid
         assertTrue(shown, shown.contains("付款时间剩余") && shown.contains("购券订单|50元券|") && shown.contains("已付款") && shown.contains("合计：￥ 32.5"));
+        // only the unpaid order offers 取消 and 支付
+        assertTrue(list.getChildAt(0).findViewById(R.id.txt_cancel).isShown() && list.getChildAt(0).findViewById(R.id.txt_pay).isShown());
+        assertFalse(list.getChildAt(1).findViewById(R.id.txt_cancel).isShown() || list.getChildAt(1).findViewById(R.id.txt_pay).isShown());
         tap(list.getChildAt(0).findViewById(R.id.line_status));
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         HomeOrderDetailActivity detail = Robolectric.buildActivity(HomeOrderDetailActivity.class, next).setup().get();
