@@ -89,6 +89,17 @@ public abstract class AppTestCase {
         return b.toString();
     }
 
+    /** The texts a view tree shows on screen (empty ones, hidden views and what they hold left out), each followed by "|". */
+    protected static String shownTexts(View v) {
+        if (v.getVisibility() != View.VISIBLE) return "";
+        if (v instanceof TextView) return ((TextView) v).length() == 0 ? "" : ((TextView) v).getText() + "|";
+        StringBuilder b = new StringBuilder();
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) b.append(shownTexts(((ViewGroup) v).getChildAt(i)));
+        }
+        return b.toString();
+    }
+
     /** A row for the stand-in server's tables: keys and values in turn. */
     protected static Map<String, Object> row(Object... kv) {
         Map<String, Object> m = new LinkedHashMap<>();

@@ -69,6 +69,7 @@ public class OrderPaymentTest extends OrdersCase {
         assertEquals(PayResultActivity.class.getName(), next[0].getComponent().getClassName());
         PayResultActivity result = Robolectric.buildActivity(PayResultActivity.class, next[0]).setup().get();
         assertEquals("支付失败", ((TextView) result.findViewById(R.id.tv_pay_status)).getText().toString());
+        assertEquals("支付失败|支付失败|查看订单|返回首页|", shownTexts(result.getWindow().getDecorView()));
         assertEquals(0, server.table("shop_order").get(0).get("payStatus"));
     }
 }

@@ -82,6 +82,8 @@ public class ScanPayTest extends RewardsCase {
         PayResultActivity result = result(screen);
         assertEquals("支付成功", ((TextView) result.findViewById(R.id.txt_status)).getText().toString());
         assertEquals(true, server.table("rw_order").get(0).get("paid"));
+        // the scan pay result's own buttons, not those of the other results that share its layout
+        assertEquals("支付详情|支付成功|查看订单|继续看看|", shownTexts(result.getWindow().getDecorView()));
         assertEquals(4000, ((Number) server.table("rw_account").get(0).get("score")).intValue());
     }
 

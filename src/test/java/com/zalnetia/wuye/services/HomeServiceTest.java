@@ -178,6 +178,7 @@ public class HomeServiceTest extends ServicesTestCase {
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         ServiceOrderPayResultActivity result = next(ServiceOrderPayResultActivity.class);
         assertEquals("支付成功", ((TextView) result.findViewById(R.id.tv_pay_status)).getText().toString());
+        assertEquals("支付成功|订单详情|继续购买|支付成功|", shownTexts(result.getWindow().getDecorView()));
         result.findViewById(R.id.btn_forward_to_order_detail).performClick();
         ServiceOrderDetailActivity detail = next(ServiceOrderDetailActivity.class);
         waitFor(() -> detail.findViewById(R.id.btn_order_cancel).isShown());

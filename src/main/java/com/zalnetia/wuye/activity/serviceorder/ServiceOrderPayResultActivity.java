@@ -95,8 +95,10 @@ public class ServiceOrderPayResultActivity extends ShopBaseActivity implements V
         }
         setTitle(statusText);
         btnForwardToOrderDetail.setText(orderDetailLabel);
+        btnForwardToOrderDetail.setVisibility(View.VISIBLE);
 
         btnForwardToShop.setText(backToShopLabel);
+        btnForwardToShop.setVisibility(View.VISIBLE);
 
         tvPayStatus.setText(statusText);
         ivIconSuccess.setVisibility(iconSucessVisibility);

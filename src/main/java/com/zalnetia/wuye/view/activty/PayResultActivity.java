@@ -117,6 +117,8 @@ public class PayResultActivity extends BaseActivity<PayResultContract.PayResultP
         // Required for type 7: showPayTypePopup, signingOnClick and the type 7 success path all
         // dereference it.
         estateUserSuiteBean = getIntent().getParcelableExtra("estateUserSuiteBean");
+        mTxtDetail.setVisibility(View.VISIBLE);
+        mTxtBack.setVisibility(View.VISIBLE);
         switch (type) {
             // There is no break here, so type 4 requests banners and then also runs the type 5
             // setup: it reads orderNo and hides the back button.
