@@ -4,9 +4,12 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.view.KeyEvent;
 
 import com.igexin.sdk.PushManager;
+import com.zalnetia.wuye.activity.mime.MsgListActivity;
 import com.zalnetia.wuye.activity.repair.RepairDetailActivity;
+import com.zalnetia.wuye.activity.shop.HomeActivity;
 import com.zalnetia.wuye.common.MessageCountManager;
 import com.zalnetia.wuye.receiver.PushIntentService;
 import com.zalnetia.wuye.receiver.PushReceiverHelper;
@@ -54,5 +57,27 @@ public class PushTest extends FrameTestCase {
         assertEquals("getui", opened.getStringExtra("tag"));
         RepairDetailActivity repair = Robolectric.buildActivity(RepairDetailActivity.class, opened).setup().get();
         waitFor(() -> shows(repair, "Kitchen tap drips"));
+    }
+
+    @Test
+    public void aPushWithNoKnownTargetOpensTheMessagesWhoseBackLeadsHome() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        signIn("u1", "13800000001", null);
+        PushReceiverHelper.init(app);
+        NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        deliver("{\"messageType\":\"3\",\"title\":\"系统通知\",\"code\":\"n2\",\"content\":{\"messageCount\":\"1\",\"targetType\":\"99\"}}");
+        Intent opened = shadowOf(shadowOf(nm).getAllNotifications().get(0).contentIntent).getSavedIntent();
+        assertEquals(MsgListActivity.class.getName(), opened.getComponent().getClassName());
+
+        // a cold start from the notification: no home behind the list, by its title's back or the back key
+        MsgListActivity msgs = Robolectric.buildActivity(MsgListActivity.class, opened).setup().get();
+        tap(msgs.getTitleBar().getLeftCtv());
+        Intent home = shadowOf(msgs).getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals(0, home.getIntExtra("tab", -1));
+        MsgListActivity again = Robolectric.buildActivity(MsgListActivity.class, opened).setup().get();
+        again.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        again.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertEquals(HomeActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -4,6 +4,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
+import android.view.KeyEvent;
+import android.view.View;
 import android.widget.RelativeLayout;
 
 import butterknife.BindView;
@@ -13,9 +16,11 @@ import com.zalnetia.core.entity.base.RefreshPageListener;
 import com.zalnetia.core.net.api.ApiCallback;
 import com.zalnetia.core.net.api.ApiError;
 import com.zalnetia.core.net.api.ResponseData;
+import com.zalnetia.core.util.common.ActivityStackManager;
 import com.zalnetia.shoplib.view.DividerDecoration;
 import com.zalnetia.wuye.R;
 import com.zalnetia.wuye.activity.BaseActivity;
+import com.zalnetia.wuye.activity.shop.HomeActivity;
 import com.zalnetia.wuye.event.MsgRefreshEvent;
 import com.zalnetia.wuye.api.ApiClient;
 import com.zalnetia.wuye.api.ApiEndpoints;
@@ -97,7 +102,12 @@ public class MsgListActivity extends BaseActivity {
     @Override
     public void initViews() {
         setTitle("消息中心");
-        setBack(true);
+        setBack(true, true, new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                startHomeIfPushed();
+            }
+        });
         recyclerView = attachRefreshPage(layoutRoot, true, true, new RefreshPageListener() {
             @Override
             public void onLoadMore() {
@@ -124,6 +134,25 @@ public class MsgListActivity extends BaseActivity {
     @Override
     public void setupData() {
 
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
+            startHomeIfPushed();
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+    /**
+     * Opened from a push (a "tag" extra) with no home behind it, as after a cold start: back opens
+     * the home, as on the push's other screens.
+     */
+    private void startHomeIfPushed() {
+        if (!TextUtils.isEmpty(getIntent().getStringExtra("tag"))
+                && !ActivityStackManager.getInstance().isActivityInStack(HomeActivity.class, context)) {
+            HomeActivity.startHomeTab(context, 0);
+        }
     }
 
     public enum LoadAction {
