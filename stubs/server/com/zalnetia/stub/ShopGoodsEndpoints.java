@@ -27,7 +27,9 @@ public class ShopGoodsEndpoints implements StubServer.Endpoints {
             for (Map<String, Object> g : goods(server, p)) {
                 if (id.equals(String.valueOf(g.get("commodityId")))) return g;
             }
-            throw new StubServer.Failure(404, "商品不存在或已下架");
+            Map<String, Object> row = server.first("shop_goods", "id", id);
+            if (row != null && "0".equals(String.valueOf(row.get("status")))) throw new StubServer.Failure(4204, "商品已下架");
+            throw new StubServer.Failure(404, "商品不存在");
         });
         server.on("shop/goods/searchGoods", p -> {
             String keyword = p.get("keyword") == null ? "" : p.get("keyword");

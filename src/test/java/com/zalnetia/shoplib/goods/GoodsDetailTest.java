@@ -76,11 +76,13 @@ public class GoodsDetailTest extends GoodsCase {
     }
 
     @Test
-    public void goodsOffTheShelfShowTheServersWord() throws Exception {
+    public void goodsOffTheShelfShowTheShelfMarkWithoutBuying() throws Exception {
         signIn();
         goods("7", "红富士苹果", 12500, 5).put("status", "0");
         GoodDetailNewAcitvity screen = open("7");
-        waitFor(() -> shows(screen, "商品不存在或已下架"));
+        waitFor(() -> shows(screen, "商品已下架"));
+        assertEquals(false, screen.findViewById(R.id.btn_next_step).isShown());
+        assertEquals(false, screen.findViewById(R.id.bt_buy_now).isShown());
     }
 
     @Test
