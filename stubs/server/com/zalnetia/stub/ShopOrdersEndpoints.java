@@ -12,7 +12,8 @@ import java.util.Map;
  * "shop_goods" (id = goods id, goodsName, price in thousandths of a yuan, inventory, status "0" when
  * taken off the shelf, amountLimit), "shop_store" (distributionCommunityId, delivery settings),
  * "shop_cart" (session, goodsId, quantity, isSelect), "shop_order", "shop_order_goods",
- * "shop_coupon" (a coupon on offer) and "shop_user_coupon" (one a user received).
+ * "shop_coupon" (a coupon on offer) and "shop_user_coupon" (one a user received); an order's shop phone is
+ * the "serviceCalls" of the "shop_provider" of its first goods.
  * The cart's totals and an order's amounts are worked out here from the goods' prices.
  */
 public class ShopOrdersEndpoints implements StubServer.Endpoints {
@@ -397,6 +398,9 @@ public class ShopOrdersEndpoints implements StubServer.Endpoints {
         for (Map<String, Object> g : goods) count += num(g.get("amount"));
         out.put("goodsList", goods);
         out.put("goodsTotalNum", String.valueOf(count));
+        Map<String, Object> g = goods.isEmpty() ? null : s.first("shop_goods", "id", goods.get(0).get("goodsId"));
+        Map<String, Object> provider = g == null ? null : s.first("shop_provider", "providersId", g.get("providersId"));
+        out.put("providersTel", provider == null ? "" : provider.get("serviceCalls"));
         return out;
     }
 

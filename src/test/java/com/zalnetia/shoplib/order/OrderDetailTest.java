@@ -36,6 +36,8 @@ public class OrderDetailTest extends OrdersCase {
                 "payAmount", 28000, "totalAmount", "28000", "orderNo", "SO1"));
         server.insert("shop_order_goods", row("orderId", o.get("id"), "goodsId", "g1", "name", "Milk", "price", 12500, "amount", 2, "totalAmount", 25000));
         server.insert("shop_order_goods", row("orderId", o.get("id"), "goodsId", "g2", "name", "Bread", "price", 3000, "amount", 1, "totalAmount", 3000));
+        server.insert("shop_goods", row("id", "g1", "goodsName", "Milk", "price", 12500, "providersId", "P1"));
+        server.insert("shop_provider", row("providersId", "P1", "providersName", "鲜奶店", "serviceCalls", "037155550123"));
         return o;
     }
 
@@ -64,6 +66,7 @@ public class OrderDetailTest extends OrdersCase {
         OrderDetailActivity a = Robolectric.buildActivity(OrderDetailActivity.class, next).setup().get();
         waitFor(() -> text(a, R.id.tv_status).equals("待付款"));
         assertEquals("SO1", text(a, R.id.tv_order_no));
+        assertEquals("037155550123", text(a, R.id.tv_shop_name)); // the shop's phone, from the provider of its goods
         assertEquals(2, ((ListView) a.findViewById(R.id.lv_order_goods_list)).getAdapter().getCount());
 
         tap(a.findViewById(R.id.btn_order_cancel));
