@@ -417,7 +417,7 @@ public class WuyeServicesEndpoints implements StubServer.Endpoints {
             j.put("activityId", a.get("activityId"));
             j.put("session", str(p.get("session")));
             j.put("telephone", StubServer.need(p, "telephone"));
-            j.put("nickname", StubServer.need(p, "telephone"));
+            j.put("nickname", nickname(s, p.get("session")));
             j.put("createTime", now());
             s.insert("joins", j);
             return null;
@@ -484,6 +484,7 @@ public class WuyeServicesEndpoints implements StubServer.Endpoints {
         v.put("typeNameList", a.get("customizeType"));
         v.put("myActivity", str(a.get("session")).equals(session) ? "1" : "0");
         v.put("nickname", nickname(s, a.get("session")));
+        v.put("communityName", communityName(s, a.get("session")));
         v.put("official", "0");
         v.put("hasJoin", joined(s, a, session) != null ? "1" : "0");
         v.put("hasCheckJoin", "0");
@@ -715,6 +716,16 @@ public class WuyeServicesEndpoints implements StubServer.Endpoints {
             return str(WuyeFrameEndpoints.user(s, java.util.Collections.singletonMap("session", str(session))).get("nickName"));
         } catch (StubServer.Failure noUser) {
             return "游客";
+        }
+    }
+
+    /** The community of the default house of the session's user. */
+    private static String communityName(StubServer s, Object session) {
+        try {
+            Map<String, Object> house = s.first("house", "houseId", WuyeFrameEndpoints.user(s, java.util.Collections.singletonMap("session", str(session))).get("defaultHouseId"));
+            return house == null ? "" : str(house.get("communityName"));
+        } catch (StubServer.Failure noUser) {
+            return "";
         }
     }
 

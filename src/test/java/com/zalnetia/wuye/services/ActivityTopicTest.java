@@ -15,25 +15,32 @@ import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 /** Community activities and topics: an activity's participants, a topic praised and replied to, each poster named by his nickname. */
 public class ActivityTopicTest extends ServicesTestCase {
 
     @Test
-    public void theOrganiserSeesWhoJoinedHisActivity() throws Exception {
+    public void theOrganiserSeesWhoJoinedHisActivityByNickname() throws Exception {
+        server.insert("wuye_user", row("userId", "u1", "nickName", "刘洋", "telephone", "13755550199"));
+        server.insert("wuye_session", row("session", SESSION, "userId", "u1"));
         Map<String, Object> a = server.insert("activities", row("session", SESSION, "activityName", "Book swap",
                 "content", "Bring two books", "image", "http://127.0.0.1/a.jpg", "activityAddress", "Hall",
                 "beginTime", "2030-01-01 10:00:00", "endTime", "2030-01-01 12:00:00", "customizeType", Arrays.asList("Reading")));
         a.put("activityId", a.get("id"));
         server.insert("joins", row("activityId", a.get("id"), "session", "n1", "telephone", "13800000001", "nickname", "Han"));
-        server.insert("joins", row("activityId", a.get("id"), "session", "n2", "telephone", "13800000002", "nickname", "Mei"));
 
         ActionInfoActivity.launch(host(), String.valueOf(a.get("id")));
         ActionInfoActivity info = next(ActionInfoActivity.class);
+        waitFor(() -> "1".equals(((android.widget.TextView) info.findViewById(R.id.tv_joinnum)).getText().toString()));
+        // the join dialog's call (on the organiser's own screen: a neighbour's stops at its empty colours, see README)
+        info.joinActivity("13755550199", String.valueOf(a.get("id")));
         waitFor(() -> "2".equals(((android.widget.TextView) info.findViewById(R.id.tv_joinnum)).getText().toString()));
+        assertEquals("刘洋", server.where("joins", "session", SESSION).get(0).get("nickname"));
         info.findViewById(R.id.rl_join).performClick();
         ActionJoinListActivity joined = next(ActionJoinListActivity.class);
         waitFor(() -> listed(joined) == 2);
+        assertTrue(texts(rowAt(joined.getWindow().getDecorView(), 1)).startsWith("刘洋|13755550199|"));
     }
 
     @Test

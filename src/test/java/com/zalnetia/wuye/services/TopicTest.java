@@ -31,6 +31,7 @@ import java.util.Arrays;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -138,6 +139,8 @@ public class TopicTest extends ServicesTestCase {
 
     @Test
     public void myActivitiesTabsListWhatIPublishedJoinedAndTheRepliesToMine() throws Exception {
+        server.first("wuye_user", "userId", "u-resident").put("defaultHouseId", "h1");
+        server.insert("house", row("houseId", "h1", "userId", "u-resident", "communityName", "Green Court", "location", "1-2-301"));
         Map<String, Object> mine = activity(SESSION, "Book swap", "Bring two books");
         activity(SESSION, "Tea party", "Cups provided");
         Map<String, Object> theirs = activity("n1", "Run club", "Every Sunday");
@@ -149,6 +152,7 @@ public class TopicTest extends ServicesTestCase {
         MyActivitiesActivity screen = next(MyActivitiesActivity.class);
         ViewPager pager = (ViewPager) screen.findViewById(R.id.vp_list);
         waitFor(() -> listedIn(screen, pager, 0, MyActivitiesPublishedFragment.class) == 3);
+        assertTrue(texts(screen.getWindow().getDecorView()).contains("Green Court|")); // the poster's community
         waitFor(() -> listedIn(screen, pager, 1, MyActivitiesJoinFragment.class) == 3);
         waitFor(() -> listedIn(screen, pager, 2, MyActivitiesReplyFragment.class) == 2);
     }
