@@ -275,10 +275,13 @@ public class WuyeServicesEndpoints implements StubServer.Endpoints {
             List<Map<String, Object>> orders = own(s, "service_orders", p);
             if (orders.isEmpty()) return null;
             Map<String, Object> last = orders.get(orders.size() - 1);
+            // the community and house address apart, from the address book's row (the order keeps them joined)
+            Map<String, Object> book = s.first("shop_address", "addressId", last.get("addressId"));
             Map<String, Object> a = new LinkedHashMap<>();
             a.put("name", last.get("consignee"));
             a.put("mobile", last.get("mobile"));
-            a.put("address", last.get("address"));
+            a.put("communityName", book == null ? null : book.get("communityName"));
+            a.put("address", book == null ? last.get("address") : book.get("address"));
             a.put("addressId", last.get("addressId"));
             return a;
         });

@@ -168,10 +168,14 @@ public class HomeServiceTest extends ServicesTestCase {
     @Test
     public void aServiceWithNothingToPayShowsItsResultAndOpensTheOrder() throws Exception {
         ServiceToHomeItemEntity item = service("s3", "Door check", "0");
-        server.insert("service_orders", row("session", SESSION, "consignee", "Li Lei", "mobile", "13800000001", "address", "1-2-301", "status", "3"));
+        server.insert("shop_address", row("addressId", "a1", "session", SESSION, "name", "Li Lei", "mobile", "13800000001",
+                "communityName", "Green Court", "address", "1-2-301"));
+        server.insert("service_orders", row("session", SESSION, "consignee", "Li Lei", "mobile", "13800000001",
+                "address", "Green Court1-2-301", "addressId", "a1", "status", "3"));
         ServiceOrderCreateActivity.start(host(), 0, item, null);
         ServiceOrderCreateActivity create = next(ServiceOrderCreateActivity.class);
         waitFor(() -> "13800000001".equals(((TextView) create.findViewById(R.id.tv_mobile)).getText().toString())); // the address of the last order
+        assertEquals("Green Court | 1-2-301", ((TextView) create.findViewById(R.id.tv_user_full_address)).getText().toString());
         waitFor(() -> create.findViewById(R.id.btn_pay_submit).isEnabled());
         create.findViewById(R.id.btn_pay_submit).performClick();
 
