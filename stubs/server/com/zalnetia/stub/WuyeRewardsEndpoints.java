@@ -120,7 +120,11 @@ public class WuyeRewardsEndpoints implements StubServer.Endpoints {
             if (bank == null) throw new StubServer.Failure(4001, "未绑定银行卡");
             return bank;
         });
-        server.on("agent/bindingUserBank", p -> bindBank(body(p), null));
+        // one card a user: binding again replaces it
+        server.on("agent/bindingUserBank", p -> {
+            Map<String, Object> b = body(p);
+            return bindBank(b, s.first("rw_user_bank", "session", user(b)));
+        });
         server.on("agent/updateBindingUserBank", p -> {
             Map<String, Object> b = body(p);
             Map<String, Object> old = s.first("rw_user_bank", "session", user(b));
@@ -334,11 +338,15 @@ public class WuyeRewardsEndpoints implements StubServer.Endpoints {
             Map<String, Object> b = body(p);
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("fansNum", mine("rw_fans", b).size());
-            // the friends of one's friends
-            int indirect = 0;
-            for (Map<String, Object> f : mine("rw_fans", b)) indirect += num(f.get("fansNum"));
+            // the friends of one's friends, and the friends made today
+            int indirect = 0, today = 0;
+            long dayStart = System.currentTimeMillis() / 86400000L * 86400000L;
+            for (Map<String, Object> f : mine("rw_fans", b)) {
+                indirect += num(f.get("fansNum"));
+                if (f.get("createTime") instanceof Number && ((Number) f.get("createTime")).longValue() >= dayStart) today++;
+            }
             m.put("indirectFansNum", indirect);
-            m.put("newFansNum", 0);
+            m.put("newFansNum", today);
             m.put("fansOfferPoint", 0);
             m.put("invitationAwardYun", String.valueOf(INVITE_AWARD));
             return m;
