@@ -17,8 +17,8 @@ import java.util.TreeMap;
  * Tables a back office fills: "estate" (estateId, estateName, estateAddr, estatePrice, commission,
  * imgPath, cityCode, saleTel, ...), "estate_banner" (estateId, type, ...), "estate_tag",
  * "estate_building", "estate_suite" (estateId, buildingCode, floor, ...), "house" (estateId, houseName,
- * area, imgUrl), "anchang" (anId, estateId, name, anTel, star), "advert" (adInfoId, infoTitle,
- * regionId, adBonusRead, adBonusShare, ...), "national_adv" (advList rows), "marketing_adv", "marketing_menu",
+ * area, imgUrl), "anchang" (anId, estateId, name, anTel, star), "advert" (adInfoId, estateId, infoTitle,
+ * regionId, readBonus, shareBonus, adBonusRead, adBonusShare, ...), "national_adv" (advList rows), "marketing_adv", "marketing_menu",
  * "marketing_activity" (the marketing tab's banners, menus and activities, each with an optional regionCode),
  * "estate_trading_area" (estateId, ltype, lvalue, pid: an estate's business district), "union" (id,
  * merchantName, thirdType, sourceType), "base_dict" (dictCode, dictGroup, desc), "project_building" (projGuid,
@@ -68,7 +68,17 @@ public class WuyeEstateEndpoints implements StubServer.Endpoints {
             Map<String, Object> d = new LinkedHashMap<>();
             d.put("map", map);
             d.put("listpic", s.where("house", "estateId", e.get("estateId")));
-            d.put("list2", s.where("advert", "estateId", e.get("estateId")));
+            // the estate's adverts in the page's form, from the form the advert's detail reads
+            List<Map<String, Object>> adverts = new ArrayList<>();
+            for (Map<String, Object> a : s.where("advert", "estateId", e.get("estateId"))) {
+                Map<String, Object> ad = new LinkedHashMap<>(a);
+                ad.put("adId", a.get("adInfoId"));
+                ad.put("adTitle", a.get("infoTitle"));
+                ad.put("isShareBonus", Boolean.TRUE.equals(a.get("shareBonus")) ? 1 : 0);
+                ad.put("isLookBonus", Boolean.TRUE.equals(a.get("readBonus")) ? 1 : 0);
+                adverts.add(ad);
+            }
+            d.put("list2", adverts);
             d.put("isBroker", agent(r) == null ? 0 : 1);
             d.put("yykf", looks.size());
             d.put("isLookhouse", looks.isEmpty() ? 0 : 1);

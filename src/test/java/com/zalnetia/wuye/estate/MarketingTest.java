@@ -25,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,8 +43,10 @@ public class MarketingTest extends EstateCase {
     }
 
     @Test
-    public void theEstatePageShowsItsHousesAndAdvisersAndLeadsToAViewingAndARecommendation() throws Exception {
+    public void theEstatePageShowsItsHousesAdvisersAndAdvertAndLeadsToAViewingAndARecommendation() throws Exception {
         seedEstate();
+        server.insert("advert", row("adInfoId", 41, "estateId", 7, "infoTitle", "金水湾开盘", "shareBonus", true, "readBonus", false,
+                "adBonusShare", row("bonusAmount", 2, "bonusBalance1", 100, "bonusType", 2)));
         server.insert("agent", row("session", SESSION, "telno", PHONE, "name", "张三", "agenttype", "1"));
         signIn();
         Intent intent = new Intent(RuntimeEnvironment.application, MarkingDetailActivity.class).putExtra("estateId", 7);
@@ -58,6 +61,20 @@ public class MarketingTest extends EstateCase {
         assertEquals(2, houses.getAdapter().getItemCount());
         String shown = rows(advisers);
         assertTrue(shown, shown.contains("王顾问|") && shown.contains("刘顾问|"));
+
+        // its advert, stored as the advert's detail reads it: a share bonus and no read bonus
+        assertEquals("金水湾开盘", ((TextView) screen.findViewById(R.id.txt_extension)).getText().toString());
+        assertEquals("分享红包|", texts(screen.findViewById(R.id.line_tags)));
+        tap(screen.findViewById(R.id.txt_extension));
+        RecyclerView adverts = screen.findViewById(R.id.recy_advs);
+        assertTrue(adverts.isShown());
+        View advert = adverts.getChildAt(0);
+        assertTrue(advert.findViewById(R.id.txt_share_tag).isShown());
+        assertFalse(advert.findViewById(R.id.txt_read_tag).isShown());
+        tap(advert.findViewById(R.id.txt_extension));
+        Intent detail = shadowOf(screen).getNextStartedActivity();
+        assertEquals(MarkAdverDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(41, detail.getIntExtra("adId", 0));
 
         tap(screen.findViewById(R.id.txt_make_appointment_one));
         Intent viewing = shadowOf(screen).getNextStartedActivity();
