@@ -273,11 +273,11 @@ public class WuyeFrameEndpoints implements StubServer.Endpoints {
                 page.append("<p><a href=\"announcement.html?announcementId=").append(n.get("announcementId")).append("\">")
                         .append(n.get("title")).append("</a></p>");
             }
-            return StubServer.html(page.toString());
+            return StubServer.html(page.length() == 0 ? "<p>暂无公告</p>" : page.toString());
         });
         // the user agreement, as the back office entered it
         s.on("agreement.html", p -> {
-            if (s.table("agreement").isEmpty()) throw new StubServer.Failure(7003, "暂无用户协议");
+            if (s.table("agreement").isEmpty()) return StubServer.html("<p>暂无用户协议</p>");
             return StubServer.html(String.valueOf(s.table("agreement").get(0).get("content")));
         });
         // the coupons of a scanned channel code: each one the shop offers and has left goes to the user

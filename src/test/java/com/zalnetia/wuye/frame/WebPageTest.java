@@ -64,12 +64,19 @@ public class WebPageTest extends FrameTestCase {
         tap(home.findViewById(R.id.tv_informmore));
         WebActivity list = Robolectric.buildActivity(WebActivity.class, nextStarted()).setup().get();
         assertTrue(page(list).contains("announcement.html?announcementId=a1\">Water off on Friday"));
+
+        server.delete("announcement", "announcementId", "a1"); // the community's notice taken down
+        tap(home.findViewById(R.id.tv_informmore));
+        assertEquals("<p>暂无公告</p>", page(Robolectric.buildActivity(WebActivity.class, nextStarted()).setup().get()));
     }
 
     @Test
     public void theLoginOpensTheAgreement() throws Exception {
-        server.insert("agreement", row("content", "<p>Be kind to your neighbours.</p>"));
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        tap(login.findViewById(R.id.tv_use_agreement));
+        assertEquals("<p>暂无用户协议</p>", page(Robolectric.buildActivity(WebActivity.class, nextStarted()).setup().get()));
+
+        server.insert("agreement", row("content", "<p>Be kind to your neighbours.</p>"));
         tap(login.findViewById(R.id.tv_use_agreement));
         WebActivity agreement = Robolectric.buildActivity(WebActivity.class, nextStarted()).setup().get();
         assertEquals("<p>Be kind to your neighbours.</p>", page(agreement));
