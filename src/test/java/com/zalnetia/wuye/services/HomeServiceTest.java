@@ -51,6 +51,9 @@ public class HomeServiceTest extends ServicesTestCase {
 
     /** The resident picks an address on the address list the order screen opens (its answer handed back). */
     private void pickAddress(ServiceOrderCreateActivity create) throws Exception {
+        // the prompt shows from the start: the screen's own ask for the last address (none) is let finish first
+        waitFor(() -> requests("wuye/service/getHomeServiceOrderLastAddress") == 1);
+        settle();
         waitFor(() -> create.findViewById(R.id.rl_user_address_need_select).isShown());
         create.findViewById(R.id.rl_user_address_need_select).performClick();
         android.content.Intent pick = shadowOf(create).getNextStartedActivity();
