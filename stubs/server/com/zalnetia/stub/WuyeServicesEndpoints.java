@@ -275,10 +275,13 @@ public class WuyeServicesEndpoints implements StubServer.Endpoints {
             List<Map<String, Object>> orders = own(s, "service_orders", p);
             if (orders.isEmpty()) return null;
             Map<String, Object> last = orders.get(orders.size() - 1);
+            // the community and house address apart, from the address book's row (the order keeps them joined)
+            Map<String, Object> book = s.first("shop_address", "addressId", last.get("addressId"));
             Map<String, Object> a = new LinkedHashMap<>();
             a.put("name", last.get("consignee"));
             a.put("mobile", last.get("mobile"));
-            a.put("address", last.get("address"));
+            a.put("communityName", book == null ? null : book.get("communityName"));
+            a.put("address", book == null ? last.get("address") : book.get("address"));
             a.put("addressId", last.get("addressId"));
             return a;
         });
@@ -417,7 +420,7 @@ public class WuyeServicesEndpoints implements StubServer.Endpoints {
             j.put("activityId", a.get("activityId"));
             j.put("session", str(p.get("session")));
             j.put("telephone", StubServer.need(p, "telephone"));
-            j.put("nickname", StubServer.need(p, "telephone"));
+            j.put("nickname", nickname(s, p.get("session")));
             j.put("createTime", now());
             s.insert("joins", j);
             return null;
@@ -484,6 +487,7 @@ public class WuyeServicesEndpoints implements StubServer.Endpoints {
         v.put("typeNameList", a.get("customizeType"));
         v.put("myActivity", str(a.get("session")).equals(session) ? "1" : "0");
         v.put("nickname", nickname(s, a.get("session")));
+        v.put("communityName", communityName(s, a.get("session")));
         v.put("official", "0");
         v.put("hasJoin", joined(s, a, session) != null ? "1" : "0");
         v.put("hasCheckJoin", "0");
@@ -715,6 +719,16 @@ public class WuyeServicesEndpoints implements StubServer.Endpoints {
             return str(WuyeFrameEndpoints.user(s, java.util.Collections.singletonMap("session", str(session))).get("nickName"));
         } catch (StubServer.Failure noUser) {
             return "游客";
+        }
+    }
+
+    /** The community of the default house of the session's user. */
+    private static String communityName(StubServer s, Object session) {
+        try {
+            Map<String, Object> house = s.first("house", "houseId", WuyeFrameEndpoints.user(s, java.util.Collections.singletonMap("session", str(session))).get("defaultHouseId"));
+            return house == null ? "" : str(house.get("communityName"));
+        } catch (StubServer.Failure noUser) {
+            return "";
         }
     }
 
