@@ -437,7 +437,7 @@ public class WuyeRewardsEndpoints implements StubServer.Endpoints {
             m.put("totalIntegral", account(b).get("score"));
             // the user's bought coupons (part wuye-shop's "home_coupon_bag") that point pay takes at this shop
             List<Map<String, Object>> coupons = new ArrayList<>();
-            for (Map<String, Object> bag : s.table("home_coupon_bag")) if (scanCoupon(bag, str(shop.get("id")))) coupons.add(couponOf(bag));
+            for (Map<String, Object> bag : mine("home_coupon_bag", b)) if (scanCoupon(bag, str(shop.get("id")))) coupons.add(couponOf(bag));
             m.put("couponList", coupons);
             return m;
         });
@@ -450,7 +450,7 @@ public class WuyeRewardsEndpoints implements StubServer.Endpoints {
             if (num(b.get("payMoney")) <= 0) throw new StubServer.Failure(1, "请输入消费金额");
             Map<String, Object> coupon = b.get("couponId") == null ? null : s.first("home_coupon_bag", "id", String.valueOf(num(b.get("couponId"))));
             if (b.get("couponId") != null) {
-                if (coupon == null || !scanCoupon(coupon, String.valueOf(num(b.get("unionId"))))) throw new StubServer.Failure(1, "优惠券不可用");
+                if (coupon == null || !user(b).equals(coupon.get("session")) || !scanCoupon(coupon, String.valueOf(num(b.get("unionId"))))) throw new StubServer.Failure(1, "优惠券不可用");
                 Map<String, Object> c = couponOf(coupon);
                 if (num(c.get("pointPayFullMoney")) > num(b.get("payMoney"))) throw new StubServer.Failure(1, "未达到优惠券使用金额");
                 money -= (int) Math.round((c.get("oldMoney") instanceof Number ? ((Number) c.get("oldMoney")).doubleValue() : 0) * 100);

@@ -11,13 +11,13 @@ import java.util.Map;
  * Stand-in endpoints of the newer shops (part wuye-shop).
  * Opti shop: "opti_goods" (id, store_name, image, price, ot_price, stock, sales, cate_id, is_best,
  * is_hot, description), "opti_attr" (product_id, attr_name, attr_values "红,蓝"), "opti_attr_value"
- * (product_id, suk "红,L", unique, price, stock, image), "opti_cate" (id, pid, cate_name), "opti_banner", "opti_cart" (product_id,
- * cart_num, product_attr_unique), "opti_order", "opti_coupon" (coupon_price, use_min_price,
+ * (product_id, suk "红,L", unique, price, stock, image), "opti_cate" (id, pid, cate_name), "opti_banner", "opti_cart" (token of its owner,
+ * product_id, cart_num, product_attr_unique), "opti_order" (token of its owner, ...), "opti_coupon" (coupon_price, use_min_price,
  * remain_count), "opti_user_coupon", "opti_refund_reason" (text).
  * Strict shop: "yx_category" (id, name, superCategoryId), "yx_product" (id, name, primaryPicUrl,
  * listPicUrl, simpleDesc, categoryId, isHot, isBest, skuList [{id, price, displayString}]),
- * "yx_cart" (skuId, spuId, cartNum, nowBuy "1" for a buy-now row), "yx_order", "yx_package" (orderId, expressDetailInfos).
- * Home coupons and orders: "home_coupon" (name, categoryId, type 2 flash sale, ...), "home_order"; gift cards: "gift_card" (cardNo,
+ * "yx_cart" (token of its owner, skuId, spuId, cartNum, nowBuy "1" for a buy-now row), "yx_order" (token of its owner, ...), "yx_package" (orderId, expressDetailInfos).
+ * Home coupons and orders: "home_coupon" (name, categoryId, type 2 flash sale, ...), "home_order" (session of its buyer, ...); gift cards: "gift_card" (cardNo,
  * cardBalance in points). Cart totals and order amounts are worked out here from the goods' prices.
  */
 public class WuyeShopEndpoints implements StubServer.Endpoints {
@@ -79,8 +79,8 @@ public class WuyeShopEndpoints implements StubServer.Endpoints {
             Map<String, Object> sku = unique.isEmpty() ? g : s.first("opti_attr_value", "unique", unique);
             if (sku == null) throw new StubServer.Failure(1, "商品规格不存在");
             Map<String, Object> row = null;
-            for (Map<String, Object> c : s.where("opti_cart", "product_id", productId)) {
-                if (unique.equals(str(c.get("product_attr_unique"))) && !"1".equals(str(c.get("is_new")))) row = c;
+            for (Map<String, Object> c : mine("opti_cart", p)) {
+                if (productId.equals(str(c.get("product_id"))) && unique.equals(str(c.get("product_attr_unique"))) && !"1".equals(str(c.get("is_new")))) row = c;
             }
             // "+2" (from a goods page) adds to what the cart holds; "3" (from the cart) sets the count.
             String cartNum = p.getOrDefault("cartNum", "1");
@@ -88,6 +88,7 @@ public class WuyeShopEndpoints implements StubServer.Endpoints {
             if (num > num(sku.get("stock"))) throw new StubServer.Failure(1, "库存不足");
             if (row == null) {
                 row = new LinkedHashMap<>();
+                row.put("token", p.get("token"));
                 row.put("product_id", productId);
                 row.put("product_attr_unique", unique);
                 row.put("cart_num", num);
@@ -110,6 +111,7 @@ public class WuyeShopEndpoints implements StubServer.Endpoints {
             if (num < 1) throw new StubServer.Failure(1, "请选择购买数量");
             if (num > num(sku.get("stock"))) throw new StubServer.Failure(1, "库存不足");
             Map<String, Object> row = new LinkedHashMap<>();
+            row.put("token", p.get("token"));
             row.put("product_id", productId);
             row.put("product_attr_unique", unique);
             row.put("cart_num", num);
@@ -125,7 +127,7 @@ public class WuyeShopEndpoints implements StubServer.Endpoints {
         });
         server.on("api/auth_api/get_cart_list", p -> {
             List<Map<String, Object>> valid = new ArrayList<>(), invalid = new ArrayList<>();
-            for (Map<String, Object> c : s.table("opti_cart")) {
+            for (Map<String, Object> c : mine("opti_cart", p)) {
                 if ("1".equals(str(c.get("is_new")))) continue;
                 Map<String, Object> g = s.first("opti_goods", "id", c.get("product_id"));
                 Map<String, Object> item = cartItem(c, g);
@@ -139,7 +141,7 @@ public class WuyeShopEndpoints implements StubServer.Endpoints {
         server.on("api/auth_api/get_cart_num", p -> {
             int amount = 0;
             List<Map<String, Object>> rows = new ArrayList<>();
-            for (Map<String, Object> c : s.table("opti_cart")) if (!"1".equals(str(c.get("is_new")))) rows.add(c);
+            for (Map<String, Object> c : mine("opti_cart", p)) if (!"1".equals(str(c.get("is_new")))) rows.add(c);
             for (Map<String, Object> c : rows) amount += num(c.get("cart_num"));
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("cartNum", rows.size());
@@ -202,6 +204,7 @@ public class WuyeShopEndpoints implements StubServer.Endpoints {
             }
             s.delete("opti_order_key", "id", key.get("id"));
             Map<String, Object> order = new LinkedHashMap<>();
+            order.put("token", q.get("token"));
             order.put("cartInfo", items);
             order.put("total_num", count);
             order.put("total_price", round(total));
@@ -212,7 +215,7 @@ public class WuyeShopEndpoints implements StubServer.Endpoints {
             order.put("real_name", p.get("addressRealName"));
             order.put("user_phone", p.get("addressPhone"));
             order.put("user_address", str(p.get("addressProvince")) + str(p.get("addressCity")) + str(p.get("addressDistrict")) + str(p.get("addressDetail")));
-            order.put("add_time", String.valueOf(System.currentTimeMillis() / 1000));
+            order.put("add_time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
             order.put("_status", status(0, "未支付"));
             order = s.insert("opti_order", order);
             order.put("order_id", str(order.get("id")));
@@ -227,7 +230,7 @@ public class WuyeShopEndpoints implements StubServer.Endpoints {
         server.on("api/auth_api/get_user_order_list", p -> {
             List<Map<String, Object>> rows = new ArrayList<>();
             int type = StubServer.parseInt(p.get("type"), -99);
-            for (Map<String, Object> o : s.table("opti_order")) {
+            for (Map<String, Object> o : mine("opti_order", p)) {
                 if (type != -99 && type != typeOf(o)) continue;
                 rows.add(o);
             }
@@ -348,16 +351,17 @@ public class WuyeShopEndpoints implements StubServer.Endpoints {
         });
         server.on("app/yanxuan/cart/getProductCarts", p -> {
             List<Map<String, Object>> rows = new ArrayList<>();
-            for (Map<String, Object> c : s.table("yx_cart")) if (!"1".equals(str(c.get("nowBuy")))) rows.add(yxCartItem(c));
+            for (Map<String, Object> c : mine("yx_cart", p)) if (!"1".equals(str(c.get("nowBuy")))) rows.add(yxCartItem(c));
             return rows;
         });
         server.on("app/yanxuan/cart/addProductCart", p -> {
             String skuId = StubServer.need(p, "skuId");
             sku(skuId);
             int n = count(p);
-            Map<String, Object> c = s.first("yx_cart", "skuId", skuId);
+            Map<String, Object> c = yxCartRow(p, skuId);
             if (c == null) {
                 c = new LinkedHashMap<>();
+                c.put("token", p.get("token"));
                 c.put("skuId", skuId);
                 c.put("spuId", p.get("spuId"));
                 c.put("cartNum", n);
@@ -368,7 +372,7 @@ public class WuyeShopEndpoints implements StubServer.Endpoints {
             return c;
         });
         server.on("app/yanxuan/cart/updateProductNum", p -> {
-            Map<String, Object> c = s.first("yx_cart", "skuId", StubServer.need(p, "skuId"));
+            Map<String, Object> c = yxCartRow(p, StubServer.need(p, "skuId"));
             if (c == null) throw new StubServer.Failure(1, "购物车商品不存在");
             c.put("cartNum", num(StubServer.need(p, "cartNum")));
             return c;
@@ -379,7 +383,7 @@ public class WuyeShopEndpoints implements StubServer.Endpoints {
         });
         server.on("app/yanxuan/cart/getProductCartNum", p -> {
             int n = 0;
-            for (Map<String, Object> c : s.table("yx_cart")) if (!"1".equals(str(c.get("nowBuy")))) n += num(c.get("cartNum"));
+            for (Map<String, Object> c : mine("yx_cart", p)) if (!"1".equals(str(c.get("nowBuy")))) n += num(c.get("cartNum"));
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("cartAmount", n);
             return m;
@@ -388,6 +392,7 @@ public class WuyeShopEndpoints implements StubServer.Endpoints {
         server.on("app/yanxuan/order/nowBuy", p -> {
             String skuId = StubServer.need(p, "skuId");
             Map<String, Object> c = new LinkedHashMap<>();
+            c.put("token", p.get("token"));
             c.put("skuId", skuId);
             c.put("spuId", sku(skuId).get("id"));
             c.put("cartNum", count(p));
@@ -462,6 +467,7 @@ public class WuyeShopEndpoints implements StubServer.Endpoints {
             }
             s.delete("yx_order_key", "id", key.get("id"));
             Map<String, Object> order = new LinkedHashMap<>();
+            order.put("token", p.get("token"));
             for (String f : new String[]{"receiverName", "receiverMobile", "receiverProvinceName", "receiverCityName",
                     "receiverDistrictName", "receiverAddressDetail", "wxPay"}) order.put(f, p.get(f));
             // the points used, whole, as the order's page reads them
@@ -484,7 +490,7 @@ public class WuyeShopEndpoints implements StubServer.Endpoints {
         });
         server.on("app/yanxuan/order/getProductOrders", p -> {
             List<Map<String, Object>> rows = new ArrayList<>();
-            for (Map<String, Object> o : s.table("yx_order")) {
+            for (Map<String, Object> o : mine("yx_order", p)) {
                 if (has(p, "payStatus") && !"-99".equals(p.get("payStatus")) && !p.get("payStatus").equals(str(o.get("payStatus")))) continue;
                 rows.add(o);
             }
@@ -545,7 +551,7 @@ public class WuyeShopEndpoints implements StubServer.Endpoints {
         server.on("appOrderView/getList", p -> {
             Map<String, String> q = MvpBaseEndpoints.body(p);
             List<Map<String, Object>> rows = new ArrayList<>();
-            for (Map<String, Object> o : s.table("home_order")) {
+            for (Map<String, Object> o : s.where("home_order", "session", session(q))) {
                 // queryPayStatus: 0 awaiting payment (status 0, 3), 1 paid, 2 refunded or cancelled (2, 4)
                 int st = num(o.get("status"));
                 String group = st == 0 || st == 3 ? "0" : st == 1 ? "1" : "2";
@@ -574,7 +580,7 @@ public class WuyeShopEndpoints implements StubServer.Endpoints {
         });
         // a coupon bag row is the bought coupon (id, session of its owner, name, oldMoney, newMoney, couponStatus 1 usable 2 used
         // 3 expired, refundStatus, orderNo, couponNo, wxPay, scorePay, payTime, validity*) with its
-        // back-office "coupon" (isRefund, limitCount, purchaseNum, ifPointPay, ...), "unionList" and "count"
+        // back-office "coupon" (isRefund, limitCount, purchaseNum, ifPointPay, ...) and its "unionList"
         server.on("appCouponBag/getList", p -> {
             List<Map<String, Object>> rows = new ArrayList<>();
             Map<String, String> b = MvpBaseEndpoints.body(p);
@@ -729,6 +735,17 @@ public class WuyeShopEndpoints implements StubServer.Endpoints {
         return o;
     }
 
+    /** The requester's own rows: the newer shops' calls name him by his sign-in's "token" header. */
+    private List<Map<String, Object>> mine(String table, Map<String, String> p) {
+        return s.where(table, "token", p.get("token"));
+    }
+
+    /** The requester's Strict cart row of that sku, or null. */
+    private Map<String, Object> yxCartRow(Map<String, String> p, String skuId) {
+        for (Map<String, Object> c : mine("yx_cart", p)) if (skuId.equals(str(c.get("skuId")))) return c;
+        return null;
+    }
+
     private Map<String, Object> yxOrder(String id) throws StubServer.Failure {
         Map<String, Object> o = s.first("yx_order", "orderId", id);
         if (o == null) throw new StubServer.Failure(1, "订单不存在");
@@ -759,7 +776,8 @@ public class WuyeShopEndpoints implements StubServer.Endpoints {
         m.put("coupon", merged);
         m.put("couponConsume", own);
         m.put("unionList", bag.get("unionList") == null ? new ArrayList<>() : bag.get("unionList"));
-        m.put("count", bag.get("count") == null ? 1 : bag.get("count"));
+        // the shops it is taken at: as many as it lists
+        m.put("count", bag.get("unionList") instanceof List ? ((List<?>) bag.get("unionList")).size() : 0);
         return m;
     }
 
@@ -846,6 +864,7 @@ public class WuyeShopEndpoints implements StubServer.Endpoints {
         detail.put("receiveType", activity == null ? 1 : 5);
         detail.put("createTime", System.currentTimeMillis());
         Map<String, Object> order = new LinkedHashMap<>(detail);
+        order.put("session", session(b));
         order.put("couponId", c.get("id"));
         order.put("name", c.get("name"));
         order.put("logo", c.get("couponLogo"));
@@ -905,7 +924,6 @@ public class WuyeShopEndpoints implements StubServer.Endpoints {
             bag.put("createTime", System.currentTimeMillis());
             bag.put("coupon", c);
             bag.put("unionList", c.get("unionList"));
-            bag.put("count", c.get("unionList") instanceof List ? ((List<?>) c.get("unionList")).size() : 1);
             s.insert("home_coupon_bag", bag);
         }
     }

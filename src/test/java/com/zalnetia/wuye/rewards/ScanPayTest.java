@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.google.gson.Gson;
 import com.zalnetia.wuye.R;
 import com.zalnetia.wuye.config.ShopMallsManager;
+import com.zalnetia.wuye.config.UserSessionHolder;
 import com.zalnetia.wuye.model.response.RespShopMalls;
 import com.zalnetia.wuye.view.activty.MainActivity;
 import com.zalnetia.wuye.view.activty.PayResultActivity;
@@ -87,10 +88,12 @@ public class ScanPayTest extends RewardsCase {
 
     @Test
     public void aBoughtCouponOfTheShopTakesItsFaceValueOff() throws Exception {
-        server.insert("home_coupon_bag", row("id", "81", "name", "10元券", "oldMoney", 10, "couponStatus", 1, "refundStatus", 0,
+        server.insert("home_coupon_bag", row("id", "81", "session", SESSION, "name", "10元券", "oldMoney", 10, "couponStatus", 1, "refundStatus", 0,
                 "coupon", row("ifPointPay", 1, "pointPayFullMoney", 3000, "unionList", Arrays.asList(row("id", 7)))));
-        server.insert("home_coupon_bag", row("id", "82", "name", "别家券", "oldMoney", 20, "couponStatus", 1, "refundStatus", 0,
+        server.insert("home_coupon_bag", row("id", "82", "session", SESSION, "name", "别家券", "oldMoney", 20, "couponStatus", 1, "refundStatus", 0,
                 "coupon", row("ifPointPay", 1, "pointPayFullMoney", 0, "unionList", Arrays.asList(row("id", 8)))));
+        server.insert("home_coupon_bag", row("id", "83", "session", "s-other", "name", "别人的面馆20元券", "oldMoney", 20, "couponStatus", 1, "refundStatus", 0,
+                "coupon", row("ifPointPay", 1, "pointPayFullMoney", 0, "unionList", Arrays.asList(row("id", 7)))));
         ScanPayActivity screen = openShop(9000);
         ((EditText) screen.findViewById(R.id.edit_price)).setText("50");
         settle();
@@ -98,7 +101,7 @@ public class ScanPayTest extends RewardsCase {
         View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         RecyclerView coupons = popup.findViewById(R.id.recy_data);
         String shown = rows(coupons);
-        assertTrue(shown, shown.contains("10元券|消费满30.0元减10.0元") && !shown.contains("别家券"));
+        assertTrue(shown, shown.contains("10元券|消费满30.0元减10.0元") && !shown.contains("别家券") && !shown.contains("别人的"));
         tap(coupons.getChildAt(0).findViewById(R.id.txt_coupon_name));
         tap(popup.findViewById(R.id.txt_confirm));
         assertEquals("立减10.0元", ((TextView) screen.findViewById(R.id.txt_dicount)).getText().toString());
@@ -107,6 +110,28 @@ public class ScanPayTest extends RewardsCase {
         assertEquals("支付成功", ((TextView) result(screen).findViewById(R.id.txt_status)).getText().toString());
         assertEquals(4000, ((Number) server.table("rw_order").get(0).get("points")).intValue());
         assertEquals(2, ((Number) server.first("home_coupon_bag", "id", "81").get("couponStatus")).intValue());
+    }
+
+    /** The coupon chosen, then another resident signs in on the phone before paying: the server refuses the coupon that is not his. */
+    @Test
+    public void anotherResidentsCouponIsRefused() throws Exception {
+        server.insert("home_coupon_bag", row("id", "81", "session", SESSION, "name", "10元券", "oldMoney", 10, "couponStatus", 1, "refundStatus", 0,
+                "coupon", row("ifPointPay", 1, "pointPayFullMoney", 0)));
+        ScanPayActivity screen = openShop(9000);
+        ((EditText) screen.findViewById(R.id.edit_price)).setText("50");
+        settle();
+        tap(screen.findViewById(R.id.txt_selected_coupon));
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        RecyclerView coupons = popup.findViewById(R.id.recy_data);
+        assertTrue(rows(coupons), rows(coupons).contains("10元券"));
+        tap(coupons.getChildAt(0).findViewById(R.id.txt_coupon_name));
+        tap(popup.findViewById(R.id.txt_confirm));
+
+        UserSessionHolder.getHolder().setSession("s-other");
+        tap(screen.findViewById(R.id.txt_pay));
+        waitFor(() -> "优惠券不可用".equals(lastToast()));
+        assertTrue(server.table("rw_order").isEmpty());
+        assertEquals(1, ((Number) server.first("home_coupon_bag", "id", "81").get("couponStatus")).intValue());
     }
 
     @Test

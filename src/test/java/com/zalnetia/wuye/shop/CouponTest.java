@@ -64,11 +64,11 @@ public class CouponTest extends ShopCase {
         long now = System.currentTimeMillis();
         server.insert("home_coupon_bag", row("id", "81", "session", "s-shop-1", "name", "50元代金券", "oldMoney", 50, "newMoney", 45, "couponStatus", 1, "refundStatus", 0,
                 "orderNo", "C81", "couponNo", "N81", "wxPay", 40, "scorePay", 500, "payTime", now, "createTime", now, "validityStartTime", now,
-                "validityEndTime", now + 86400000L * 30, "parkingType", 0, "count", 2,
+                "validityEndTime", now + 86400000L * 30, "parkingType", 0, "unionList", list(row("id", 1, "name", "老街面馆"), row("id", 2, "name", "书店")),
                 "coupon", row("isRefund", 1, "limitCount", 0, "purchaseNum", 2, "ifPointPay", 0, "couponDetails", "<p>通用</p>")));
         server.insert("home_coupon_bag", row("id", "82", "session", "s-shop-1", "name", "停车券", "oldMoney", 5, "newMoney", 5, "couponStatus", 2, "refundStatus", 0,
                 "orderNo", "C82", "couponNo", "N82", "wxPay", 5, "scorePay", 0, "payTime", now, "createTime", now, "validityStartTime", now,
-                "validityEndTime", now, "parkingType", 1, "count", 1, "coupon", row("isRefund", 0, "limitCount", 0, "purchaseNum", 0, "ifPointPay", 1)));
+                "validityEndTime", now, "parkingType", 1, "coupon", row("isRefund", 0, "limitCount", 0, "purchaseNum", 0, "ifPointPay", 1)));
         server.insert("home_coupon_bag", row("id", "83", "session", "s-other", "name", "别人的券", "couponStatus", 1, "refundStatus", 0, "coupon", row("isRefund", 1)));
         signIn();
         MyCouponOrdersActivity mine = Robolectric.buildActivity(MyCouponOrdersActivity.class).setup().get();
@@ -100,7 +100,7 @@ public class CouponTest extends ShopCase {
     @Test
     public void aCouponPaidByPointsAtItsPointsPriceIsInTheBag() throws Exception {
         server.insert("home_coupon", row("id", "62", "name", "会员洗车券", "type", 0, "newMoney", 30, "oldMoney", 40, "integralPrice", 25, "number", 10,
-                "isRefund", 1, "ifOpenSend", 0, "isOpenIntegral", 1, "couponStatus", 1, "parkingType", 0));
+                "isRefund", 1, "ifOpenSend", 0, "isOpenIntegral", 1, "couponStatus", 1, "parkingType", 0, "limitCount", 0, "purchaseNum", 0, "ifPointPay", 0, "couponDetails", "<p>洗车一次</p>"));
         server.insert("rw_account", row("session", "s-shop-1", "score", 5000, "gold", 0, "profit", 0));
         signIn();
         Intent intent = new Intent(RuntimeEnvironment.application, CouponOrderActivity.class).putExtra("couponId", 62).putExtra("type", 0);
@@ -115,6 +115,12 @@ public class CouponTest extends ShopCase {
         RecyclerView bags = listOf(mine.getWindow().getDecorView(), MyHomeCouponBgAdapter.class);
         layout(bags);
         assertTrue(texts(bags), texts(bags).contains("会员洗车券"));
+        // its coupon names no shop, and its page counts none
+        tap(bags.getChildAt(0).findViewById(R.id.line_coupon));
+        HomeCouponBagDetailActivity detail = Robolectric.buildActivity(HomeCouponBagDetailActivity.class, shadowOf(mine).getNextStartedActivity()).setup().get();
+        TextView shops = detail.findViewById(R.id.txt_shops_num);
+        waitFor(() -> shops.getText().toString().startsWith("适用于"));
+        assertEquals("适用于0家", shops.getText().toString());
     }
 
     @Test

@@ -7,12 +7,14 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.zalnetia.wuye.R;
+import com.zalnetia.wuye.adapter.OptiOrdersAdapter;
 import com.zalnetia.wuye.config.UserAddrManager;
 import com.zalnetia.wuye.model.AddressInfo;
 import com.zalnetia.wuye.util.SharedPrefUtils;
 import com.zalnetia.wuye.view.activty.AddressListActivity;
 import com.zalnetia.wuye.view.activty.CreateOrderActivity;
 import com.zalnetia.wuye.view.activty.GoodsDetailActivity;
+import com.zalnetia.wuye.view.activty.OptiOrdersActivity;
 import com.zalnetia.wuye.view.activty.ShoppingCarActivity;
 
 import org.junit.After;
@@ -54,6 +56,14 @@ public class CreateOrderTest extends ShopCase {
         assertEquals("广东省深圳市南山区桃园路1号", stored.get("user_address"));
         assertTrue(server.table("opti_cart").isEmpty());
         assertTrue(payAsked().contains("55"));
+
+        // the user's orders list it with the time it was made
+        OptiOrdersActivity orders = Robolectric.buildActivity(OptiOrdersActivity.class).setup().get();
+        waitFor(() -> { RecyclerView l = listOf(orders.getWindow().getDecorView(), OptiOrdersAdapter.class); return l != null && l.getAdapter().getItemCount() == 1; });
+        RecyclerView list = listOf(orders.getWindow().getDecorView(), OptiOrdersAdapter.class);
+        layout(list);
+        String time = ((TextView) list.getChildAt(0).findViewById(R.id.txt_create_time)).getText().toString();
+        assertTrue(time, time.matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}:\\d{2}"));
     }
 
     @Test
@@ -112,8 +122,8 @@ public class CreateOrderTest extends ShopCase {
     private CreateOrderActivity checkOut() throws Exception {
         server.insert("opti_goods", row("id", "41", "store_name", "大米", "price", 12.5, "stock", 50, "image", "http://127.0.0.1/a.png"));
         server.insert("opti_goods", row("id", "42", "store_name", "菜油", "price", 30, "stock", 50, "image", "http://127.0.0.1/b.png"));
-        server.insert("opti_cart", row("product_id", "41", "cart_num", 2, "product_attr_unique", ""));
-        server.insert("opti_cart", row("product_id", "42", "cart_num", 1, "product_attr_unique", ""));
+        server.insert("opti_cart", row("token", "t-shop-1", "product_id", "41", "cart_num", 2, "product_attr_unique", ""));
+        server.insert("opti_cart", row("token", "t-shop-1", "product_id", "42", "cart_num", 1, "product_attr_unique", ""));
         signIn();
         SharedPrefUtils.putStrings("yanxuanSwitch", "1");
         SharedPrefUtils.putStrings("youxuanSwitch", "0");

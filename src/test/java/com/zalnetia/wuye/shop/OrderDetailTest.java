@@ -31,12 +31,14 @@ public class OrderDetailTest extends ShopCase {
 
     @Test
     public void strictOrderOpensItsDetailAndLogistics() throws Exception {
-        server.insert("yx_order", row("orderId", "Y1", "createTime", "2024-05-01", "payStatus", 0, "allSaleCount", "1", "realPrice", 99,
+        server.insert("yx_order", row("token", "t-shop-1", "orderId", "Y1", "createTime", "2024-05-01", "payStatus", 0, "allSaleCount", "1", "realPrice", 99,
                 "orderSkus", list(row("productName", "棉被", "saleCount", 1, "skuInfo", row("displayString", "红", "price", 99)))));
-        server.insert("yx_order", row("orderId", "Y2", "createTime", "2024-05-02", "payStatus", 2, "allSaleCount", "2", "realPrice", 60, "expFee", 10,
+        server.insert("yx_order", row("token", "t-shop-1", "orderId", "Y2", "createTime", "2024-05-02", "payStatus", 2, "allSaleCount", "2", "realPrice", 60, "expFee", 10,
                 "wxPay", "60", "payMethod", 1, "receiverName", "王五", "receiverMobile", "13900001111", "receiverProvinceName", "浙江",
                 "receiverCityName", "杭州", "receiverDistrictName", "西湖", "receiverAddressDetail", "1号",
                 "orderSkus", list(row("productName", "枕头", "saleCount", 2, "skuInfo", row("displayString", "白", "price", 25)))));
+        server.insert("yx_order", row("token", "t-other", "orderId", "Y3", "createTime", "2024-05-03", "payStatus", 0, "allSaleCount", "1", "realPrice", 20,
+                "orderSkus", list(row("productName", "衬衫", "saleCount", 1, "skuInfo", row("displayString", "蓝", "price", 20)))));
         server.insert("yx_package", row("orderId", "Y2", "expressDetailInfos", list(row("expressCompany", "顺丰", "expressNo", "SF001"))));
         signIn();
         OptiOrdersActivity orders = Robolectric.buildActivity(OptiOrdersActivity.class).setup().get();
@@ -45,7 +47,7 @@ public class OrderDetailTest extends ShopCase {
         RecyclerView list = listOf(root, StrictOrdersAdapter.class);
         layout(list);
         String shown = texts(list);
-        assertTrue(shown, shown.contains("待付款") && shown.contains("待收货") && shown.contains("棉被"));
+        assertTrue(shown, shown.contains("待付款") && shown.contains("待收货") && shown.contains("棉被") && !shown.contains("衬衫"));
         tap(list.getChildAt(1).findViewById(R.id.line_order));
         Intent next = shadowOf(orders).getNextStartedActivity();
         OptiOrderDetailActivity detail = Robolectric.buildActivity(OptiOrderDetailActivity.class, next).setup().get();
@@ -64,7 +66,7 @@ public class OrderDetailTest extends ShopCase {
 
     @Test
     public void optiOrderShowsItsExpressAndIsReceived() throws Exception {
-        server.insert("opti_order", row("order_id", "9003", "add_time", "2024-05-03", "total_num", 2, "total_price", 40, "pay_postage", 5, "pay_price", 35,
+        server.insert("opti_order", row("token", "t-shop-1", "order_id", "9003", "add_time", "2024-05-03", "total_num", 2, "total_price", 40, "pay_postage", 5, "pay_price", 35,
                 "real_name", "李四", "user_phone", "13700002222", "user_address", "杭州1号", "delivery_type", "express", "delivery_name", "圆通", "delivery_id", "YT9",
                 "_status", row("_type", 2, "_title", "待收货", "_payType", "微信支付"), "cartInfo", list(row("cart_num", 2, "productInfo", row("store_name", "大米", "price", 20)))));
         signIn();
@@ -84,9 +86,10 @@ public class OrderDetailTest extends ShopCase {
     @Test
     public void homeOrderIsListedAndCancelledFromItsDetail() throws Exception {
         long now = System.currentTimeMillis();
-        server.insert("home_order", row("orderNo", "H1", "name", "50元券", "type", 0, "status", 0, "total", 45, "count", "1", "wxPay", 45, "createTime", now - 60000,
+        server.insert("home_order", row("session", "s-shop-1", "orderNo", "H1", "name", "50元券", "type", 0, "status", 0, "total", 45, "count", "1", "wxPay", 45, "createTime", now - 60000,
                 "orderDetail", row("orderNo", "H1", "status", 0, "couponName", "50元券", "couponCount", "1", "wxPay", 45, "orderAllFee", 45, "couponTotalMoney", 4500, "createTime", now - 60000)));
-        server.insert("home_order", row("orderNo", "H2", "name", "扫码付款", "type", 2, "status", 1, "total", 30, "wxPay", 30, "scorePay", 250, "createTime", now - 86400000L));
+        server.insert("home_order", row("session", "s-shop-1", "orderNo", "H2", "name", "扫码付款", "type", 2, "status", 1, "total", 30, "wxPay", 30, "scorePay", 250, "createTime", now - 86400000L));
+        server.insert("home_order", row("session", "s-other", "orderNo", "H3", "name", "别人的券", "type", 0, "status", 1, "total", 20, "wxPay", 20, "createTime", now));
         signIn();
         RespShopMalls.ShopMallInfo mall = new RespShopMalls().new ShopMallInfo();
         mall.setId(1);
@@ -98,7 +101,7 @@ public class OrderDetailTest extends ShopCase {
         layout(list);
         String shown = texts(list);
         // the scan payment's total is its points (1/100 yuan) plus what WeChat paid
-        assertTrue(shown, shown.contains("付款时间剩余") && shown.contains("购券订单|50元券|") && shown.contains("已付款") && shown.contains("合计：￥ 32.5"));
+        assertTrue(shown, !shown.contains("别人的券") && shown.contains("付款时间剩余") && shown.contains("购券订单|50元券|") && shown.contains("已付款") && shown.contains("合计：￥ 32.5"));
         tap(list.getChildAt(0).findViewById(R.id.line_status));
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         HomeOrderDetailActivity detail = Robolectric.buildActivity(HomeOrderDetailActivity.class, next).setup().get();

@@ -25,7 +25,7 @@ public class RefundTest extends ShopCase {
 
     @Test
     public void appliesForARefundWithAReasonAndSeesItsProgress() throws Exception {
-        server.insert("opti_order", row("order_id", "9004", "add_time", "2024-05-04", "total_num", 2, "total_price", 40, "pay_postage", 0, "pay_price", 40,
+        server.insert("opti_order", row("token", "t-shop-1", "order_id", "9004", "add_time", "2024-05-04", "total_num", 2, "total_price", 40, "pay_postage", 0, "pay_price", 40,
                 "real_name", "李四", "user_phone", "13700002222", "user_address", "杭州1号",
                 "_status", row("_type", 1, "_title", "待发货", "_payType", "微信支付"), "cartInfo", list(row("cart_num", 2, "productInfo", row("store_name", "大米", "price", 20)))));
         server.insert("opti_refund_reason", row("text", "不想要了"));

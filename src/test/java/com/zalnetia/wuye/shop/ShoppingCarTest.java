@@ -48,8 +48,8 @@ public class ShoppingCarTest extends ShopCase {
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         tap(popup.getContentView().findViewById(R.id.txt_center));
         waitFor(() -> list.getAdapter().getItemCount() == 1);
-        assertEquals(1, server.table("opti_cart").size());
-        assertEquals("42", String.valueOf(server.table("opti_cart").get(0).get("product_id")));
+        assertEquals(1, server.where("opti_cart", "token", "t-shop-1").size());
+        assertEquals("42", String.valueOf(server.where("opti_cart", "token", "t-shop-1").get(0).get("product_id")));
         assertTrue(total.getText().toString(), total.getText().toString().contains("30"));
     }
 
@@ -65,7 +65,8 @@ public class ShoppingCarTest extends ShopCase {
         tap(settle);
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
         tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.txt_center));
-        waitFor(() -> server.table("opti_cart").isEmpty() && list.getAdapter().getItemCount() == 0);
+        waitFor(() -> server.where("opti_cart", "token", "t-shop-1").isEmpty() && list.getAdapter().getItemCount() == 0);
+        assertEquals(1, server.where("opti_cart", "token", "t-other").size());
     }
 
     /** A cart left open below another (cart, goods, cart again): selecting all in one leaves the other's goods and total as they were. */
@@ -81,12 +82,14 @@ public class ShoppingCarTest extends ShopCase {
         assertTrue(total.getText().toString(), !total.getText().toString().contains("55"));
     }
 
-    /** Two goods in the Opti cart (2 x 12.5 and 1 x 30), the cart screen showing only that shop. */
+    /** Two goods in the user's Opti cart (2 x 12.5 and 1 x 30; another resident's 毛巾 is not his), the cart screen showing only that shop. */
     private RecyclerView openCart() throws Exception {
         server.insert("opti_goods", row("id", "41", "store_name", "大米", "price", 12.5, "ot_price", 15, "stock", 50, "image", "http://127.0.0.1/a.png"));
         server.insert("opti_goods", row("id", "42", "store_name", "菜油", "price", 30, "ot_price", 35, "stock", 50, "image", "http://127.0.0.1/b.png"));
-        server.insert("opti_cart", row("product_id", "41", "cart_num", 2, "product_attr_unique", ""));
-        server.insert("opti_cart", row("product_id", "42", "cart_num", 1, "product_attr_unique", ""));
+        server.insert("opti_goods", row("id", "43", "store_name", "毛巾", "price", 8, "stock", 50, "image", "http://127.0.0.1/c.png"));
+        server.insert("opti_cart", row("token", "t-shop-1", "product_id", "41", "cart_num", 2, "product_attr_unique", ""));
+        server.insert("opti_cart", row("token", "t-shop-1", "product_id", "42", "cart_num", 1, "product_attr_unique", ""));
+        server.insert("opti_cart", row("token", "t-other", "product_id", "43", "cart_num", 1, "product_attr_unique", ""));
         signIn();
         SharedPrefUtils.putStrings("yanxuanSwitch", "1");
         SharedPrefUtils.putStrings("youxuanSwitch", "0");

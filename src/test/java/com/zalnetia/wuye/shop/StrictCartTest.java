@@ -31,8 +31,9 @@ public class StrictCartTest extends ShopCase {
     public void totalsWithFreightUnder99AndDeletes() throws Exception {
         product("3001", "棉被", 60.0);
         product("3002", "枕头", 20.0);
-        server.insert("yx_cart", row("skuId", "30011", "spuId", "3001", "cartNum", 1));
-        server.insert("yx_cart", row("skuId", "30021", "spuId", "3002", "cartNum", 2));
+        server.insert("yx_cart", row("token", "t-shop-1", "skuId", "30011", "spuId", "3001", "cartNum", 1));
+        server.insert("yx_cart", row("token", "t-shop-1", "skuId", "30021", "spuId", "3002", "cartNum", 2));
+        server.insert("yx_cart", row("token", "t-other", "skuId", "30011", "spuId", "3001", "cartNum", 5));
         signIn();
         SharedPrefUtils.putStrings("yanxuanSwitch", "0");
         SharedPrefUtils.putStrings("youxuanSwitch", "1");
@@ -50,8 +51,8 @@ public class StrictCartTest extends ShopCase {
         tap(list.getChildAt(0).findViewById(R.id.txt_delete));
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         tap(popup.getContentView().findViewById(R.id.txt_center));
-        waitFor(() -> server.table("yx_cart").size() == 1);
-        assertEquals("30021", String.valueOf(server.table("yx_cart").get(0).get("skuId")));
+        waitFor(() -> server.where("yx_cart", "token", "t-shop-1").size() == 1);
+        assertEquals("30021", String.valueOf(server.where("yx_cart", "token", "t-shop-1").get(0).get("skuId")));
         waitFor(() -> list.getAdapter().getItemCount() == 1);
         assertTrue(total.getText().toString(), total.getText().toString().contains("50.0"));
     }
@@ -60,7 +61,7 @@ public class StrictCartTest extends ShopCase {
     public void checksOutTheSelectedGoods() throws Exception {
         server.insert("cost_config", row("freightAmount", "10"));
         product("3001", "棉被", 60.0);
-        server.insert("yx_cart", row("skuId", "30011", "spuId", "3001", "cartNum", 1));
+        server.insert("yx_cart", row("token", "t-shop-1", "skuId", "30011", "spuId", "3001", "cartNum", 1));
         signIn();
         UserAddrManager.getManager().setUserInfo(CreateOrderTest.address());
         SharedPrefUtils.putStrings("yanxuanSwitch", "0");
