@@ -41,6 +41,9 @@ public abstract class AppTestCase {
         Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
+        Field front = com.zalnetia.wuye.base.MyEventBus.class.getDeclaredField("front");
+        front.setAccessible(true);
+        front.set(null, org.greenrobot.eventbus.EventBus.builder().build());
         Field subscribers = com.zalnetia.core.util.common.EventBus.class.getDeclaredField("subscribers");
         subscribers.setAccessible(true);
         ((java.util.List<?>) subscribers.get(com.zalnetia.core.util.common.EventBus.getInstance())).clear();

@@ -19,7 +19,8 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Base of the newer screens: sets the layout, binds its views, attaches the presenter, then runs
- * initData() and initView(); registers on the event bus when the class is marked @BindEventBus.
+ * initData() and initView(); registers on the event bus when the class is marked @BindEventBus, and
+ * hears the pop-ups' events (MyEventBus) while it is in front.
  */
 public abstract class BaseActivity<T extends BaseContract.BasePresenter> extends AppCompatActivity implements BaseContract.BaseView {
 
@@ -58,6 +59,20 @@ public abstract class BaseActivity<T extends BaseContract.BasePresenter> extends
     protected abstract void initView();
 
     protected abstract void initData();
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (this.getClass().isAnnotationPresent(BindEventBus.class)) {
+            MyEventBus.registerFront(this);
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        MyEventBus.unregisterFront(this);
+        super.onPause();
+    }
 
     /** Called to load the screen again after a failure. */
     public void onRetry() {

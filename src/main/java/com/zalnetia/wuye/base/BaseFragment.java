@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * Base of the newer tabs and pages: inflates the layout, binds its views, attaches the presenter,
  * then runs initData() and initView(view, state); registers on the event bus when the class is
- * marked @BindEventBus.
+ * marked @BindEventBus, and hears the pop-ups' events (MyEventBus) while it is in front.
  */
 public abstract class BaseFragment<T extends BaseContract.BasePresenter> extends Fragment implements BaseContract.BaseView {
 
@@ -78,6 +78,20 @@ public abstract class BaseFragment<T extends BaseContract.BasePresenter> extends
     protected abstract void initView(View view, Bundle savedInstanceState);
 
     protected abstract void initData();
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (this.getClass().isAnnotationPresent(BindEventBus.class)) {
+            MyEventBus.registerFront(this);
+        }
+    }
+
+    @Override
+    public void onPause() {
+        MyEventBus.unregisterFront(this);
+        super.onPause();
+    }
 
     /** Called to load the page again after a failure. */
     public void onRetry() {

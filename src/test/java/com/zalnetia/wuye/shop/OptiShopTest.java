@@ -5,18 +5,22 @@ import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.zalnetia.wuye.R;
 import com.zalnetia.wuye.config.ShopMallsManager;
+import com.zalnetia.wuye.view.activty.GoodsDetailActivity;
 import com.zalnetia.wuye.view.activty.MainActivity;
 import com.zalnetia.wuye.view.activty.OptiRecoHotGoodsActivity;
 import com.zalnetia.wuye.view.citylist.MeiTuanBean;
 import com.zalnetia.wuye.view.fragment.OptimizationFragment;
 import com.zalnetia.wuye.view.fragment.PageOptimizationFragment;
+import com.zhy.view.flowlayout.TagFlowLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -66,6 +70,55 @@ public class OptiShopTest extends ShopCase {
         waitFor(() -> list.getAdapter().getItemCount() == 2);
         ShoppingCarTest.lay(list);
         assertTrue(texts(list), texts(list).contains("大米") && texts(list).contains("菜油") && !texts(list).contains("毛巾"));
+    }
+
+    /** A colour chosen on a goods page (the list behind it, paused) is not the list's: its "+" adds the colour chosen in its own pop-up. */
+    @Test
+    public void aSpecChosenOnAGoodsPageStaysThere() throws Exception {
+        server.insert("opti_goods", row("id", "41", "store_name", "大米", "price", "12.5", "cate_id", "1", "is_best", "1", "is_hot", "0", "stock", 50,
+                "image", "http://127.0.0.1/a.png", "description", "<p>米</p>", "banners", list()));
+        server.insert("opti_attr", row("product_id", "41", "attr_name", "颜色", "attr_values", "灰,黑"));
+        server.insert("opti_attr_value", row("product_id", "41", "suk", "灰", "unique", "u-grey", "price", "12.5", "stock", "9", "image", "http://127.0.0.1/g.png"));
+        server.insert("opti_attr_value", row("product_id", "41", "suk", "黑", "unique", "u-black", "price", "13", "stock", "7", "image", "http://127.0.0.1/k.png"));
+        server.insert("shop_mall", row("id", 1, "mallName", "示例广场", "domainUrl", server.url()));
+        signIn();
+        ShopMallsManager.getManager().saveMeiTuanBeanInfo(new MeiTuanBean("郑州市", "410100"));
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup();
+        MainActivity main = home.get();
+        ((TabLayout) main.findViewById(R.id.layout_tab)).getTabAt(1).select();
+        waitFor(() -> page(main) != null && ((TabLayout) page(main).getView().findViewById(R.id.tab_orders)).getTabCount() == 2);
+        ((TabLayout) page(main).getView().findViewById(R.id.tab_orders)).getTabAt(1).select();
+        waitFor(() -> opti(main) != null && opti(main).getView() != null && count(opti(main).getView(), R.id.xlist_recommond) == 1);
+        View shop = opti(main).getView();
+
+        home.pause();
+        Intent intent = new Intent(RuntimeEnvironment.application, GoodsDetailActivity.class).putExtra("id", "41");
+        ActivityController<GoodsDetailActivity> goods = Robolectric.buildActivity(GoodsDetailActivity.class, intent).setup();
+        waitFor(() -> "大米".contentEquals(((TextView) goods.get().findViewById(R.id.txt_good_title)).getText()));
+        tap(goods.get().findViewById(R.id.txt_add_car));
+        tap(((TagFlowLayout) spec().findViewById(R.id.recy_attrb_values)).getChildAt(0));
+        settle();
+        goods.pause().stop().destroy();
+        home.resume();
+
+        RecyclerView recommended = shop.findViewById(R.id.xlist_recommond);
+        ShoppingCarTest.lay(recommended);
+        android.widget.PopupWindow before = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        tap(recommended.getChildAt(0).findViewById(R.id.img_add));
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != before);
+        View popup = spec();
+        tap(((TagFlowLayout) popup.findViewById(R.id.recy_attrb_values)).getChildAt(1));
+        waitFor(() -> "库存7件".contentEquals(((TextView) popup.findViewById(R.id.txt_stock)).getText()));
+        tap(popup.findViewById(R.id.txt_confirm));
+        waitFor(() -> server.first("opti_cart", "product_id", "41") != null);
+        assertEquals("u-black", server.first("opti_cart", "product_id", "41").get("product_attr_unique"));
+    }
+
+    /** The latest spec pop-up's view, its values laid out. */
+    private static View spec() {
+        View content = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ShoppingCarTest.lay(content.findViewById(R.id.recy_attr));
+        return content;
     }
 
     private static int count(View root, int id) {

@@ -6,19 +6,26 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.zalnetia.wuye.R;
 import com.zalnetia.wuye.config.ShopMallsManager;
 import com.zalnetia.wuye.view.activty.MainActivity;
 import com.zalnetia.wuye.view.activty.StrictRecommendGoodsActivity;
 import com.zalnetia.wuye.view.activty.StrictSelectionCategoryActivity;
+import com.zalnetia.wuye.view.activty.StrictSelectionDetailActivity;
 import com.zalnetia.wuye.view.citylist.MeiTuanBean;
 import com.zalnetia.wuye.view.fragment.PageOptimizationFragment;
 import com.zalnetia.wuye.view.fragment.StrictSelectionFragment;
+import com.zhy.view.flowlayout.TagFlowLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -68,6 +75,66 @@ public class StrictShopTest extends ShopCase {
         waitFor(() -> list.getAdapter().getItemCount() == 2);
         ShoppingCarTest.lay(list);
         assertTrue(texts(list), texts(list).contains("枕头") && texts(list).contains("衬衫") && !texts(list).contains("棉被"));
+    }
+
+    /** A colour chosen on a goods page (the category's page paused behind it) stays there: the category's "+" asks for the goods once and adds the colour chosen in its own pop-up. */
+    @Test
+    public void aSpecChosenOnAGoodsPageStaysThere() throws Exception {
+        server.insert("yx_category", row("id", "10", "superCategoryId", "0", "name", "居家", "logo", "http://127.0.0.1/h.png"));
+        server.insert("yx_category", row("id", "11", "superCategoryId", "10", "name", "床品"));
+        Map<String, Object> colour = row("id", "c1", "name", "颜色");
+        server.insert("yx_product", row("id", "3001", "name", "棉被", "primaryPicUrl", "http://127.0.0.1/p.png", "listPicUrl", "http://127.0.0.1/p.png",
+                "categoryId", "11", "superCategoryId", "10", "isBest", "1", "isHot", "0", "itemDetail", row("picUrl1", "http://127.0.0.1/1.png", "detailHtml", "<p>棉</p>"),
+                "banners", list(), "skuList", list(
+                        row("id", "30011", "price", 99.0, "displayString", "米色", "picUrl", "http://127.0.0.1/r.png",
+                                "itemSkuSpecValueList", list(row("id", "v1", "skuSpec", colour, "skuSpecValue", row("id", "s1", "value", "米色")))),
+                        row("id", "30012", "price", 109.0, "displayString", "灰色", "picUrl", "http://127.0.0.1/b.png",
+                                "itemSkuSpecValueList", list(row("id", "v2", "skuSpec", colour, "skuSpecValue", row("id", "s2", "value", "灰色")))))));
+        server.insert("shop_mall", row("id", 1, "mallName", "示例广场", "domainUrl", server.url()));
+        signIn();
+        ShopMallsManager.getManager().saveMeiTuanBeanInfo(new MeiTuanBean("郑州市", "410100"));
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup();
+        MainActivity main = home.get();
+        ((TabLayout) main.findViewById(R.id.layout_tab)).getTabAt(1).select();
+        waitFor(() -> strict(main) != null && strict(main).getView() != null);
+        ViewPager sorts = strict(main).getView().findViewById(R.id.main_home_entrance_vp);
+        waitFor(() -> sorts.getAdapter() != null && sorts.getChildCount() > 0);
+        ShoppingCarTest.lay(sorts.getChildAt(0));
+        tap(((RecyclerView) sorts.getChildAt(0)).getChildAt(0));
+        home.pause();
+        ActivityController<StrictSelectionCategoryActivity> category = Robolectric.buildActivity(StrictSelectionCategoryActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        RecyclerView goods = category.get().findViewById(R.id.recy_strict);
+        waitFor(() -> goods.getAdapter().getItemCount() == 1);
+        ShoppingCarTest.lay(goods);
+
+        tap(goods.getChildAt(0).findViewById(R.id.img_good));
+        category.pause();
+        ActivityController<StrictSelectionDetailActivity> detail = Robolectric.buildActivity(StrictSelectionDetailActivity.class, shadowOf(category.get()).getNextStartedActivity()).setup();
+        waitFor(() -> "棉被".contentEquals(((TextView) detail.get().findViewById(R.id.txt_good_title)).getText()));
+        tap(detail.get().findViewById(R.id.txt_add_car));
+        tap(((TagFlowLayout) spec().findViewById(R.id.recy_attrb_values)).getChildAt(0));
+        settle();
+        detail.pause().stop().destroy();
+        category.resume();
+
+        int asked = server.where("_requests", "_path", "app/non/yanxuan/getBatchBySpuId").size();
+        PopupWindow before = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        tap(goods.getChildAt(0).findViewById(R.id.img_add));
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != before);
+        settle();
+        assertEquals(asked + 1, server.where("_requests", "_path", "app/non/yanxuan/getBatchBySpuId").size());
+        View popup = spec();
+        tap(((TagFlowLayout) popup.findViewById(R.id.recy_attrb_values)).getChildAt(1));
+        tap(popup.findViewById(R.id.txt_confirm));
+        waitFor(() -> !server.table("yx_cart").isEmpty());
+        assertEquals("30012", String.valueOf(server.table("yx_cart").get(0).get("skuId")));
+    }
+
+    /** The latest spec pop-up's view, its values laid out. */
+    private static View spec() {
+        View content = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ShoppingCarTest.lay(content.findViewById(R.id.recy_attr));
+        return content;
     }
 
     private void product(String id, String name, String cate, String superCate, String best, String hot) {
