@@ -90,6 +90,17 @@ public class ShopHomeTest extends GoodsCase {
         assertEquals("青苹果", text(page.getAdapter().getView(1, null, page), R.id.tv_goods_name));
     }
 
+    /** The goods tab's bar (total and count), read on that tab; the cart tab is shown again after. */
+    private String goodsBar(HomeActivity screen) throws Exception {
+        ViewGroup tabs = (ViewGroup) screen.findViewById(R.id.main_bottom_tablayout);
+        tap(tabs.getChildAt(1));
+        settle();
+        String bar = text(screen, R.id.tv_total_price) + " " + text(screen, R.id.tv_total_unit);
+        tap(tabs.getChildAt(2));
+        settle();
+        return bar;
+    }
+
     @Test
     public void goodsAddedInTheGoodsTabAreCountedSelectedAndOrderedFromTheCartTab() throws Exception {
         signIn();
@@ -125,8 +136,11 @@ public class ShopHomeTest extends GoodsCase {
         for (int i = 0; i < cart.getChildCount(); i++) if (cart.getChildAt(i).getId() == R.id.layout_item_shoppingtrolley) all = cart.getChildAt(i);
         tap(all);
         waitFor(() -> "去结算(0)".equals(pay.getText().toString()) && "0.00".equals(text(cart, R.id.tv_pay_payments)));
+        assertEquals("¥0.00 (已选0件)", goodsBar(screen));
         tap(all);
         waitFor(() -> "去结算(3)".equals(pay.getText().toString()) && "56.60".equals(text(cart, R.id.tv_pay_payments)));
+        // the goods tab's bar shows the cart's selection too: 2 apples, a green apple and a banana
+        assertEquals("¥56.60 (已选4件)", goodsBar(screen));
 
         tap(pay);
         Intent[] order = new Intent[1];

@@ -770,14 +770,17 @@ public class ShopListFragment extends BaseFragment implements GoodsActionListene
     }
 
     /**
-     * Keeps the same entity objects, so later count changes on them show up in cartGoods.
+     * Keeps the same entity objects, so later count changes on them show up in cartGoods. Counts
+     * and the checkout selection are the cart's (CartManager), wherever they were changed.
      */
     public void rebuildCartGoods() {
         cartGoods.clear();
         for (int i = 1; i <= categories.size(); i++) {
             if (categories.get(i - 1).getGoodsList() != null) {
                 for (int k = 0; k < categories.get(i - 1).getGoodsList().size(); k++) {
-                    if (categories.get(i - 1).getGoodsList().get(k).shopCarCount > 0) {
+                    GoodsItemEntity goods = categories.get(i - 1).getGoodsList().get(k);
+                    goods.shopCarCount = CartManager.getInstance().getCount(goods.getCommodityId());
+                    if (goods.shopCarCount > 0 && CartManager.getInstance().isSelected(goods.getCommodityId())) {
                         cartGoods.add(categories.get(i - 1).getGoodsList().get(k));
                     }
                 }
@@ -908,6 +911,15 @@ public class ShopListFragment extends BaseFragment implements GoodsActionListene
 
     public void onEvent(CartEmptyEvent event) {
         loadCategories();
+    }
+
+    /**
+     * The cart was loaded or changed (in the cart tab, on a goods page): the bar and the rows
+     * follow it.
+     */
+    public void onEvent(CartRefreshEvent event) {
+        refreshBottomBar();
+        rightAdapter.notifyDataSetChanged();
     }
 
     /**
