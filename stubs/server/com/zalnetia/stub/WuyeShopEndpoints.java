@@ -777,7 +777,7 @@ public class WuyeShopEndpoints implements StubServer.Endpoints {
         m.put("couponConsume", own);
         m.put("unionList", bag.get("unionList") == null ? new ArrayList<>() : bag.get("unionList"));
         // the shops it is taken at: as many as it lists
-        m.put("count", bag.get("unionList") instanceof List ? ((List<?>) bag.get("unionList")).size() : 0);
+        m.put("count", ((List<?>) m.get("unionList")).size());
         return m;
     }
 

@@ -8,11 +8,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.zalnetia.wuye.R;
-import com.zalnetia.wuye.config.ShopMallsManager;
 import com.zalnetia.wuye.view.activty.GoodsDetailActivity;
 import com.zalnetia.wuye.view.activty.MainActivity;
 import com.zalnetia.wuye.view.activty.OptiRecoHotGoodsActivity;
-import com.zalnetia.wuye.view.citylist.MeiTuanBean;
 import com.zalnetia.wuye.view.fragment.OptimizationFragment;
 import com.zalnetia.wuye.view.fragment.PageOptimizationFragment;
 import com.zhy.view.flowlayout.TagFlowLayout;
@@ -37,11 +35,7 @@ public class OptiShopTest extends ShopCase {
         server.insert("opti_goods", row("id", "41", "store_name", "大米", "price", "12.5", "sales", 9, "cate_id", "1", "is_best", "1", "is_hot", "0", "stock", 50, "image", "http://127.0.0.1/a.png"));
         server.insert("opti_goods", row("id", "42", "store_name", "菜油", "price", "30", "sales", 3, "cate_id", "1", "is_best", "1", "is_hot", "1", "image", "http://127.0.0.1/b.png"));
         server.insert("opti_goods", row("id", "43", "store_name", "毛巾", "price", "8", "sales", 20, "cate_id", "2", "is_best", "0", "is_hot", "1", "image", "http://127.0.0.1/c.png"));
-        server.insert("shop_mall", row("id", 1, "mallName", "示例广场", "domainUrl", server.url()));
-        signIn();
-        ShopMallsManager.getManager().saveMeiTuanBeanInfo(new MeiTuanBean("郑州市", "410100"));
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
-        ((TabLayout) main.findViewById(R.id.layout_tab)).getTabAt(1).select();
+        MainActivity main = openShopTab().get();
         waitFor(() -> page(main) != null && ((TabLayout) page(main).getView().findViewById(R.id.tab_orders)).getTabCount() == 2);
         assertEquals(View.GONE, page(main).getView().findViewById(R.id.rela_image_query).getVisibility()); // both shops open: 严选 has no search
         ((TabLayout) page(main).getView().findViewById(R.id.tab_orders)).getTabAt(1).select();
@@ -80,12 +74,8 @@ public class OptiShopTest extends ShopCase {
         server.insert("opti_attr", row("product_id", "41", "attr_name", "颜色", "attr_values", "灰,黑"));
         server.insert("opti_attr_value", row("product_id", "41", "suk", "灰", "unique", "u-grey", "price", "12.5", "stock", "9", "image", "http://127.0.0.1/g.png"));
         server.insert("opti_attr_value", row("product_id", "41", "suk", "黑", "unique", "u-black", "price", "13", "stock", "7", "image", "http://127.0.0.1/k.png"));
-        server.insert("shop_mall", row("id", 1, "mallName", "示例广场", "domainUrl", server.url()));
-        signIn();
-        ShopMallsManager.getManager().saveMeiTuanBeanInfo(new MeiTuanBean("郑州市", "410100"));
-        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup();
+        ActivityController<MainActivity> home = openShopTab();
         MainActivity main = home.get();
-        ((TabLayout) main.findViewById(R.id.layout_tab)).getTabAt(1).select();
         waitFor(() -> page(main) != null && ((TabLayout) page(main).getView().findViewById(R.id.tab_orders)).getTabCount() == 2);
         ((TabLayout) page(main).getView().findViewById(R.id.tab_orders)).getTabAt(1).select();
         waitFor(() -> opti(main) != null && opti(main).getView() != null && count(opti(main).getView(), R.id.xlist_recommond) == 1);

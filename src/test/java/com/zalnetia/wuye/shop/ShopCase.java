@@ -1,15 +1,24 @@
 package com.zalnetia.wuye.shop;
 
+import android.content.Intent;
+import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.zalnetia.testing.AppTestCase;
+import com.zalnetia.wuye.R;
+import com.zalnetia.wuye.config.ShopMallsManager;
 import com.zalnetia.wuye.config.UserManager;
 import com.zalnetia.wuye.config.UserSessionHolder;
 import com.zalnetia.wuye.model.response.RespUserInfoBean;
+import com.zalnetia.wuye.view.activty.MainActivity;
+import com.zalnetia.wuye.view.citylist.MeiTuanBean;
 
 import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 import java.util.Arrays;
@@ -28,6 +37,16 @@ abstract class ShopCase extends AppTestCase {
         Field mall = com.zalnetia.wuye.config.ShopMallsManager.class.getDeclaredField("mShopMallInfo");
         mall.setAccessible(true);
         mall.set(null, null);
+    }
+
+    /** Signed in, in 郑州市 with a shopping centre: the home, on its shop tab. */
+    ActivityController<MainActivity> openShopTab() {
+        server.insert("shop_mall", row("id", 1, "mallName", "示例广场", "domainUrl", server.url()));
+        signIn();
+        ShopMallsManager.getManager().saveMeiTuanBeanInfo(new MeiTuanBean("郑州市", "410100"));
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup();
+        ((TabLayout) home.get().findViewById(R.id.layout_tab)).getTabAt(1).select();
+        return home;
     }
 
     void signIn() {

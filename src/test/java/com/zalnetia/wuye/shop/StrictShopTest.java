@@ -10,12 +10,10 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.zalnetia.wuye.R;
-import com.zalnetia.wuye.config.ShopMallsManager;
 import com.zalnetia.wuye.view.activty.MainActivity;
 import com.zalnetia.wuye.view.activty.StrictRecommendGoodsActivity;
 import com.zalnetia.wuye.view.activty.StrictSelectionCategoryActivity;
 import com.zalnetia.wuye.view.activty.StrictSelectionDetailActivity;
-import com.zalnetia.wuye.view.citylist.MeiTuanBean;
 import com.zalnetia.wuye.view.fragment.PageOptimizationFragment;
 import com.zalnetia.wuye.view.fragment.StrictSelectionFragment;
 import com.zhy.view.flowlayout.TagFlowLayout;
@@ -43,11 +41,7 @@ public class StrictShopTest extends ShopCase {
         product("3001", "棉被", "11", "10", "1", "0");
         product("3002", "枕头", "11", "10", "1", "1");
         product("3003", "衬衫", "21", "20", "0", "1");
-        server.insert("shop_mall", row("id", 1, "mallName", "示例广场", "domainUrl", server.url()));
-        signIn();
-        ShopMallsManager.getManager().saveMeiTuanBeanInfo(new MeiTuanBean("郑州市", "410100"));
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
-        ((TabLayout) main.findViewById(R.id.layout_tab)).getTabAt(1).select();
+        MainActivity main = openShopTab().get();
         waitFor(() -> strict(main) != null && strict(main).getView() != null);
         View shop = strict(main).getView();
         waitFor(() -> count(shop, R.id.xlist_recommond) == 2 && count(shop, R.id.xlist_hot) == 2 && count(shop, R.id.xlist_gome_goods) == 2);
@@ -90,12 +84,8 @@ public class StrictShopTest extends ShopCase {
                                 "itemSkuSpecValueList", list(row("id", "v1", "skuSpec", colour, "skuSpecValue", row("id", "s1", "value", "米色")))),
                         row("id", "30012", "price", 109.0, "displayString", "灰色", "picUrl", "http://127.0.0.1/b.png",
                                 "itemSkuSpecValueList", list(row("id", "v2", "skuSpec", colour, "skuSpecValue", row("id", "s2", "value", "灰色")))))));
-        server.insert("shop_mall", row("id", 1, "mallName", "示例广场", "domainUrl", server.url()));
-        signIn();
-        ShopMallsManager.getManager().saveMeiTuanBeanInfo(new MeiTuanBean("郑州市", "410100"));
-        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup();
+        ActivityController<MainActivity> home = openShopTab();
         MainActivity main = home.get();
-        ((TabLayout) main.findViewById(R.id.layout_tab)).getTabAt(1).select();
         waitFor(() -> strict(main) != null && strict(main).getView() != null);
         ViewPager sorts = strict(main).getView().findViewById(R.id.main_home_entrance_vp);
         waitFor(() -> sorts.getAdapter() != null && sorts.getChildCount() > 0);
