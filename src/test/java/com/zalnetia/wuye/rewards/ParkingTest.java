@@ -1,6 +1,7 @@
 package com.zalnetia.wuye.rewards;
 
 import android.support.v7.widget.RecyclerView;
+import android.widget.CheckBox;
 import android.widget.EditText;
 
 import com.zalnetia.wuye.R;
@@ -11,9 +12,10 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Parking: adding a car by its plate, and the list of one's cars. */
+/** Parking: adding a car by its plate, and the list of one's cars, where one is chosen. */
 public class ParkingTest extends RewardsCase {
 
     @Test
@@ -46,5 +48,12 @@ public class ParkingTest extends RewardsCase {
         waitFor(() -> list.getAdapter().getItemCount() == 2);
         String shown = rows(list);
         assertTrue(shown, shown.contains("粤B12345") && shown.contains("京A67890") && !shown.contains("沪C11111"));
+
+        tap(list.getChildAt(1).findViewById(R.id.chk_car));
+        settle();
+        rows(list);
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertTrue(((CheckBox) list.getChildAt(1).findViewById(R.id.chk_car)).isChecked());
+        assertFalse(((CheckBox) list.getChildAt(0).findViewById(R.id.chk_car)).isChecked());
     }
 }

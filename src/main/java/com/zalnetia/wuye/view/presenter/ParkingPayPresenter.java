@@ -13,6 +13,7 @@ import com.zalnetia.wuye.net.http.ApiPresenter;
 import com.zalnetia.wuye.net.http.ResultException;
 import com.zalnetia.wuye.view.contract.ParkingPayContact;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -54,9 +55,9 @@ public class ParkingPayPresenter extends BasePresenter<ParkingPayContact.Parking
                     }
                 }
 
-                // Posted as a normal event, not a sticky one, carrying the same list object that
-                // was passed in.
-                MyEventBus.sendEvent(new Event<>(65, carInfoList));
+                // Posted as a normal event, not a sticky one, carrying a copy of the list, as the
+                // screen clears its own list before adding the event's back.
+                MyEventBus.sendEvent(new Event<>(65, new ArrayList<>(carInfoList)));
             }
         }).start();
     }
