@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Cashing the user's cash tickets out to a bank card, which is bound on the way. */
+/** Cashing the user's cash tickets out to a bank card, which is bound on the way and read back. */
 public class CashOutTest extends RewardsCase {
 
     @Test
@@ -67,9 +67,16 @@ public class CashOutTest extends RewardsCase {
         View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         assertTrue(texts(popup), texts(popup).contains("提现20.0元"));
         Map<String, Object> card = server.table("rw_user_bank").get(0);
-        assertEquals("建设银行", card.get("bankBranch"));
+        assertEquals("建设银行", card.get("bankName"));
+        assertEquals("科技园支行", card.get("bankBranch"));
         assertEquals("6217000011112222", card.get("cardNo"));
         assertEquals(2, server.where("rw_cash_ticket", "cashed", 1).size());
+
+        // the bound card reads back with the bank in the bank field and the branch in the branch field
+        IntegralWithdrawalActivity again = Robolectric.buildActivity(IntegralWithdrawalActivity.class).setup().get();
+        waitFor(() -> "6217000011112222".equals(((EditText) again.findViewById(R.id.edit_bankId)).getText().toString()));
+        assertEquals("建设银行", ((TextView) again.findViewById(R.id.txt_choice_bank)).getText().toString());
+        assertEquals("科技园支行", ((EditText) again.findViewById(R.id.edit_sub_bank)).getText().toString());
         assertEquals("[]", crashes.toString());
     }
 }

@@ -68,7 +68,7 @@ public class IntegralWithdrawalActivity extends BaseActivity<IntegralWithdrawalC
     private int userBankId, userId;
     /**
      * These are filled from the bound-card response and used to build the UserBankBean in
-     * yzfSignSuc. Event 133 can overwrite bankBranch.
+     * yzfSignSuc. Event 133 can overwrite bankName.
      */
     private String cardNo, bankName, bankBranch, cardholderName;
     private CustomPopWindow mCustomPopWindow;
@@ -209,8 +209,8 @@ public class IntegralWithdrawalActivity extends BaseActivity<IntegralWithdrawalC
         cardholderName = respBindingUserBankCount.getCardholder();
         userId = respBindingUserBankCount.getUserId();
         edBankId.setText(cardNo);
-        tvChoiceBank.setText(bankBranch);
-        edSubBank.setText(bankName);
+        tvChoiceBank.setText(bankName);
+        edSubBank.setText(bankBranch);
         edBankName.setText(cardholderName);
         hideLoading();
     }
@@ -312,8 +312,8 @@ public class IntegralWithdrawalActivity extends BaseActivity<IntegralWithdrawalC
         switch (event.getCode()) {
             //选择的开户银行返回
             case 133:
-                bankBranch = (String) event.getData();
-                tvChoiceBank.setText(bankBranch);
+                bankName = (String) event.getData();
+                tvChoiceBank.setText(bankName);
                 break;
             case 371:
                 // Signs again with the current form values, as after a successful bind or update.

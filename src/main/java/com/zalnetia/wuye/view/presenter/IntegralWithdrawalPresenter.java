@@ -60,7 +60,7 @@ public class IntegralWithdrawalPresenter extends BasePresenter<IntegralWithdrawa
     @Override
     public void confirmBindReq(String claimName, String cardNo, String accountBank, String depositBank) {
         // Creating a binding sends both the telephone and the userId of the cached user.
-        ApiPresenter.getInstance().bindingUserBank(claimName, cardNo, accountBank, depositBank,
+        ApiPresenter.getInstance().bindingUserBank(cardNo, claimName, accountBank, depositBank,
                 UserManager.getManager().getCachedUserEntity().getTelephone(),UserManager.getManager().getCachedUserEntity().getUserId(), mView.bindToLife(), new MyCall<RespBindingUserBankCount>() {
                     @Override
                     public void onSuccess(BaseResult<RespBindingUserBankCount> result) {
@@ -78,7 +78,7 @@ public class IntegralWithdrawalPresenter extends BasePresenter<IntegralWithdrawa
     public void updateBindingUserBankReq(String claimName, String cardNo, String accountBank, String depositBank, int id) {
         // Updating targets the existing binding by id. Only the userId is added from the cached
         // user; no telephone is sent, unlike creation.
-        ApiPresenter.getInstance().updateBindingUserBank(claimName, cardNo, accountBank, depositBank,  id,
+        ApiPresenter.getInstance().updateBindingUserBank(cardNo, claimName, accountBank, depositBank,  id,
                 UserManager.getManager().getCachedUserEntity().getUserId(), mView.bindToLife(), new MyCall<RespBindingUserBankCount>() {
                     @Override
                     public void onSuccess(BaseResult<RespBindingUserBankCount> result) {
