@@ -23,6 +23,7 @@ import java.util.ArrayList;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** A push message reaches the app's receiving service, is shown, and opening it goes to the screen of its target. */
@@ -69,15 +70,18 @@ public class PushTest extends FrameTestCase {
         Intent opened = shadowOf(shadowOf(nm).getAllNotifications().get(0).contentIntent).getSavedIntent();
         assertEquals(MsgListActivity.class.getName(), opened.getComponent().getClassName());
 
-        // a cold start from the notification: no home behind the list, by its title's back or the back key
+        // a cold start from the notification: no home behind the list, by its title's back or the back key (once, held or not)
         MsgListActivity msgs = Robolectric.buildActivity(MsgListActivity.class, opened).setup().get();
         tap(msgs.getTitleBar().getLeftCtv());
         Intent home = shadowOf(msgs).getNextStartedActivity();
         assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
         assertEquals(0, home.getIntExtra("tab", -1));
         MsgListActivity again = Robolectric.buildActivity(MsgListActivity.class, opened).setup().get();
-        again.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        KeyEvent down = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
+        again.dispatchKeyEvent(down);
+        again.dispatchKeyEvent(KeyEvent.changeTimeRepeat(down, down.getEventTime() + 500, 1));   // Back held
         again.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         assertEquals(HomeActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(again).getNextStartedActivity());
     }
 }
