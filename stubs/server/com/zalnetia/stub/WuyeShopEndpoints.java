@@ -564,7 +564,8 @@ public class WuyeShopEndpoints implements StubServer.Endpoints {
             return m;
         });
         server.on("appOrderView/getDetail", p -> {
-            Map<String, Object> o = homeOrder(MvpBaseEndpoints.body(p));
+            Map<String, String> q = MvpBaseEndpoints.body(p);
+            Map<String, Object> o = s.first("home_order", "orderNo", StubServer.need(q, "orderNo")) == null ? scanOrder(q) : homeOrder(q);
             o.put("now", System.currentTimeMillis());
             return o;
         });
@@ -756,6 +757,28 @@ public class WuyeShopEndpoints implements StubServer.Endpoints {
         Map<String, Object> o = s.first("home_order", "orderNo", StubServer.need(q, "orderNo"));
         if (o == null) throw new StubServer.Failure(1, "订单不存在");
         return o;
+    }
+
+    /** The requester's scan pay order (the rewards stand-in's "rw_order" of kind "scan") as a home order's detail reads it: type 2, its shop, amounts in yuan, points, the coupon's part in fen. */
+    private Map<String, Object> scanOrder(Map<String, String> q) throws StubServer.Failure {
+        Map<String, Object> o = s.first("rw_order", "orderNo", q.get("orderNo"));
+        if (o == null || !"scan".equals(o.get("kind")) || !session(q).equals(o.get("session"))) throw new StubServer.Failure(1, "订单不存在");
+        Map<String, Object> shop = s.first("rw_shop", "id", o.get("unionId"));
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("orderNo", o.get("orderNo"));
+        d.put("status", Boolean.TRUE.equals(o.get("paid")) ? 1 : 0);
+        d.put("unionName", shop == null ? null : shop.get("brandName"));
+        d.put("total", num(o.get("payMoney")) / 100.0);
+        d.put("wxPay", num(o.get("wxPay")) / 100.0);
+        d.put("scorePay", num(o.get("points")));
+        d.put("couponMoney", num(o.get("couponMoney")));
+        d.put("receiveType", 4);
+        d.put("createTime", o.get("createTime"));
+        Map<String, Object> m = new LinkedHashMap<>(d);
+        m.put("type", 2);
+        m.put("logo", shop == null ? null : shop.get("brandLogo"));
+        m.put("orderDetail", d);
+        return m;
     }
 
     private Map<String, Object> bag(Map<String, String> q) throws StubServer.Failure {
