@@ -575,6 +575,9 @@ public class WuyeShopEndpoints implements StubServer.Endpoints {
             if (st != 0 && st != 3) throw new StubServer.Failure(1, "订单不可取消");
             o.put("status", 4);
             if (o.get("orderDetail") instanceof Map) ((Map<String, Object>) o.get("orderDetail")).put("status", 4);
+            // the points that paid part of it go back to the buyer
+            Map<String, Object> account = account(str(o.get("session")));
+            account.put("score", num(account.get("score")) + num(o.get("scorePay")));
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("orderNo", o.get("orderNo"));
             return m;

@@ -92,8 +92,9 @@ public class OrderDetailTest extends ShopCase {
     @Test
     public void homeOrderIsListedAndCancelledFromItsDetail() throws Exception {
         long now = System.currentTimeMillis();
-        server.insert("home_order", row("session", "s-shop-1", "orderNo", "H1", "name", "50元券", "type", 0, "status", 0, "total", 45, "count", "1", "wxPay", 45, "createTime", now - 60000,
-                "orderDetail", row("orderNo", "H1", "status", 0, "couponName", "50元券", "couponCount", "1", "wxPay", 45, "orderAllFee", 45, "couponTotalMoney", 4500, "createTime", now - 60000)));
+        server.insert("home_order", row("session", "s-shop-1", "orderNo", "H1", "name", "50元券", "type", 0, "status", 0, "total", 45, "count", "1", "wxPay", 42, "scorePay", 300, "createTime", now - 60000,
+                "orderDetail", row("orderNo", "H1", "status", 0, "couponName", "50元券", "couponCount", "1", "wxPay", 42, "scorePay", 300, "orderAllFee", 45, "couponTotalMoney", 4500, "createTime", now - 60000)));
+        server.insert("rw_account", row("session", "s-shop-1", "score", 400, "gold", 0, "profit", 0));
         server.insert("home_order", row("session", "s-shop-1", "orderNo", "H2", "name", "扫码付款", "type", 2, "status", 1, "total", 30, "wxPay", 30, "scorePay", 250, "createTime", now - 86400000L));
         server.insert("home_order", row("session", "s-other", "orderNo", "H3", "name", "别人的券", "type", 0, "status", 1, "total", 20, "wxPay", 20, "createTime", now));
         signIn();
@@ -120,5 +121,11 @@ public class OrderDetailTest extends ShopCase {
         tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.txt_center));
         waitFor(() -> "交易关闭".contentEquals(tip.getText()));
         assertEquals(4, ((Number) server.first("home_order", "orderNo", "H1").get("status")).intValue());
+        // the points that paid part of it go back, once: a second cancel is refused
+        assertEquals(700, ((Number) server.first("rw_account", "session", "s-shop-1").get("score")).intValue());
+        tap(detail.findViewById(R.id.txt_more));
+        tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.txt_center));
+        waitFor(() -> "订单不可取消".equals(toast()));
+        assertEquals(700, ((Number) server.first("rw_account", "session", "s-shop-1").get("score")).intValue());
     }
 }
