@@ -272,11 +272,17 @@ public class WuyeServicesEndpoints implements StubServer.Endpoints {
             return d;
         });
         s.on("wuye/service/getHomeServiceOrderLastAddress", p -> {
-            List<Map<String, Object>> orders = own(s, "service_orders", p);
-            if (orders.isEmpty()) return null;
-            Map<String, Object> last = orders.get(orders.size() - 1);
+            // the last order whose address (the address book's row) lies in the community asked for
+            String community = p.get("distributionCommunityId");
+            Map<String, Object> last = null, book = null;
+            for (Map<String, Object> o : own(s, "service_orders", p)) {
+                Map<String, Object> b = s.first("shop_address", "addressId", o.get("addressId"));
+                if (community != null && (b == null || !community.equals(str(b.get("communityId"))))) continue;
+                last = o;
+                book = b;
+            }
+            if (last == null) return null;
             // the community and house address apart, from the address book's row (the order keeps them joined)
-            Map<String, Object> book = s.first("shop_address", "addressId", last.get("addressId"));
             Map<String, Object> a = new LinkedHashMap<>();
             a.put("name", last.get("consignee"));
             a.put("mobile", last.get("mobile"));

@@ -172,12 +172,22 @@ public class HomeServiceTest extends ServicesTestCase {
     public void aServiceWithNothingToPayShowsItsResultAndOpensTheOrder() throws Exception {
         ServiceToHomeItemEntity item = service("s3", "Door check", "0");
         server.insert("shop_address", row("addressId", "a1", "session", SESSION, "name", "Li Lei", "mobile", "13800000001",
-                "communityName", "Green Court", "address", "1-2-301"));
+                "communityId", "c1", "communityName", "Green Court", "address", "1-2-301"));
+        server.insert("shop_address", row("addressId", "a2", "session", SESSION, "name", "Li Lei", "mobile", "13900000002",
+                "communityId", "c2", "communityName", "Blue Bay", "address", "5-1-101"));
         server.insert("service_orders", row("session", SESSION, "consignee", "Li Lei", "mobile", "13800000001",
                 "address", "Green Court1-2-301", "addressId", "a1", "status", "3"));
+        server.insert("service_orders", row("session", SESSION, "consignee", "Li Lei", "mobile", "13900000002",
+                "address", "Blue Bay5-1-101", "addressId", "a2", "status", "3"));
+        com.zalnetia.shoplib.entity.mime.AddressCommunityEntity community = new com.zalnetia.shoplib.entity.mime.AddressCommunityEntity();
+        community.setId("c1");
+        com.zalnetia.shoplib.cache.CommunityCache.getInstance().setCommunity(community);
         ServiceOrderCreateActivity.start(host(), 0, item, null);
         ServiceOrderCreateActivity create = next(ServiceOrderCreateActivity.class);
-        waitFor(() -> "13800000001".equals(((TextView) create.findViewById(R.id.tv_mobile)).getText().toString())); // the address of the last order
+        waitFor(() -> requests("wuye/service/getHomeServiceOrderLastAddress") == 1);
+        settle();
+        // the address of the last order in the chosen community, not of the later one in another
+        waitFor(() -> "13800000001".equals(((TextView) create.findViewById(R.id.tv_mobile)).getText().toString()));
         assertEquals("Green Court | 1-2-301", ((TextView) create.findViewById(R.id.tv_user_full_address)).getText().toString());
         waitFor(() -> create.findViewById(R.id.btn_pay_submit).isEnabled());
         create.findViewById(R.id.btn_pay_submit).performClick();
@@ -193,7 +203,7 @@ public class HomeServiceTest extends ServicesTestCase {
 
         detail.findViewById(R.id.btn_order_cancel).performClick();
         confirm();
-        waitFor(() -> "5".equals(server.table("service_orders").get(1).get("status")));
+        waitFor(() -> "5".equals(server.table("service_orders").get(2).get("status")));
         assertTrue(requests("wuye/service/getLiveServiceOrderDetail") >= 2);
     }
 }
