@@ -424,13 +424,14 @@ public class CartManager {
 
     // ---- the cart the server priced ----
 
-    /** Keeps the cart the server answered: its goods' counts, checkout selection and count. */
+    /** Keeps the cart the server answered: its goods' counts (goods not in it have none), checkout selection and count. */
     public void saveCart(ShoppingCarEntity data) {
         if (data == null) {
             return;
         }
         synchronized (lock) {
             cart = data;
+            counts.clear();
             for (ShoppingGoodEntity goods : data.getAllGoodsList()) {
                 counts.put(goods.getGoodsId(), goods.getQuantityAsInt());
                 selected.put(goods.getGoodsId(), goods.isSelect());

@@ -107,7 +107,7 @@ public class ShopHomeTest extends GoodsCase {
         goods("7", "红富士苹果", 12500, 5);
         goods("8", "青苹果", 9000, 5);
         goods("9", "香蕉", 22600, 5);
-        server.insert("shop_store", row("distributionCommunityId", "11"));
+        server.insert("shop_store", row("distributionCommunityId", "11", "distributionStartTime", "00:00", "distributionEndTime", "23:59", "distributionDay", "2"));
         HomeActivity screen = openHome(1);
         ListView page = (ListView) screen.findViewById(R.id.lv_goods_page);
         waitFor(() -> page.getAdapter() != null && page.getAdapter().getCount() == 3);
@@ -150,5 +150,16 @@ public class ShopHomeTest extends GoodsCase {
         assertEquals(3, ordered.size());
         assertEquals("7", ((GoodsItemEntity) ordered.get(0)).getCommodityId());
         assertEquals(2, ((GoodsItemEntity) ordered.get(0)).getCart_nums());
+
+        // ordered: the cart is empty, and so is the goods tab's bar and rows
+        OrderCreateActivity create = Robolectric.buildActivity(OrderCreateActivity.class, order[0]).setup().get();
+        settle();
+        tap(create.findViewById(R.id.ll_self_container));
+        tap(create.findViewById(R.id.btn_pay_submit));
+        waitFor(() -> server.table("shop_cart").isEmpty());
+        goodsBar(screen); // and back to the cart tab, which loads the cart again
+        waitFor(() -> "去结算(0)".equals(pay.getText().toString()));
+        assertEquals("¥0.00 (已选0件)", goodsBar(screen));
+        assertEquals("0", text(page.getAdapter().getView(0, null, page), R.id.tv_buy_nums));
     }
 }
