@@ -73,6 +73,8 @@ public class OrderDetailTest extends OrdersCase {
         ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> text(a, R.id.tv_status).equals("已取消"));
         assertEquals(5, o.get("status"));
+        // the Opti detail's 删除 / 支付 / 客服 share the layout but are not this screen's
+        assertEquals("", texts(a.findViewById(R.id.txt_delete)) + texts(a.findViewById(R.id.txt_pay)) + texts(a.findViewById(R.id.txt_customer_service)));
     }
 
     @Test

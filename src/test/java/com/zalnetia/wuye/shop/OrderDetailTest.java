@@ -83,6 +83,7 @@ public class OrderDetailTest extends ShopCase {
                 R.id.btn_order_charge_back, R.id.btn_order_charge_back_cancel, R.id.btn_order_query_delivery}) {
             assertFalse(detail.findViewById(button).isShown());
         }
+        assertTrue(detail.findViewById(R.id.txt_delete).isShown() && detail.findViewById(R.id.txt_pay).isShown());
         tap(detail.findViewById(R.id.txt_pay));
         View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         tap(popup.findViewById(R.id.txt_center));
