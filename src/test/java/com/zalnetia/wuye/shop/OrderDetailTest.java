@@ -117,9 +117,12 @@ public class OrderDetailTest extends ShopCase {
         HomeOrderDetailActivity detail = Robolectric.buildActivity(HomeOrderDetailActivity.class, next).setup().get();
         TextView tip = detail.findViewById(R.id.txt_tip);
         waitFor(() -> "等待支付".contentEquals(tip.getText()));
+        assertTrue(detail.findViewById(R.id.txt_more).isShown() && detail.findViewById(R.id.txt_pay).isShown());
         tap(detail.findViewById(R.id.txt_more));
         tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.txt_center));
         waitFor(() -> "交易关闭".contentEquals(tip.getText()));
+        // a closed order's bar, with its 取消订单 and 支付, is hidden
+        assertFalse(detail.findViewById(R.id.txt_more).isShown() || detail.findViewById(R.id.txt_pay).isShown());
         assertEquals(4, ((Number) server.first("home_order", "orderNo", "H1").get("status")).intValue());
     }
 }
