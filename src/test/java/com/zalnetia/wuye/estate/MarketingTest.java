@@ -70,6 +70,7 @@ public class MarketingTest extends EstateCase {
         assertTrue(adverts.isShown());
         View advert = adverts.getChildAt(0);
         assertTrue(advert.findViewById(R.id.txt_share_tag).isShown());
+        assertEquals("分享红包", ((TextView) advert.findViewById(R.id.txt_share_tag)).getText().toString());
         assertFalse(advert.findViewById(R.id.txt_read_tag).isShown());
         tap(advert.findViewById(R.id.txt_extension));
         Intent detail = shadowOf(screen).getNextStartedActivity();
