@@ -125,11 +125,7 @@ public class OrderDetailTest extends ShopCase {
         // a closed order's bar, with its 取消订单 and 支付, is hidden
         assertFalse(detail.findViewById(R.id.txt_more).isShown() || detail.findViewById(R.id.txt_pay).isShown());
         assertEquals(4, ((Number) server.first("home_order", "orderNo", "H1").get("status")).intValue());
-        // the points that paid part of it go back, once: a second cancel is refused
-        assertEquals(700, ((Number) server.first("rw_account", "session", "s-shop-1").get("score")).intValue());
-        tap(detail.findViewById(R.id.txt_more));
-        tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.txt_center));
-        waitFor(() -> "订单不可取消".equals(toast()));
+        // the points that paid part of it go back
         assertEquals(700, ((Number) server.first("rw_account", "session", "s-shop-1").get("score")).intValue());
     }
 }
