@@ -469,8 +469,10 @@ public class WuyeRewardsEndpoints implements StubServer.Endpoints {
             o.put("points", points);
             o.put("unionId", String.valueOf(num(b.get("unionId"))));
             o.put("payMoney", num(b.get("payMoney")));
-            if (coupon != null) o.put("couponId", coupon.get("id"));
-            if (coupon != null) o.put("couponMoney", num(b.get("payMoney")) - num(b.get("discountAmount")) - money);
+            if (coupon != null) {
+                o.put("couponId", coupon.get("id"));
+                o.put("couponMoney", num(b.get("payMoney")) - num(b.get("discountAmount")) - money);
+            }
             if (money - points == 0) paid(o);
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("orderNo", o.get("orderNo"));

@@ -565,7 +565,8 @@ public class WuyeShopEndpoints implements StubServer.Endpoints {
         });
         server.on("appOrderView/getDetail", p -> {
             Map<String, String> q = MvpBaseEndpoints.body(p);
-            Map<String, Object> o = s.first("home_order", "orderNo", StubServer.need(q, "orderNo")) == null ? scanOrder(q) : homeOrder(q);
+            Map<String, Object> o = s.first("home_order", "orderNo", StubServer.need(q, "orderNo"));
+            if (o == null) o = scanOrder(q);
             o.put("now", System.currentTimeMillis());
             return o;
         });
