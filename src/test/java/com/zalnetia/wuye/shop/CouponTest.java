@@ -15,6 +15,7 @@ import com.zalnetia.wuye.view.activty.CouponListActivity;
 import com.zalnetia.wuye.view.activty.CouponRefundActivity;
 import com.zalnetia.wuye.view.activty.HomeCouponBagDetailActivity;
 import com.zalnetia.wuye.view.activty.MyCouponOrdersActivity;
+import com.zalnetia.wuye.view.activty.PayResultActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -112,7 +113,9 @@ public class CouponTest extends ShopCase {
         CouponOrderActivity order = Robolectric.buildActivity(CouponOrderActivity.class, intent).setup().get();
         waitFor(() -> "2500积分".contentEquals(((TextView) order.findViewById(R.id.tv_discount_integral)).getText()));
         tap(order.findViewById(R.id.txt_btm_pay));
-        waitFor(() -> !server.table("home_coupon_bag").isEmpty());
+        // paid by points alone, the order screen opens the result page itself
+        waitFor(order::isFinishing);
+        assertEquals(PayResultActivity.class.getName(), shadowOf(order).getNextStartedActivity().getComponent().getClassName());
         assertEquals(2500, ((Number) server.first("rw_account", "session", "s-shop-1").get("score")).intValue());
 
         MyCouponOrdersActivity mine = Robolectric.buildActivity(MyCouponOrdersActivity.class).setup().get();
