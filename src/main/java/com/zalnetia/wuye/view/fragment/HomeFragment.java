@@ -658,9 +658,13 @@ public class HomeFragment extends BaseFragment<HomeFragmentContact.HomePresenter
     @Override
     public void getUserSignInSuccess(UserSignInInfo userSignInInfo) {
 
-        mLastSignInTime = userSignInInfo.getUserSignIn().getLastSignInTime();
-        mSignInDay = userSignInInfo.getUserSignIn().getSignInDay();
         String curDate = DateUtil.getCurDate("yyyy-MM-dd");
+        // The config is asked for twice at the start, so a second answer may come after today's
+        // sign-in. It must not overwrite the values from before it, which that sign-in's popup reads.
+        String lastTime = userSignInInfo.getUserSignIn().getLastSignInTime();
+        if (lastTime != null && lastTime.startsWith(curDate)) return;
+        mLastSignInTime = lastTime;
+        mSignInDay = userSignInInfo.getUserSignIn().getSignInDay();
 
         // The first ten characters are taken as the yyyy-MM-dd date and compared with today. A
         // non-null lastSignInTime must therefore be at least ten characters long.
