@@ -35,7 +35,8 @@ public class FormTest extends FrameTestCase {
         }
         screen.findViewById(R.id.bt_upload).performClick();
         assertEquals("文件上传成功", ShadowToast.getTextOfLatestToast());
-        assertTrue(server.table("_requests").isEmpty());
+        // with no picture nothing is uploaded (a request of an earlier test may still come in late)
+        assertTrue(server.where("_requests", "_path", "wuye/home/uploadImage").isEmpty());
     }
 
     @Test
