@@ -659,24 +659,19 @@ public class HomeFragment extends BaseFragment<HomeFragmentContact.HomePresenter
     public void getUserSignInSuccess(UserSignInInfo userSignInInfo) {
 
         String curDate = DateUtil.getCurDate("yyyy-MM-dd");
-        // The config is asked for twice at the start, so a second answer may come after today's
-        // sign-in. It must not overwrite the values from before it, which that sign-in's popup reads.
-        String lastTime = userSignInInfo.getUserSignIn().getLastSignInTime();
-        if (lastTime != null && lastTime.startsWith(curDate)) return;
-        mLastSignInTime = lastTime;
-        mSignInDay = userSignInInfo.getUserSignIn().getSignInDay();
+        String lastSignInTime = userSignInInfo.getUserSignIn().getLastSignInTime();
 
         // The first ten characters are taken as the yyyy-MM-dd date and compared with today. A
         // non-null lastSignInTime must therefore be at least ten characters long.
-        if (mLastSignInTime != null)
-            mSubTime = mLastSignInTime.substring(0, 10);
+        if (lastSignInTime != null)
+            mSubTime = lastSignInTime.substring(0, 10);
 
-        // 今天尚未签到时自动签到
-        if (!TextUtils.isEmpty(mLastSignInTime)) {
-            if (!mSubTime.equals(curDate)) {
-                mPresenter.getSignInReq();
-            }
-        } else {
+        // 今天尚未签到时自动签到. The config is asked for twice at the start, so a second answer may
+        // come after today's sign-in: only an answer that signs in sets the values from before the
+        // sign-in, which its popup reads.
+        if (TextUtils.isEmpty(lastSignInTime) || !mSubTime.equals(curDate)) {
+            mLastSignInTime = lastSignInTime;
+            mSignInDay = userSignInInfo.getUserSignIn().getSignInDay();
             mPresenter.getSignInReq();
         }
 
