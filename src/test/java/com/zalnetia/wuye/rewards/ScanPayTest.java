@@ -51,6 +51,14 @@ public class ScanPayTest extends RewardsCase {
         return Robolectric.buildActivity(PayResultActivity.class, next[0]).setup().get();
     }
 
+    /** 50 yuan entered, then the coupon popup opened. */
+    private View couponsFor50(ScanPayActivity screen) throws Exception {
+        ((EditText) screen.findViewById(R.id.edit_price)).setText("50");
+        settle();
+        tap(screen.findViewById(R.id.txt_selected_coupon));
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
     @Test
     public void pointsPayPartAndTheRestWaitsForWechat() throws Exception {
         ScanPayActivity screen = openShop(2000);
@@ -98,10 +106,7 @@ public class ScanPayTest extends RewardsCase {
         server.insert("home_coupon_bag", row("id", "83", "session", "s-other", "name", "别人的面馆20元券", "oldMoney", 20, "couponStatus", 1, "refundStatus", 0,
                 "coupon", row("ifPointPay", 1, "pointPayFullMoney", 0, "unionList", Arrays.asList(row("id", 7)))));
         ScanPayActivity screen = openShop(9000);
-        ((EditText) screen.findViewById(R.id.edit_price)).setText("50");
-        settle();
-        tap(screen.findViewById(R.id.txt_selected_coupon));
-        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        View popup = couponsFor50(screen);
         RecyclerView coupons = popup.findViewById(R.id.recy_data);
         String shown = rows(coupons);
         assertTrue(shown, shown.contains("10元券|消费满30.0元减10.0元") && !shown.contains("别家券") && !shown.contains("别人的"));
@@ -131,10 +136,7 @@ public class ScanPayTest extends RewardsCase {
         server.insert("home_coupon_bag", row("id", "81", "session", SESSION, "name", "10元券", "oldMoney", 10, "couponStatus", 1, "refundStatus", 0,
                 "coupon", row("ifPointPay", 1, "pointPayFullMoney", 0)));
         ScanPayActivity screen = openShop(9000);
-        ((EditText) screen.findViewById(R.id.edit_price)).setText("50");
-        settle();
-        tap(screen.findViewById(R.id.txt_selected_coupon));
-        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        View popup = couponsFor50(screen);
         RecyclerView coupons = popup.findViewById(R.id.recy_data);
         assertTrue(rows(coupons), rows(coupons).contains("10元券"));
         tap(coupons.getChildAt(0).findViewById(R.id.txt_coupon_name));
