@@ -1,8 +1,10 @@
 package com.zalnetia.shoplib.goods;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -12,6 +14,7 @@ import com.zalnetia.shoplib.activity.TimeBuyListActivity;
 import com.zalnetia.shoplib.activity.haolinju.GoodDetailNewAcitvity;
 import com.zalnetia.shoplib.activity.order.OrderCreateActivity;
 import com.zalnetia.shoplib.entity.haolinju.GoodsItemEntity;
+import com.zalnetia.wuye.activity.other.WebActivity;
 import com.zalnetia.wuye.activity.shop.HomeActivity;
 
 import org.junit.Test;
@@ -26,6 +29,7 @@ import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The shop's home: its home tab shows the areas and selections a back office laid out, its goods tab the community's goods. */
@@ -66,6 +70,25 @@ public class ShopHomeTest extends GoodsCase {
         next(screen, TimeBuyListActivity.class);
         screen.findViewById(R.id.layout_more_bottom).performClick();
         assertEquals("A1", next(screen, SpecialOffersActivity.class).getStringExtra("activityId"));
+    }
+
+    @Test
+    public void anAreaWithALinkOpensTheWebScreen() throws Exception {
+        signIn();
+        server.insert("community", row("communityId", "11", "communityName", "金水花园", "hasStore", "1"));
+        server.insert("home_category_area", row("communityId", "11", "title", "社区资讯", "styleCode", "1", "type", "1", "link", server.url() + "zone/1", "imageUrl", "a.png"));
+        HomeActivity screen = openHome(0);
+        waitFor(() -> "社区资讯".equals(text(screen, R.id.title_special_recommend)));
+
+        tap(screen.findViewById(R.id.iv_left_one));
+        Intent web = shadowOf(screen).getNextStartedActivity();
+        assertEquals("com.zalnetia.app.action.web", web.getAction());
+        assertEquals(WebActivity.class.getName(), screen.getPackageManager().resolveActivity(web, PackageManager.MATCH_DEFAULT_ONLY).activityInfo.name);
+        WebActivity page = Robolectric.buildActivity(WebActivity.class, web.setClass(screen, WebActivity.class)).setup().get();
+        WebView view = page.findViewById(R.id.webView);
+        assertEquals(server.url() + "zone/1", shadowOf(view).getLastLoadedUrl());
+        shadowOf(view).getWebViewClient().onPageFinished(view, shadowOf(view).getLastLoadedUrl());
+        assertTrue(shows(page, "内容专区"));
     }
 
     @Test
