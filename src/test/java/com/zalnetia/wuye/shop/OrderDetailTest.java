@@ -56,6 +56,8 @@ public class OrderDetailTest extends ShopCase {
         waitFor(() -> total.getText().toString().contains("60"));
         String info = texts(detail.getWindow().getDecorView());
         assertTrue(info, info.contains("王五  139****1111|浙江杭州西湖1号|") && info.contains("枕头|白|") && info.contains("￥50.0|"));
+        // a shipped order's 客服 dials the shop
+        assertTrue(detail.findViewById(R.id.txt_customer_service).isShown());
         tap(detail.findViewById(R.id.txt_delete));
         Intent logistics = shadowOf(detail).getNextStartedActivity();
         StrictLogisticsActivity screen = Robolectric.buildActivity(StrictLogisticsActivity.class, logistics).setup().get();
@@ -84,6 +86,8 @@ public class OrderDetailTest extends ShopCase {
             assertFalse(detail.findViewById(button).isShown());
         }
         assertTrue(detail.findViewById(R.id.txt_delete).isShown() && detail.findViewById(R.id.txt_pay).isShown());
+        // the Opti detail has no 客服 to call
+        assertFalse(detail.findViewById(R.id.txt_customer_service).isShown());
         tap(detail.findViewById(R.id.txt_pay));
         View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         tap(popup.findViewById(R.id.txt_center));

@@ -151,9 +151,9 @@ public class OptiOrderDetailActivity extends BaseActivity<OrderDetailContact.Ord
     protected void initView() {
         initMyTitle();
         // the shared layout hides these for shoplib's detail; each order's state sets them after
+        // (客服 only the Strict detail's state shows: the Opti detail does nothing on it)
         mTxtDelete.setVisibility(View.VISIBLE);
         mTxtPay.setVisibility(View.VISIBLE);
-        mTvCustomerService.setVisibility(View.VISIBLE);
         // initView reads orderType, strictOrderId and orderId, so initData must already have run.
         // Only the adapter for the chosen mode is created and the other stays null, so each detail
         // callback must arrive only in its own mode.
