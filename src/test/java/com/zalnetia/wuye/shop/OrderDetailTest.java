@@ -132,4 +132,13 @@ public class OrderDetailTest extends ShopCase {
         // the points that paid part of it go back
         assertEquals(700, ((Number) server.first("rw_account", "session", "s-shop-1").get("score")).intValue());
     }
+
+    @Test
+    public void aHomeOrderDetailThatIsRefusedOffersNoBar() throws Exception {
+        signIn();
+        Intent intent = new Intent(RuntimeEnvironment.application, HomeOrderDetailActivity.class).putExtra("orderNo", "H9");
+        HomeOrderDetailActivity detail = Robolectric.buildActivity(HomeOrderDetailActivity.class, intent).setup().get();
+        waitFor(() -> "订单不存在".equals(toast()));
+        assertFalse(detail.findViewById(R.id.txt_more).isShown() || detail.findViewById(R.id.txt_pay).isShown());
+    }
 }
