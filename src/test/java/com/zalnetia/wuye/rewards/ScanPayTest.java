@@ -120,14 +120,14 @@ public class ScanPayTest extends RewardsCase {
         assertEquals(4000, ((Number) server.table("rw_order").get(0).get("points")).intValue());
         assertEquals(2, ((Number) server.first("home_coupon_bag", "id", "81").get("couponStatus")).intValue());
 
-        // 查看订单 shows the scan order: its shop, amount, points, coupon and paid state
+        // 查看订单 shows the scan order: its shop, amount, points, coupon and paid state, and no freight (its row is hidden)
         tap(result.findViewById(R.id.txt_detail));
         HomeOrderDetailActivity detail = Robolectric.buildActivity(HomeOrderDetailActivity.class, shadowOf(result).getNextStartedActivity()).setup().get();
         TextView tip = detail.findViewById(R.id.txt_tip);
         waitFor(() -> "交易成功".contentEquals(tip.getText()));
         String order = shownTexts(detail.getWindow().getDecorView());
-        assertTrue(order, order.contains("老街面馆|积分支付|￥50.0|") && order.contains("交易成功|4000积分(抵40.0元)|") && order.contains("用券抵扣|￥10.0|")
-                && order.contains(server.table("rw_order").get(0).get("orderNo") + "|扫码支付|"));
+        assertTrue(order, order.contains("老街面馆|￥50.0|") && order.contains("交易成功|4000积分(抵40.0元)|积分支付|") && order.contains("用券抵扣|￥10.0|")
+                && order.contains(server.table("rw_order").get(0).get("orderNo") + "|扫码支付|") && !order.contains("￥0.0"));
     }
 
     /** The coupon chosen, then another resident signs in on the phone before paying: the server refuses the coupon that is not his. */
