@@ -488,6 +488,19 @@ public class WuyeShopEndpoints implements StubServer.Endpoints {
             m.put("result", result);
             return m;
         });
+        // paying a waiting order again: the requester's own unpaid order, answered as creatOrder answers
+        server.on("app/yanxuan/order/payOrder", p -> {
+            Map<String, Object> o = yxOrder(StubServer.need(p, "orderId"));
+            if (!str(p.get("token")).equals(str(o.get("token")))) throw new StubServer.Failure(1, "订单不存在");
+            if (num(o.get("payStatus")) != 0) throw new StubServer.Failure(1, "订单不可支付");
+            Map<String, Object> result = new LinkedHashMap<>();
+            result.put("orderId", o.get("orderId"));
+            result.put("payPrice", o.get("wxPay"));
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("status", "WEIXIN");
+            m.put("result", result);
+            return m;
+        });
         server.on("app/yanxuan/order/getProductOrders", p -> {
             List<Map<String, Object>> rows = new ArrayList<>();
             for (Map<String, Object> o : mine("yx_order", p)) {

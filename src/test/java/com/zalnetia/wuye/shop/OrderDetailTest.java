@@ -9,6 +9,7 @@ import com.zalnetia.wuye.R;
 import com.zalnetia.wuye.adapter.HomeOrdersAdapter;
 import com.zalnetia.wuye.adapter.StrictOrdersAdapter;
 import com.zalnetia.wuye.config.ShopMallsManager;
+import com.zalnetia.wuye.config.UserSessionHolder;
 import com.zalnetia.wuye.model.response.RespShopMalls;
 import com.zalnetia.wuye.view.activty.HomeOrderDetailActivity;
 import com.zalnetia.wuye.view.activty.HomeOrdersActivity;
@@ -24,6 +25,7 @@ import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -63,6 +65,46 @@ public class OrderDetailTest extends ShopCase {
         waitFor(() -> packages.getAdapter().getItemCount() == 1);
         layout(packages);
         assertTrue(texts(packages), texts(packages).contains("顺丰 SF001"));
+    }
+
+    @Test
+    public void unpaidStrictOrderIsPaidFromItsDetail() throws Exception {
+        server.insert("yx_order", row("token", "t-shop-1", "orderId", "Y1", "createTime", "2024-05-01", "payStatus", 0, "allSaleCount", "1", "realPrice", 99, "wxPay", "99",
+                "orderSkus", list(row("productName", "棉被", "saleCount", 1, "skuInfo", row("displayString", "红", "price", 99)))));
+        signIn();
+        OptiOrdersActivity orders = Robolectric.buildActivity(OptiOrdersActivity.class).setup().get();
+        View root = orders.getWindow().getDecorView();
+        waitFor(() -> { RecyclerView l = listOf(root, StrictOrdersAdapter.class); return l != null && l.getAdapter().getItemCount() == 1; });
+        RecyclerView list = listOf(root, StrictOrdersAdapter.class);
+        layout(list);
+        tap(list.getChildAt(0).findViewById(R.id.line_order));
+        OptiOrderDetailActivity detail = Robolectric.buildActivity(OptiOrderDetailActivity.class, shadowOf(orders).getNextStartedActivity()).setup().get();
+        TextView pay = detail.findViewById(R.id.txt_pay);
+        waitFor(() -> "立即付款".contentEquals(pay.getText()));
+        tap(pay);
+        // the order's pay answer goes to WeChat, which is not installed here
+        waitFor(() -> "手机中没有安装微信客户端!".equals(toast()));
+    }
+
+    /** 立即付款 once another resident has signed in, or on an order paid meanwhile, is refused: WeChat is not asked. */
+    @Test
+    public void anotherResidentsOrAPaidStrictOrderIsNotPaid() throws Exception {
+        server.insert("yx_order", row("token", "t-shop-1", "orderId", "Y1", "createTime", "2024-05-01", "payStatus", 0, "allSaleCount", "1", "realPrice", 99, "wxPay", "99",
+                "orderSkus", list(row("productName", "棉被", "saleCount", 1, "skuInfo", row("displayString", "红", "price", 99)))));
+        signIn();
+        Intent intent = new Intent(RuntimeEnvironment.application, OptiOrderDetailActivity.class).putExtra("strictOrderId", "Y1").putExtra("orderType", "111");
+        OptiOrderDetailActivity detail = Robolectric.buildActivity(OptiOrderDetailActivity.class, intent).setup().get();
+        TextView pay = detail.findViewById(R.id.txt_pay);
+        waitFor(() -> "立即付款".contentEquals(pay.getText()));
+        UserSessionHolder.getHolder().setToken("t-other");
+        tap(pay);
+        waitFor(() -> server.where("_requests", "_path", "app/yanxuan/order/payOrder").size() == 1);
+        UserSessionHolder.getHolder().setToken("t-shop-1");
+        server.first("yx_order", "orderId", "Y1").put("payStatus", 1);
+        tap(pay);
+        waitFor(() -> server.where("_requests", "_path", "app/yanxuan/order/payOrder").size() == 2);
+        settle();
+        assertNull(toast());
     }
 
     @Test
