@@ -584,7 +584,9 @@ public class WuyeShopEndpoints implements StubServer.Endpoints {
             return o;
         });
         server.on("appOrderView/returnScore", p -> {
-            Map<String, Object> o = homeOrder(MvpBaseEndpoints.body(p));
+            Map<String, String> q = MvpBaseEndpoints.body(p);
+            Map<String, Object> o = s.first("home_order", "orderNo", StubServer.need(q, "orderNo"));
+            if (o == null) return closeScan(q);
             int st = num(o.get("status"));
             if (st != 0 && st != 3) throw new StubServer.Failure(1, "订单不可取消");
             o.put("status", 4);
@@ -770,20 +772,20 @@ public class WuyeShopEndpoints implements StubServer.Endpoints {
         return o;
     }
 
-    private Map<String, Object> homeOrder(Map<String, String> q) throws StubServer.Failure {
-        Map<String, Object> o = s.first("home_order", "orderNo", StubServer.need(q, "orderNo"));
-        if (o == null) throw new StubServer.Failure(1, "订单不存在");
+    /** The requester's scan pay order: the rewards stand-in's "rw_order" of kind "scan". */
+    private Map<String, Object> scanRow(Map<String, String> q) throws StubServer.Failure {
+        Map<String, Object> o = s.first("rw_order", "orderNo", q.get("orderNo"));
+        if (o == null || !"scan".equals(o.get("kind")) || !session(q).equals(o.get("session"))) throw new StubServer.Failure(1, "订单不存在");
         return o;
     }
 
-    /** The requester's scan pay order (the rewards stand-in's "rw_order" of kind "scan") as a home order's detail reads it: type 2, its shop, amounts in yuan, points, the coupon's part in fen. */
+    /** The requester's scan pay order as a home order's detail reads it: type 2, its shop, amounts in yuan, points, the coupon's part in fen, status 1 paid, 4 closed, 0 waiting. */
     private Map<String, Object> scanOrder(Map<String, String> q) throws StubServer.Failure {
-        Map<String, Object> o = s.first("rw_order", "orderNo", q.get("orderNo"));
-        if (o == null || !"scan".equals(o.get("kind")) || !session(q).equals(o.get("session"))) throw new StubServer.Failure(1, "订单不存在");
+        Map<String, Object> o = scanRow(q);
         Map<String, Object> shop = s.first("rw_shop", "id", o.get("unionId"));
         Map<String, Object> d = new LinkedHashMap<>();
         d.put("orderNo", o.get("orderNo"));
-        d.put("status", Boolean.TRUE.equals(o.get("paid")) ? 1 : 0);
+        d.put("status", Boolean.TRUE.equals(o.get("paid")) ? 1 : Boolean.TRUE.equals(o.get("closed")) ? 4 : 0);
         d.put("unionName", shop == null ? null : shop.get("brandName"));
         d.put("total", num(o.get("payMoney")) / 100.0);
         d.put("wxPay", num(o.get("wxPay")) / 100.0);
@@ -795,6 +797,16 @@ public class WuyeShopEndpoints implements StubServer.Endpoints {
         m.put("type", 2);
         m.put("logo", shop == null ? null : shop.get("brandLogo"));
         m.put("orderDetail", d);
+        return m;
+    }
+
+    /** Closes the requester's scan order that waits for payment; its points and coupon are taken only once it is paid, so none go back. */
+    private Map<String, Object> closeScan(Map<String, String> q) throws StubServer.Failure {
+        Map<String, Object> o = scanRow(q);
+        if (Boolean.TRUE.equals(o.get("paid")) || Boolean.TRUE.equals(o.get("closed"))) throw new StubServer.Failure(1, "订单不可取消");
+        o.put("closed", true);
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("orderNo", o.get("orderNo"));
         return m;
     }
 

@@ -82,6 +82,17 @@ public class ScanPayTest extends RewardsCase {
         PayResultActivity result = result(screen);
         assertEquals("取消支付", ((TextView) result.findViewById(R.id.txt_status)).getText().toString());
         assertEquals(2000, ((Number) server.table("rw_account").get(0).get("score")).intValue());
+
+        // 继续付款 opens the waiting order, and its 取消订单 closes it; the points, taken only on payment, stay as they were
+        ShopMallsManager.getManager().saveShopMallInfo(new Gson().fromJson("{\"id\":1}", RespShopMalls.ShopMallInfo.class));
+        tap(result.findViewById(R.id.txt_detail));
+        HomeOrderDetailActivity detail = Robolectric.buildActivity(HomeOrderDetailActivity.class, shadowOf(result).getNextStartedActivity()).setup().get();
+        TextView tip = detail.findViewById(R.id.txt_tip);
+        waitFor(() -> "等待支付".contentEquals(tip.getText()));
+        tap(detail.findViewById(R.id.txt_more));
+        tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.txt_center));
+        waitFor(() -> "交易关闭".contentEquals(tip.getText()));
+        assertEquals(2000, ((Number) server.table("rw_account").get(0).get("score")).intValue());
     }
 
     @Test
@@ -147,6 +158,27 @@ public class ScanPayTest extends RewardsCase {
         waitFor(() -> "优惠券不可用".equals(lastToast()));
         assertTrue(server.table("rw_order").isEmpty());
         assertEquals(1, ((Number) server.first("home_coupon_bag", "id", "81").get("couponStatus")).intValue());
+    }
+
+    /** A waiting scan order's 取消订单 once another resident has signed in, or after it was paid meanwhile, is refused. */
+    @Test
+    public void anotherResidentsOrAPaidScanOrderIsNotCancelled() throws Exception {
+        signIn();
+        server.insert("rw_order", row("session", SESSION, "orderNo", "scan91", "kind", "scan", "paid", false, "unionId", "7", "payMoney", 5000, "wxPay", 5000, "createTime", System.currentTimeMillis()));
+        ShopMallsManager.getManager().saveShopMallInfo(new Gson().fromJson("{\"id\":1}", RespShopMalls.ShopMallInfo.class));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeOrderDetailActivity.class).putExtra("orderNo", "scan91");
+        HomeOrderDetailActivity detail = Robolectric.buildActivity(HomeOrderDetailActivity.class, intent).setup().get();
+        waitFor(() -> "等待支付".contentEquals(((TextView) detail.findViewById(R.id.txt_tip)).getText()));
+        UserSessionHolder.getHolder().setSession("s-other");
+        tap(detail.findViewById(R.id.txt_more));
+        tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.txt_center));
+        waitFor(() -> "订单不存在".equals(lastToast()));
+        UserSessionHolder.getHolder().setSession(SESSION);
+        server.first("rw_order", "orderNo", "scan91").put("paid", true);
+        tap(detail.findViewById(R.id.txt_more));
+        tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.txt_center));
+        waitFor(() -> "订单不可取消".equals(lastToast()));
+        assertEquals(null, server.first("rw_order", "orderNo", "scan91").get("closed"));
     }
 
     @Test
