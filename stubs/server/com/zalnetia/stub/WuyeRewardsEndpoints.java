@@ -89,15 +89,16 @@ public class WuyeRewardsEndpoints implements StubServer.Endpoints {
             return page(rows, body(p));
         });
         server.on("gw/aai/usr/cashTicketUser/statistics", p -> {
-            double sum = 0;
+            // summed in fen, so that the yuan read as entered
+            long sum = 0;
             int n = 0;
             for (Map<String, Object> t : mine("rw_cash_ticket", body(p))) {
                 if (num(t.get("cashed")) != 0) continue;
-                sum += Double.parseDouble(str(t.get("ticketAmount")));
+                sum += Math.round(Double.parseDouble(str(t.get("ticketAmount"))) * 100);
                 n++;
             }
             Map<String, Object> m = new LinkedHashMap<>();
-            m.put("canCashAmount", sum);
+            m.put("canCashAmount", sum / 100.0);
             m.put("canCashRecord", n);
             return m;
         });
@@ -105,14 +106,14 @@ public class WuyeRewardsEndpoints implements StubServer.Endpoints {
             Map<String, Object> b = body(p);
             List<?> ids = b.get("cashTicketUserIds") instanceof List ? (List<?>) b.get("cashTicketUserIds") : new ArrayList<>();
             if (ids.isEmpty()) throw new StubServer.Failure(1, "请选择要提现的券");
-            double sum = 0;
+            long sum = 0;
             for (Object id : ids) {
                 Map<String, Object> t = s.first("rw_cash_ticket", "cashTicketUserId", str(id));
                 if (t == null || !user(b).equals(t.get("session"))) throw new StubServer.Failure(1, "券不存在");
-                if (num(t.get("cashed")) == 0) sum += Double.parseDouble(str(t.get("ticketAmount")));
+                if (num(t.get("cashed")) == 0) sum += Math.round(Double.parseDouble(str(t.get("ticketAmount"))) * 100);
                 t.put("cashed", 1);
             }
-            return "提现" + sum + "元，将转入您绑定的银行卡";
+            return "提现" + sum / 100.0 + "元，将转入您绑定的银行卡";
         });
         server.on("agent/bankList", p -> s.table("rw_bank"));
         server.on("agent/getBindingUserBank", p -> {

@@ -26,21 +26,21 @@ public class CashOutTest extends RewardsCase {
     @Test
     public void bindsACardAndCashesTheTicketsOut() throws Exception {
         signIn();
-        server.insert("rw_cash_ticket", row("session", SESSION, "cashTicketUserId", "71", "ticketTitle", "停车返现", "ticketAmount", "12.5", "createAt", "2024-05-01", "cashed", 0));
-        server.insert("rw_cash_ticket", row("session", SESSION, "cashTicketUserId", "72", "ticketTitle", "购物返现", "ticketAmount", "7.5", "createAt", "2024-05-02", "cashed", 0));
+        server.insert("rw_cash_ticket", row("session", SESSION, "cashTicketUserId", "71", "ticketTitle", "停车返现", "ticketAmount", "16.8", "createAt", "2024-05-01", "cashed", 0));
+        server.insert("rw_cash_ticket", row("session", SESSION, "cashTicketUserId", "72", "ticketTitle", "购物返现", "ticketAmount", "9.9", "createAt", "2024-05-02", "cashed", 0));
         server.insert("rw_bank", row("bankName", "工商银行"));
         server.insert("rw_bank", row("bankName", "建设银行"));
         server.insert("rw_yzh_sign", row("session", SESSION));
         IntegralCashOutAvtivity tickets = Robolectric.buildActivity(IntegralCashOutAvtivity.class).setup().get();
         RecyclerView list = tickets.findViewById(R.id.list_marking);
-        waitFor(() -> list.getAdapter().getItemCount() == 2 && "20.0元".equals(((TextView) tickets.findViewById(R.id.tv_profit)).getText().toString()));
+        waitFor(() -> list.getAdapter().getItemCount() == 2 && "26.7元".equals(((TextView) tickets.findViewById(R.id.tv_profit)).getText().toString()));
         String shown = rows(list);
-        assertTrue(shown, shown.contains("停车返现|2024-05-01|12.5元|可提现|") && shown.contains("购物返现|2024-05-02|7.5元|可提现|"));
+        assertTrue(shown, shown.contains("停车返现|2024-05-01|16.8元|可提现|") && shown.contains("购物返现|2024-05-02|9.9元|可提现|"));
 
         tap(tickets.findViewById(R.id.tv_withdraw));
         IntegralWithdrawalActivity screen = Robolectric.buildActivity(IntegralWithdrawalActivity.class, shadowOf(tickets).getNextStartedActivity()).setup().get();
         settle();
-        assertEquals("可提现金额: 20.0元", ((TextView) screen.findViewById(R.id.tv_withdraw_money)).getText().toString());
+        assertEquals("可提现金额: 26.7元", ((TextView) screen.findViewById(R.id.tv_withdraw_money)).getText().toString());
         tap(screen.findViewById(R.id.txt_apply));
         assertEquals("请选择开户银行", lastToast());
 
@@ -65,7 +65,7 @@ public class CashOutTest extends RewardsCase {
         tap(screen.findViewById(R.id.txt_apply));
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
         View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        assertTrue(texts(popup), texts(popup).contains("提现20.0元"));
+        assertTrue(texts(popup), texts(popup).contains("提现26.7元"));
         Map<String, Object> card = server.table("rw_user_bank").get(0);
         assertEquals("建设银行", card.get("bankName"));
         assertEquals("科技园支行", card.get("bankBranch"));
