@@ -434,10 +434,12 @@ public class WuyeEstateEndpoints implements StubServer.Endpoints {
             row.put("paymentPoint", points);
             row.put("paymentAmount", due);
             row.put("chargeType", d.get("chargeType"));
+            row.put("payType", d.get("payType"));
             row.put("month", d.get("month"));
             row.put("payer", r.get("payer"));
             row.put("mobileNo", r.get("mobileNo"));
             row.put("paid", due == 0 ? 1 : 0);
+            row.put("createTime", now());
             Map<String, Object> saved = s.insert("charge_order", row);
             saved.put("orderId", "JY" + saved.get("id"));
             Map<String, Object> m = new LinkedHashMap<>();
@@ -453,8 +455,21 @@ public class WuyeEstateEndpoints implements StubServer.Endpoints {
         });
         server.on("jinyi/chargeLists", p -> {
             Map<String, String> r = req(p);
+            List<Map<String, Object>> all = new ArrayList<>(s.where("charge_history", "ownerId", need(r, "ownerId")));
+            // the owner's fees paid in the app, as history rows
+            for (Map<String, Object> o : s.where("charge_order", "ownerId", r.get("ownerId"))) {
+                if (!"1".equals(str(o.get("paid")))) continue;
+                Map<String, Object> h = new LinkedHashMap<>();
+                h.put("chargeType", o.get("chargeType"));
+                h.put("orderNo", o.get("orderId"));
+                h.put("payer", o.get("payer"));
+                h.put("paidMethodId", o.get("payType"));
+                h.put("realPaidAmount", o.get("amount"));
+                h.put("paidTime", o.get("createTime"));
+                all.add(h);
+            }
             List<Map<String, Object>> rows = new ArrayList<>();
-            for (Map<String, Object> h : s.where("charge_history", "ownerId", need(r, "ownerId"))) {
+            for (Map<String, Object> h : all) {
                 if (r.get("chargeType") == null || "0".equals(r.get("chargeType")) || r.get("chargeType").equals(str(h.get("chargeType")))) rows.add(h);
             }
             return StubServer.page(rows, r, "page", "size");

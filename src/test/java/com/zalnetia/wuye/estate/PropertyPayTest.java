@@ -10,6 +10,7 @@ import com.zalnetia.wuye.view.activty.PayResultActivity;
 import com.zalnetia.wuye.view.activty.PropertyPayActivity;
 import com.zalnetia.wuye.view.activty.PropertyPayHistoryActivity;
 import com.zalnetia.wuye.view.activty.PropertyPaymentActivity;
+import com.zalnetia.wuye.weight.TitleNavigatorBar;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -81,6 +82,14 @@ public class PropertyPayTest extends EstateCase {
         assertEquals(20000, ((Number) order.get("paymentPoint")).intValue());
         assertEquals(1, ((Number) order.get("paid")).intValue());
         assertEquals(10000, ((Number) server.first("rw_account", "session", SESSION).get("score")).intValue());
+
+        // the fee paid here is in the pay screen's 缴费记录
+        tap(((TitleNavigatorBar) pay.findViewById(R.id.navi_title)).getRightText());
+        PropertyPayHistoryActivity history = follow(pay, PropertyPayHistoryActivity.class);
+        RecyclerView list = history.findViewById(R.id.recy_orders);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        String shown = rows(list);
+        assertTrue(shown, shown.contains("订单号：" + order.get("orderId") + "|") && shown.contains("付款人：\t赵业主|") && shown.contains("支付金额：200.0元|"));
     }
 
     @Test
