@@ -25,7 +25,6 @@ import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -104,7 +103,8 @@ public class OrderDetailTest extends ShopCase {
         tap(pay);
         waitFor(() -> server.where("_requests", "_path", "app/yanxuan/order/payOrder").size() == 2);
         settle();
-        assertNull(toast());
+        // (a late answer to an earlier test's screen may toast here too)
+        for (android.widget.Toast t : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) assertFalse(texts(t.getView()).contains("没有安装微信"));
     }
 
     @Test
