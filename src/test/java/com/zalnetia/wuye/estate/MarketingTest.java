@@ -114,12 +114,26 @@ public class MarketingTest extends EstateCase {
 
     @Test
     public void theMarketingTabShowsTheCitysBannersAndMenus() throws Exception {
-        signIn();
-        ShopMallsManager.getManager().saveMeiTuanBeanInfo(new MeiTuanBean("郑州市", "410100"));
-        server.insert("shop_mall", row("id", 1, "mallName", "示例广场", "domainUrl", server.url()));
         server.insert("marketing_adv", row("imageUrl", "http://127.0.0.1/a1.png", "regionCode", "410100"));
         server.insert("marketing_adv", row("imageUrl", "http://127.0.0.1/a2.png", "regionCode", "410100"));
         server.insert("marketing_adv", row("imageUrl", "http://127.0.0.1/b1.png", "regionCode", "110100"));
+        View tab = openMarketingTab();
+        assertEquals(View.VISIBLE, tab.findViewById(R.id.banner_adversit).getVisibility());
+    }
+
+    @Test
+    public void withNoAdvertsInTheCityTheMarketingTabShowsNoAdvertImageButItsMenus() throws Exception {
+        server.insert("marketing_adv", row("imageUrl", "http://127.0.0.1/b1.png", "regionCode", "110100"));
+        View tab = openMarketingTab();
+        assertEquals(View.GONE, tab.findViewById(R.id.img_adversit).getVisibility());
+        assertEquals(View.GONE, tab.findViewById(R.id.banner_adversit).getVisibility());
+    }
+
+    /** The main screen's marketing tab for 郑州市, once it shows its two menus. */
+    private View openMarketingTab() throws Exception {
+        signIn();
+        ShopMallsManager.getManager().saveMeiTuanBeanInfo(new MeiTuanBean("郑州市", "410100"));
+        server.insert("shop_mall", row("id", 1, "mallName", "示例广场", "domainUrl", server.url()));
         server.insert("marketing_menu", row("id", 1, "menuName", "在线选房", "iconSrc", ""));
         server.insert("marketing_menu", row("id", 2, "menuName", "楼盘推荐", "iconSrc", ""));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -137,7 +151,7 @@ public class MarketingTest extends EstateCase {
         waitFor(() -> menus.getAdapter() != null && menus.getAdapter().getCount() == 1);
         String shown = rows((RecyclerView) menus.getChildAt(0));
         assertTrue(shown, shown.contains("在线选房|") && shown.contains("楼盘推荐|"));
-        assertEquals(View.VISIBLE, tab.findViewById(R.id.banner_adversit).getVisibility());
+        return tab;
     }
 
     @Test

@@ -148,7 +148,7 @@ public class OnlineSalesFragment extends BaseFragment<OnlineSalesFragmentContact
         mRefreshContent.setFooterView(createFooderView(R.layout.loading_footer));
 
         // The single image stands for the first banner. getMarketingListSuc only shows it when
-        // there is at most one banner.
+        // there is exactly one banner.
         mImgAdversit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -374,8 +374,12 @@ public class OnlineSalesFragment extends BaseFragment<OnlineSalesFragmentContact
             mTxtRecruitInfo.setText(mHeadNewsData.get(0).getTitle());
         }
 
-        // With one banner or fewer, a rounded static image is shown instead of the carousel.
-        if (mBanners == null || mBanners.size() <= 1) {
+        // With no banner neither shows. With one, a rounded static image is shown instead of the
+        // carousel.
+        if (mBanners == null || mBanners.isEmpty()) {
+            mImgAdversit.setVisibility(View.GONE);
+            mBannerAdversit.setVisibility(View.GONE);
+        } else if (mBanners.size() == 1) {
             mImgAdversit.setVisibility(View.VISIBLE);
             mBannerAdversit.setVisibility(View.GONE);
             Glide.with(mContext)
