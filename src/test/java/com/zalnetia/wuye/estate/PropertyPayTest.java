@@ -11,11 +11,16 @@ import com.zalnetia.wuye.view.activty.PropertyPayActivity;
 import com.zalnetia.wuye.view.activty.PropertyPayHistoryActivity;
 import com.zalnetia.wuye.view.activty.PropertyPaymentActivity;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
@@ -34,10 +39,19 @@ public class PropertyPayTest extends EstateCase {
 
     /** From the signed-in owner's pay home, its house's property fee pay screen. */
     private PropertyPayActivity openFeePay() throws Exception {
+        return openFeePay(payHome());
+    }
+
+    /** The signed-in owner's pay home, once it shows the house. */
+    private PropertyPaymentActivity payHome() throws Exception {
         signIn();
         PropertyPaymentActivity home = Robolectric.buildActivity(PropertyPaymentActivity.class).setup().get();
         TextView house = home.findViewById(R.id.txt_vallage);
         waitFor(() -> "【金水花园】3-2-301".contentEquals(house.getText()));
+        return home;
+    }
+
+    private PropertyPayActivity openFeePay(PropertyPaymentActivity home) throws Exception {
         tap(home.findViewById(R.id.txt_property));
         return follow(home, PropertyPayActivity.class);
     }
@@ -81,6 +95,30 @@ public class PropertyPayTest extends EstateCase {
         assertEquals(20000, ((Number) order.get("paymentPoint")).intValue());
         assertEquals(1, ((Number) order.get("paid")).intValue());
         assertEquals(10000, ((Number) server.first("rw_account", "session", SESSION).get("score")).intValue());
+    }
+
+    @Test
+    public void pointsThatArriveBeforeTheFeeAreTakenOffOnceTheFeeIsThere() throws Exception {
+        seedOwner();
+        server.insert("charge", row("roomId", 101, "subjectType", 1, "chargetype", "物业费", "chargename", "物业服务费",
+                "unitprice", 2.5, "buildingarea", 80, "month", 1, "chargeamount", 200, "chargetime", "2024-01-01~2024-01-31", "payids", "p-7"));
+        server.insert("rw_account", row("session", SESSION, "score", 5000, "gold", 0));
+        // the screen asks for the fee details, then for the points: its requests are held and sent
+        // last first, each answer handed to the screen before the next is sent
+        PropertyPaymentActivity home = payHome();
+        List<Runnable> held = new ArrayList<>();
+        RxJavaPlugins.setIoSchedulerHandler(io -> Schedulers.from(held::add));
+        PropertyPayActivity pay = openFeePay(home);
+        RxJavaPlugins.setIoSchedulerHandler(null);
+        for (int i = held.size() - 1; i >= 0; i--) {
+            held.get(i).run();
+            settle();
+        }
+        TextView due = pay.findViewById(R.id.txt_should_pay);
+        waitFor(() -> "200.0元".contentEquals(due.getText()));
+        assertEquals("5000积分", ((TextView) pay.findViewById(R.id.tv_account_balance_integral)).getText().toString());
+        assertEquals("合计:￥ 150.0", ((TextView) pay.findViewById(R.id.txt_now_total)).getText().toString());
+        assertEquals("[]", crashes.toString());
     }
 
     @Test

@@ -331,7 +331,9 @@ public class PropertyPayActivity extends BaseActivity<PropertyPayContract.Proper
     @Override
     public void getUserIntegralSuc(RespUserIntegralCount respUserIntegralCount) {
         mRespUserIntegralCount = respUserIntegralCount;
-        calculationPrice();
+        // Until the fee details come (the placeholder has no charge time) the price waits:
+        // getPayInfoSuc computes it with these points.
+        if (mRespPayInfo != null && mRespPayInfo.getChargetime() != null) calculationPrice();
     }
 
     @Override
