@@ -480,26 +480,14 @@ public class WuyeShopEndpoints implements StubServer.Endpoints {
             order.put("createTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
             order = s.insert("yx_order", order);
             order.put("orderId", "Y" + order.get("id"));
-            Map<String, Object> result = new LinkedHashMap<>();
-            result.put("orderId", order.get("orderId"));
-            result.put("payPrice", p.get("wxPay"));
-            Map<String, Object> m = new LinkedHashMap<>();
-            m.put("status", "WEIXIN");
-            m.put("result", result);
-            return m;
+            return weixin(order.get("orderId"), p.get("wxPay"));
         });
         // paying a waiting order again: the requester's own unpaid order, answered as creatOrder answers
         server.on("app/yanxuan/order/payOrder", p -> {
             Map<String, Object> o = yxOrder(StubServer.need(p, "orderId"));
             if (!str(p.get("token")).equals(str(o.get("token")))) throw new StubServer.Failure(1, "订单不存在");
             if (num(o.get("payStatus")) != 0) throw new StubServer.Failure(1, "订单不可支付");
-            Map<String, Object> result = new LinkedHashMap<>();
-            result.put("orderId", o.get("orderId"));
-            result.put("payPrice", o.get("wxPay"));
-            Map<String, Object> m = new LinkedHashMap<>();
-            m.put("status", "WEIXIN");
-            m.put("result", result);
-            return m;
+            return weixin(o.get("orderId"), o.get("wxPay"));
         });
         server.on("app/yanxuan/order/getProductOrders", p -> {
             List<Map<String, Object>> rows = new ArrayList<>();
@@ -770,6 +758,17 @@ public class WuyeShopEndpoints implements StubServer.Endpoints {
         Map<String, Object> o = s.first("yx_order", "orderId", id);
         if (o == null) throw new StubServer.Failure(1, "订单不存在");
         return o;
+    }
+
+    /** A Strict order's pay answer: the WeChat part of the order to pay. */
+    private static Map<String, Object> weixin(Object orderId, Object payPrice) {
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("orderId", orderId);
+        result.put("payPrice", payPrice);
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("status", "WEIXIN");
+        m.put("result", result);
+        return m;
     }
 
     /** The requester's scan pay order: the rewards stand-in's "rw_order" of kind "scan". */

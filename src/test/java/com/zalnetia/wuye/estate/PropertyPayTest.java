@@ -38,6 +38,14 @@ public class PropertyPayTest extends EstateCase {
                 "roomInfo", room, "rooms", Arrays.asList(room), "car", Arrays.asList(car)));
     }
 
+    /** The owner, a 200 yuan property fee of one month and 5000 points. */
+    private void seedFeeAndPoints() {
+        seedOwner();
+        server.insert("charge", row("roomId", 101, "subjectType", 1, "chargetype", "物业费", "chargename", "物业服务费",
+                "unitprice", 2.5, "buildingarea", 80, "month", 1, "chargeamount", 200, "chargetime", "2024-01-01~2024-01-31", "payids", "p-7"));
+        server.insert("rw_account", row("session", SESSION, "score", 5000, "gold", 0));
+    }
+
     /** From the signed-in owner's pay home, its house's property fee pay screen. */
     private PropertyPayActivity openFeePay() throws Exception {
         return openFeePay(payHome());
@@ -59,10 +67,7 @@ public class PropertyPayTest extends EstateCase {
 
     @Test
     public void paysThePropertyFeeOfTheHouseAndTheOrderStaysUnpaid() throws Exception {
-        seedOwner();
-        server.insert("charge", row("roomId", 101, "subjectType", 1, "chargetype", "物业费", "chargename", "物业服务费",
-                "unitprice", 2.5, "buildingarea", 80, "month", 1, "chargeamount", 200, "chargetime", "2024-01-01~2024-01-31", "payids", "p-7"));
-        server.insert("rw_account", row("session", SESSION, "score", 5000, "gold", 0));
+        seedFeeAndPoints();
         PropertyPayActivity pay = openFeePay();
         TextView due = pay.findViewById(R.id.txt_should_pay);
         waitFor(() -> "200.0元".contentEquals(due.getText()));
@@ -108,10 +113,7 @@ public class PropertyPayTest extends EstateCase {
 
     @Test
     public void pointsThatArriveBeforeTheFeeAreTakenOffOnceTheFeeIsThere() throws Exception {
-        seedOwner();
-        server.insert("charge", row("roomId", 101, "subjectType", 1, "chargetype", "物业费", "chargename", "物业服务费",
-                "unitprice", 2.5, "buildingarea", 80, "month", 1, "chargeamount", 200, "chargetime", "2024-01-01~2024-01-31", "payids", "p-7"));
-        server.insert("rw_account", row("session", SESSION, "score", 5000, "gold", 0));
+        seedFeeAndPoints();
         // the screen asks for the fee details, then for the points: its requests are held and sent
         // last first, each answer handed to the screen before the next is sent
         PropertyPaymentActivity home = payHome();
