@@ -484,8 +484,7 @@ public class WuyeShopEndpoints implements StubServer.Endpoints {
         });
         // paying a waiting order again: the requester's own unpaid order, answered as creatOrder answers
         server.on("app/yanxuan/order/payOrder", p -> {
-            Map<String, Object> o = yxOrder(StubServer.need(p, "orderId"));
-            if (!str(p.get("token")).equals(str(o.get("token")))) throw new StubServer.Failure(1, "订单不存在");
+            Map<String, Object> o = yxOrder(p, StubServer.need(p, "orderId"));
             if (num(o.get("payStatus")) != 0) throw new StubServer.Failure(1, "订单不可支付");
             return weixin(o.get("orderId"), o.get("wxPay"));
         });
@@ -497,14 +496,14 @@ public class WuyeShopEndpoints implements StubServer.Endpoints {
             }
             return StubServer.page(rows, p, "pageIndex", "pageSize");
         });
-        server.on("app/yanxuan/order/getProductOrderDetail", p -> yxOrder(p.containsKey("orderId") ? p.get("orderId") : StubServer.need(p, "id")));
+        server.on("app/yanxuan/order/getProductOrderDetail", p -> yxOrder(p, p.containsKey("orderId") ? p.get("orderId") : StubServer.need(p, "id")));
         server.on("app/yanxuan/order/getProductOrderPackages", p -> s.where("yx_package", "orderId", StubServer.need(p, "orderId")));
         server.on("app/yanxuan/order/cancelProductOrder", p -> {
-            yxOrder(StubServer.need(p, "orderId")).put("payStatus", -1);
+            yxOrder(p, StubServer.need(p, "orderId")).put("payStatus", -1);
             return new LinkedHashMap<>();
         });
         server.on("app/yanxuan/order/completedProductOrder", p -> {
-            yxOrder(StubServer.need(p, "orderId")).put("payStatus", 3);
+            yxOrder(p, StubServer.need(p, "orderId")).put("payStatus", 3);
             return new LinkedHashMap<>();
         });
 
@@ -566,14 +565,14 @@ public class WuyeShopEndpoints implements StubServer.Endpoints {
         });
         server.on("appOrderView/getDetail", p -> {
             Map<String, String> q = MvpBaseEndpoints.body(p);
-            Map<String, Object> o = s.first("home_order", "orderNo", StubServer.need(q, "orderNo"));
+            Map<String, Object> o = homeOrder(q);
             if (o == null) o = scanOrder(q);
             o.put("now", System.currentTimeMillis());
             return o;
         });
         server.on("appOrderView/returnScore", p -> {
             Map<String, String> q = MvpBaseEndpoints.body(p);
-            Map<String, Object> o = s.first("home_order", "orderNo", StubServer.need(q, "orderNo"));
+            Map<String, Object> o = homeOrder(q);
             if (o == null) return closeScan(q);
             int st = num(o.get("status"));
             if (st != 0 && st != 3) throw new StubServer.Failure(1, "订单不可取消");
@@ -754,9 +753,10 @@ public class WuyeShopEndpoints implements StubServer.Endpoints {
         return null;
     }
 
-    private Map<String, Object> yxOrder(String id) throws StubServer.Failure {
+    /** The requester's own Strict order. */
+    private Map<String, Object> yxOrder(Map<String, String> p, String id) throws StubServer.Failure {
         Map<String, Object> o = s.first("yx_order", "orderId", id);
-        if (o == null) throw new StubServer.Failure(1, "订单不存在");
+        if (o == null || !str(p.get("token")).equals(str(o.get("token")))) throw new StubServer.Failure(1, "订单不存在");
         return o;
     }
 
@@ -769,6 +769,12 @@ public class WuyeShopEndpoints implements StubServer.Endpoints {
         m.put("status", "WEIXIN");
         m.put("result", result);
         return m;
+    }
+
+    /** The requester's own home order of that number, or null. */
+    private Map<String, Object> homeOrder(Map<String, String> q) throws StubServer.Failure {
+        Map<String, Object> o = s.first("home_order", "orderNo", StubServer.need(q, "orderNo"));
+        return o != null && session(q).equals(o.get("session")) ? o : null;
     }
 
     /** The requester's scan pay order: the rewards stand-in's "rw_order" of kind "scan". */

@@ -177,6 +177,8 @@ public class OrderDetailTest extends ShopCase {
 
     @Test
     public void aHomeOrderDetailThatIsRefusedOffersNoBar() throws Exception {
+        // another resident's order that waits for payment: its detail is refused
+        server.insert("home_order", row("session", "s-other", "orderNo", "H9", "name", "别人的券", "type", 0, "status", 0, "total", 20, "wxPay", 20));
         signIn();
         Intent intent = new Intent(RuntimeEnvironment.application, HomeOrderDetailActivity.class).putExtra("orderNo", "H9");
         HomeOrderDetailActivity detail = Robolectric.buildActivity(HomeOrderDetailActivity.class, intent).setup().get();
