@@ -35,6 +35,20 @@ public abstract class AppTestCase {
         server.reset();
     }
 
+    /** What reached RxJava's error handler (an answer's handler that threw): on a device each ends the app. */
+    protected final java.util.List<Throwable> crashes = new java.util.ArrayList<>();
+
+    @Before
+    public void recordCrashes() {
+        io.reactivex.plugins.RxJavaPlugins.setErrorHandler(crashes::add);
+    }
+
+    /** RxJava's hooks are static: a test's error handler, or a scheduler it held, is not left to the next test. */
+    @org.junit.After
+    public void forgetCrashes() {
+        io.reactivex.plugins.RxJavaPlugins.reset();
+    }
+
     /** Nothing destroys the screens of earlier tests: they must not stay on the app's event buses and take this test's events. */
     @Before
     public void freshEventBuses() throws Exception {

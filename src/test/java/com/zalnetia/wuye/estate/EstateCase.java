@@ -22,19 +22,6 @@ abstract class EstateCase extends AppTestCase {
     static final String SESSION = "s-estate-1";
     static final String PHONE = "13800000001";
 
-    /** What reached RxJava's error handler (an answer's handler that threw): on a device each ends the app. */
-    final java.util.List<Throwable> crashes = new java.util.ArrayList<>();
-
-    @org.junit.Before
-    public void recordCrashes() {
-        io.reactivex.plugins.RxJavaPlugins.setErrorHandler(crashes::add);
-    }
-
-    @org.junit.After
-    public void forgetCrashes() {
-        io.reactivex.plugins.RxJavaPlugins.reset();
-    }
-
     void signIn() {
         RespUserInfoBean user = new RespUserInfoBean();
         user.setUserId("501");

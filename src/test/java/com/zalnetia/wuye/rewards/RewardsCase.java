@@ -17,24 +17,11 @@ import static org.robolectric.Shadows.shadowOf;
 abstract class RewardsCase extends AppTestCase {
     static final String SESSION = "s-rewards-1";
 
-    /** What reached RxJava's error handler (an answer's handler that threw): on a device each ends the app. */
-    final java.util.List<Throwable> crashes = new java.util.ArrayList<>();
-
-    @Before
-    public void recordCrashes() {
-        io.reactivex.plugins.RxJavaPlugins.setErrorHandler(crashes::add);
-    }
-
     /** The watched-video reward's progress is kept on the main screen's class, across screens. */
     @Before
     public void noVideoWatchedYet() {
         com.zalnetia.wuye.view.activty.MainActivity.playTime = 0;
         com.zalnetia.wuye.view.activty.MainActivity.videoList = new java.util.ArrayList<>();
-    }
-
-    @org.junit.After
-    public void forgetCrashes() {
-        io.reactivex.plugins.RxJavaPlugins.setErrorHandler(null);
     }
 
     void signIn() {

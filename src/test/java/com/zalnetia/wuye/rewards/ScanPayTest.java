@@ -89,8 +89,7 @@ public class ScanPayTest extends RewardsCase {
         HomeOrderDetailActivity detail = Robolectric.buildActivity(HomeOrderDetailActivity.class, shadowOf(result).getNextStartedActivity()).setup().get();
         TextView tip = detail.findViewById(R.id.txt_tip);
         waitFor(() -> "等待支付".contentEquals(tip.getText()));
-        tap(detail.findViewById(R.id.txt_more));
-        tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.txt_center));
+        cancelOrder(detail);
         waitFor(() -> "交易关闭".contentEquals(tip.getText()));
         assertEquals(2000, ((Number) server.table("rw_account").get(0).get("score")).intValue());
     }
@@ -170,15 +169,19 @@ public class ScanPayTest extends RewardsCase {
         HomeOrderDetailActivity detail = Robolectric.buildActivity(HomeOrderDetailActivity.class, intent).setup().get();
         waitFor(() -> "等待支付".contentEquals(((TextView) detail.findViewById(R.id.txt_tip)).getText()));
         UserSessionHolder.getHolder().setSession("s-other");
-        tap(detail.findViewById(R.id.txt_more));
-        tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.txt_center));
+        cancelOrder(detail);
         waitFor(() -> "订单不存在".equals(lastToast()));
         UserSessionHolder.getHolder().setSession(SESSION);
         server.first("rw_order", "orderNo", "scan91").put("paid", true);
-        tap(detail.findViewById(R.id.txt_more));
-        tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.txt_center));
+        cancelOrder(detail);
         waitFor(() -> "订单不可取消".equals(lastToast()));
         assertEquals(null, server.first("rw_order", "orderNo", "scan91").get("closed"));
+    }
+
+    /** The order detail's 更多, then 取消订单 in its popup. */
+    private void cancelOrder(HomeOrderDetailActivity detail) throws Exception {
+        tap(detail.findViewById(R.id.txt_more));
+        tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.txt_center));
     }
 
     @Test

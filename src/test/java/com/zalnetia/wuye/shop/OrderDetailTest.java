@@ -31,10 +31,15 @@ import static org.robolectric.Shadows.shadowOf;
 /** Order lists, details and logistics of the newer shops. */
 public class OrderDetailTest extends ShopCase {
 
+    /** The signed-in resident's Strict order Y1 of one 棉被, waiting for its 99 yuan. */
+    private void seedUnpaidStrictOrder() {
+        server.insert("yx_order", row("token", "t-shop-1", "orderId", "Y1", "createTime", "2024-05-01", "payStatus", 0, "allSaleCount", "1", "realPrice", 99, "wxPay", "99",
+                "orderSkus", list(row("productName", "棉被", "saleCount", 1, "skuInfo", row("displayString", "红", "price", 99)))));
+    }
+
     @Test
     public void strictOrderOpensItsDetailAndLogistics() throws Exception {
-        server.insert("yx_order", row("token", "t-shop-1", "orderId", "Y1", "createTime", "2024-05-01", "payStatus", 0, "allSaleCount", "1", "realPrice", 99,
-                "orderSkus", list(row("productName", "棉被", "saleCount", 1, "skuInfo", row("displayString", "红", "price", 99)))));
+        seedUnpaidStrictOrder();
         server.insert("yx_order", row("token", "t-shop-1", "orderId", "Y2", "createTime", "2024-05-02", "payStatus", 2, "allSaleCount", "2", "realPrice", 60, "expFee", 10,
                 "wxPay", "60", "payMethod", 1, "receiverName", "王五", "receiverMobile", "13900001111", "receiverProvinceName", "浙江",
                 "receiverCityName", "杭州", "receiverDistrictName", "西湖", "receiverAddressDetail", "1号",
@@ -70,8 +75,7 @@ public class OrderDetailTest extends ShopCase {
 
     @Test
     public void unpaidStrictOrderIsPaidFromItsDetail() throws Exception {
-        server.insert("yx_order", row("token", "t-shop-1", "orderId", "Y1", "createTime", "2024-05-01", "payStatus", 0, "allSaleCount", "1", "realPrice", 99, "wxPay", "99",
-                "orderSkus", list(row("productName", "棉被", "saleCount", 1, "skuInfo", row("displayString", "红", "price", 99)))));
+        seedUnpaidStrictOrder();
         signIn();
         OptiOrdersActivity orders = Robolectric.buildActivity(OptiOrdersActivity.class).setup().get();
         View root = orders.getWindow().getDecorView();
@@ -90,8 +94,7 @@ public class OrderDetailTest extends ShopCase {
     /** 立即付款 once another resident has signed in, or on an order paid meanwhile, is refused: WeChat is not asked. */
     @Test
     public void anotherResidentsOrAPaidStrictOrderIsNotPaid() throws Exception {
-        server.insert("yx_order", row("token", "t-shop-1", "orderId", "Y1", "createTime", "2024-05-01", "payStatus", 0, "allSaleCount", "1", "realPrice", 99, "wxPay", "99",
-                "orderSkus", list(row("productName", "棉被", "saleCount", 1, "skuInfo", row("displayString", "红", "price", 99)))));
+        seedUnpaidStrictOrder();
         signIn();
         Intent intent = new Intent(RuntimeEnvironment.application, OptiOrderDetailActivity.class).putExtra("strictOrderId", "Y1").putExtra("orderType", "111");
         OptiOrderDetailActivity detail = Robolectric.buildActivity(OptiOrderDetailActivity.class, intent).setup().get();
