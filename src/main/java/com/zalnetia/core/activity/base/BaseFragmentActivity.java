@@ -242,7 +242,7 @@ public abstract class BaseFragmentActivity extends EventBusSupportActivity
             if (datas != null) {
                 mRVRendererAdapter.addAll(datas);
             }
-            mRVRendererAdapter.notifyItemInserted(itemCount);
+            mRVRendererAdapter.notifyItemRangeInserted(itemCount, datas.size());
         }
     }
 
@@ -1366,9 +1366,7 @@ public abstract class BaseFragmentActivity extends EventBusSupportActivity
                     setEmptyState(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            onPreRetry();
                             onRefreshListener();
-                            onAfterRetry();
                         }
                     });
                 } else {
@@ -1739,8 +1737,8 @@ public abstract class BaseFragmentActivity extends EventBusSupportActivity
     @Override
     public void showQueryDialog(String title, String message,
                                 DialogInterface.OnClickListener positiveListener) {
-        // The title argument is not used here; the default title is shown.
-        showQueryDialog("提示", message, positiveListener, "确定",
+        // The given title is shown with the default button labels.
+        showQueryDialog(title, message, positiveListener, "确定",
                 new DialogInterface.OnClickListener() {
 
                     @Override
@@ -1862,13 +1860,17 @@ public abstract class BaseFragmentActivity extends EventBusSupportActivity
      * @param start 指定开始位置.
      */
     public void updateList(List list, int start) {
-        // Only lists longer than start are applied. The page data is overwritten from start on,
-        // while the bound collection is replaced entirely.
+        // Only lists longer than start are applied. The page data is overwritten from start on and
+        // extended past its end, while the bound collection is replaced entirely.
         if (list != null && list.size() > start) {
             if (mPageEntity != null && mPageEntity.getAllDatas() != null
                     && mPageEntity.getAllDatas().size() > 0) {
                 for (int i = start, size = list.size(); i < size; i++) {
-                    mPageEntity.getAllDatas().set(i, list.get(i));
+                    if (i < mPageEntity.getAllDatas().size()) {
+                        mPageEntity.getAllDatas().set(i, list.get(i));
+                    } else {
+                        mPageEntity.getAllDatas().add(list.get(i));
+                    }
                 }
             }
             if (mListCollections != null) {
