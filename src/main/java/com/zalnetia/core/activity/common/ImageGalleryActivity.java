@@ -92,6 +92,9 @@ public class ImageGalleryActivity extends BaseFragmentActivity implements View.O
     }
 
     private void toggleHeader() {
+        if (!headerVisible) {
+            headerLayout.setVisibility(View.VISIBLE);
+        }
         animateHeader(!headerVisible);
 
         headerVisible = !headerVisible;
@@ -105,6 +108,7 @@ public class ImageGalleryActivity extends BaseFragmentActivity implements View.O
         deleteButton = (Button) this.findViewById(R.id.btn_delete);
         if (hideHeaderOnStart) {
             headerLayout.setVisibility(View.GONE);
+            headerVisible = false;
             hideHeaderOnStart = false;
         }
     }
@@ -205,6 +209,12 @@ public class ImageGalleryActivity extends BaseFragmentActivity implements View.O
             } else {
                 // A new adapter is set so the pager drops the removed page.
                 pagerAdapter = new ImagePagerAdapter(this, uris);
+                pagerAdapter.setOnItemClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        toggleHeader();
+                    }
+                });
                 viewPager.setAdapter(pagerAdapter);
                 viewPager.setCurrentItem(currentIndex);
                 updateIndicator();
