@@ -53,7 +53,7 @@ public class MultiInputActivity extends BaseFragmentActivity implements View.OnC
         if (etInput.length() == 0) {
             cleanButton.setVisibility(View.GONE);
         } else {
-            cleanButton.setVisibility(View.GONE);
+            cleanButton.setVisibility(View.VISIBLE);
         }
     }
 
