@@ -147,7 +147,9 @@ public class PageEntity<T> implements Serializable {
 
                 allDatas.addAll(pageDatas);
             }
-            mSwipeToLoadLayout.setLoadingMore(false);
+            if (mSwipeToLoadLayout != null) {
+                mSwipeToLoadLayout.setLoadingMore(false);
+            }
 
             // A short page marks the end. Example: pageSize 20 with 13 items sets hasNone and
             // turns off load-more.
@@ -210,6 +212,8 @@ public class PageEntity<T> implements Serializable {
                 mSwipeToLoadLayout.setLoadMoreEnabled(false);
             }
         } else {
+            setHasNone(false);
+
             if (mSwipeToLoadLayout != null) {
                 mSwipeToLoadLayout.setLoadMoreEnabled(true);
             }
