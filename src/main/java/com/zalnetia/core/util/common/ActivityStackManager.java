@@ -2,8 +2,10 @@ package com.zalnetia.core.util.common;
 
 import android.app.Activity;
 import android.app.ActivityManager;
+import android.app.Application;
 import android.content.ComponentName;
 import android.content.Context;
+import android.os.Bundle;
 
 import java.util.List;
 import java.util.Stack;
@@ -15,6 +17,7 @@ import java.util.Stack;
 public class ActivityStackManager {
     private static ActivityStackManager instance;
     private final Stack<Activity> activityStack = new Stack<>();
+    private boolean callbacksRegistered;
 
     public static synchronized ActivityStackManager getInstance() {
         if (instance == null) {
@@ -24,6 +27,20 @@ public class ActivityStackManager {
     }
 
     public void addActivity(Activity activity) {
+        if (!callbacksRegistered) {
+            callbacksRegistered = true;
+            activity.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+                @Override public void onActivityCreated(Activity a, Bundle b) { }
+                @Override public void onActivityStarted(Activity a) { }
+                @Override public void onActivityResumed(Activity a) { }
+                @Override public void onActivityPaused(Activity a) { }
+                @Override public void onActivityStopped(Activity a) { }
+                @Override public void onActivitySaveInstanceState(Activity a, Bundle b) { }
+                @Override public void onActivityDestroyed(Activity a) {
+                    activityStack.remove(a);
+                }
+            });
+        }
         activityStack.add(activity);
     }
 
