@@ -9,7 +9,7 @@ import java.util.Locale;
 public class MoneyUtil {
     /** The amount rounded half up to two places. */
     public static BigDecimal round(Double value) {
-        return new BigDecimal(value == null ? 0 : value).setScale(2, BigDecimal.ROUND_HALF_UP);
+        return BigDecimal.valueOf(value == null ? 0 : value).setScale(2, BigDecimal.ROUND_HALF_UP);
     }
 
     /** An amount in fen as yuan, rounded to two places. */
