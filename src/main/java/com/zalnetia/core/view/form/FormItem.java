@@ -394,6 +394,9 @@ public class FormItem {
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == REQUEST_CODE_SINGLE_TEXT || requestCode == REQUEST_CODE_MUL_TEXT) {
+            if (resultCode != Activity.RESULT_OK || data == null) {
+                return;
+            }
             String contentData = data.getStringExtra("REQUEST_RESULT_IMAGE_LIST_KEY");
             setItemContent(contentData);
             entity.setContent(contentData);
@@ -429,8 +432,10 @@ public class FormItem {
             if (imagePickFragment != null) {
                 imagePickFragment.onActivityResult(requestCode, resultCode, data);
             }
-            ArrayList<String> mSelectData = data.getStringArrayListExtra("select_result");
-            entity.addLocalImages(mSelectData);
+            if (resultCode == Activity.RESULT_OK && data != null) {
+                ArrayList<String> mSelectData = data.getStringArrayListExtra("select_result");
+                entity.addLocalImages(mSelectData);
+            }
         }
     }
 
