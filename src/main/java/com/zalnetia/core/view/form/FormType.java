@@ -247,7 +247,8 @@ public class FormType implements Serializable {
      */
     public boolean isEmpty() {
         if (Style.TYPE_IMAGE.equals(getStyle().getType())) {
-            return localImagePaths == null || localImagePaths.size() == 0;
+            return (localImagePaths == null || localImagePaths.size() == 0)
+                    && (getImages() == null || getImages().size() == 0);
         } else if (content instanceof String) {
             return content == null || ((String) content).length() == 0;
         } else {
