@@ -111,7 +111,7 @@ public class GeneralFormDisplayView extends LinearLayout {
         if ( formTypes!=null && formTypes.size()!=0) {
             localFilesForm = new ArrayList<FormType>();
             for (FormType formType : formTypes) {
-                if (Style.TYPE_IMAGE.equals(formType.getStyle().getType())) {
+                if (formType.getStyle() != null && Style.TYPE_IMAGE.equals(formType.getStyle().getType())) {
                     List<String> localImagePaths = formType.getLocalImagePaths();
                     if (localImagePaths!=null && localImagePaths.size()>0) {
                         localFilesForm.add(formType);
