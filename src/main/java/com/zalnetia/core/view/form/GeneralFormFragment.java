@@ -95,7 +95,7 @@ public class GeneralFormFragment extends BaseFragment {
         if ( formTypes!=null && formTypes.size()!=0) {
             localFilesForm = new ArrayList<FormType>();
             for (FormType formType : formTypes) {
-                if (Style.TYPE_IMAGE.equals(formType.getStyle().getType())) {
+                if (formType.getStyle() != null && Style.TYPE_IMAGE.equals(formType.getStyle().getType())) {
                     List<String> localImagePaths = formType.getLocalImagePaths();
                     if (localImagePaths!=null && localImagePaths.size()>0) {
                         localFilesForm.add(formType);
@@ -128,6 +128,9 @@ public class GeneralFormFragment extends BaseFragment {
         autoLinearLayout = (AutoLinearLayout) getView();
         inflater = LayoutInflater.from(context);
         autoLinearLayout.removeAllViewsInLayout();
+        if (isEditable()) {
+            formItems.clear();
+        }
         if (formTypes!=null && formTypes.size()>0) {//清空视图后重新填充视图
             int index = -1;
             for (FormType formType : formTypes) {
