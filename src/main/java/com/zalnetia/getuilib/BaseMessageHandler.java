@@ -112,8 +112,7 @@ public abstract class BaseMessageHandler {
         if(null==soundUri){
             builder.setDefaults(Notification.DEFAULT_ALL);
         }else{
-            builder.setDefaults(Notification.DEFAULT_VIBRATE);
-            builder.setDefaults(Notification.DEFAULT_LIGHTS);
+            builder.setDefaults(Notification.DEFAULT_VIBRATE | Notification.DEFAULT_LIGHTS);
             builder.setSound(soundUri);
         }
 
