@@ -9,6 +9,7 @@ import butterknife.BindView;
 
 import com.zalnetia.core.entity.base.RefreshPageListener;
 import com.zalnetia.shoplib.R;
+import com.zalnetia.shoplib.R2;
 import com.zalnetia.shoplib.presenter.search.SearchPresenter;
 import com.zalnetia.shoplib.render.shoppingcar.SearchShoppingcarItemRenderer;
 
@@ -17,7 +18,7 @@ import com.zalnetia.shoplib.render.shoppingcar.SearchShoppingcarItemRenderer;
  */
 public class HomeSearchsesultActivity extends ShopBaseActivity {
 
-    @BindView(R.id.layout_root)
+    @BindView(R2.id.layout_root)
     RelativeLayout layoutRoot;
 
     private String searchText;
