@@ -49,9 +49,11 @@ public class ShoppingCarActivity extends ShopBaseActivity {
     });
     // commitAllowingStateLoss still commits after the state has been saved, but the added fragment
     // may be missing on restore.
-    this.getSupportFragmentManager().beginTransaction()
-        .add(R.id.fl_container, ShoppingCarFragment.newInstance())
-    .commitAllowingStateLoss();
+    if (this.getSupportFragmentManager().findFragmentById(R.id.fl_container) == null) {
+      this.getSupportFragmentManager().beginTransaction()
+          .add(R.id.fl_container, ShoppingCarFragment.newInstance())
+      .commitAllowingStateLoss();
+    }
   }
 
   /**
