@@ -118,7 +118,7 @@ public class TimeBuyListActivity extends ShopBaseActivity{
                     if(entity !=null&&entity.getTimeBuyEntities()!=null) {
                         entities.addAll(entity.getTimeBuyEntities());
                         }
-                    getPageSuccess(entity.getTimeBuyEntities());
+                    getPageSuccess(entity != null ? entity.getTimeBuyEntities() : null);
                     // Posting this event starts the countdown timer on the first successful load.
                     postEvent(new TimeBuyCountDownEvent());
                 }
