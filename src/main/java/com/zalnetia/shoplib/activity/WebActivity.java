@@ -1,12 +1,15 @@
 package com.zalnetia.shoplib.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.JsResult;
+import android.webkit.URLUtil;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -123,8 +126,17 @@ public class WebActivity extends ShopBaseActivity {
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                // Every link opens inside this WebView with a progress dialog. Returning true
-                // stops the system from opening it elsewhere.
+                // Links with a scheme the WebView cannot load (such as phone or mail links) go to
+                // the system. Every other link opens inside this WebView with a progress dialog.
+                // Returning true stops the system from opening it elsewhere.
+                if (!URLUtil.isValidUrl(url)) {
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    } catch (ActivityNotFoundException e) {
+                        // No app can open this link; stay on the current page.
+                    }
+                    return true;
+                }
                 showProgressDialog("正在加载中……");
                 webView.loadUrl(url);
                 return true;
