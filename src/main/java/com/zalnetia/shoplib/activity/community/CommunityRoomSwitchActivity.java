@@ -54,6 +54,7 @@ public class CommunityRoomSwitchActivity extends ShopBaseActivity {
     private void loadCommunities(PageEntity page, Enum loadMode) {
         HashMap param = new HashMap<>();
         page.appendPageParams(param);
+        final boolean firstPage = page.isFirstPage();
         ApiClient.request(ApiEndpoint.getDistributionCommunityList, param, new ResponseData() {
             @Override
             public Class getTargetDataClass() {
@@ -67,9 +68,9 @@ public class CommunityRoomSwitchActivity extends ShopBaseActivity {
                 if (!CommunityRoomSwitchActivity.this.isBinded()) return;
                 List<AddressCommunityEntity> addressCommunityEntities = (List<AddressCommunityEntity>) responseData.getTarget();
                 getPageSuccess(addressCommunityEntities);
-                // Each response replaces the contents, so after a load-more this list holds only
-                // the latest page.
-                communities.clear();
+                // A first-page response replaces the contents and a load-more appends, so this
+                // list covers every loaded page.
+                if (firstPage) communities.clear();
                 communities.addAll(addressCommunityEntities);
 
             }
