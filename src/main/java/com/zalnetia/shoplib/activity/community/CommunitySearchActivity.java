@@ -208,6 +208,7 @@ public class CommunitySearchActivity extends ShopBaseActivity implements View.On
             Hawk.put("HAWK_KEY_COMMUNITY_HISTORY_LIST", history);
 
             historyList.add(0, key);
+            historyAdapter.notifyDataSetChanged();
         }
         if (llSearchhistory.getVisibility() == View.GONE) {
             llSearchhistory.setVisibility(View.VISIBLE);
@@ -254,9 +255,11 @@ public class CommunitySearchActivity extends ShopBaseActivity implements View.On
 
     @Override
     public void onSearch(String key) {
-        // The key is stored and shown, the history view is swapped for the result list, and only
-        // then is the page reloaded.
-        saveSearchHistory(key);
+        // A non-empty key is stored, the key is shown, the history view is swapped for the result
+        // list, and only then is the page reloaded.
+        if (!"".equals(key)) {
+            saveSearchHistory(key);
+        }
         searchView.setInputText(key);
         scSearchHistory.setVisibility(View.GONE);
         layoutRoot.setVisibility(View.VISIBLE);
@@ -415,6 +418,9 @@ public class CommunitySearchActivity extends ShopBaseActivity implements View.On
                 tvCity.setText(fromCity);
                 locationInfo = null;
             }
+        } else if (fromCity != null) {
+            currentCity = fromCity;
+            tvCity.setText(fromCity);
         }
 
         if (locationInfo != null) {
