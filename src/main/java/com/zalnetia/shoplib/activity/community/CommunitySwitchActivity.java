@@ -62,7 +62,7 @@ public class CommunitySwitchActivity extends ShopBaseActivity {
         Intent intent = new Intent("com.zalnetia.wuye.action.home");
         intent.putExtra("tab", 0);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         activity.startActivity(intent);
         activity.finish();
     }
