@@ -106,7 +106,7 @@ public class NewCommunitySwitchActivity extends ShopBaseActivity {
         Intent intent = new Intent("com.zalnetia.wuye.action.home");
         intent.putExtra("tab", 0);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         activity.startActivity(intent);
         activity.finish();
     }
@@ -150,7 +150,7 @@ public class NewCommunitySwitchActivity extends ShopBaseActivity {
                 boolean debugForceShow = AppConfig.isDebug && DebugManager.debugEnabled;
                 // Communities with isShow false are dropped unless all are configured to show, or
                 // debug mode is on with the debug switch enabled.
-                if (!AppConfig.showAllCommunities && !debugForceShow) {
+                if (allCommunities != null && !AppConfig.showAllCommunities && !debugForceShow) {
                     Iterator<AddressCommunityEntity> iterator = allCommunities.iterator();
                     while (iterator.hasNext()) {
                         AddressCommunityEntity community = iterator.next();
