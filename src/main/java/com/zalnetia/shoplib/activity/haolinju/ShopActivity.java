@@ -239,7 +239,7 @@ public class ShopActivity extends BaseActivity implements
                 shopProvidersCategoryList.get(i - 1).getGoodsList().get(j).setType(i);
                 shopProvidersCategoryList.get(i - 1).getGoodsList().get(j).setTitle(shopProvidersCategoryList.get(i - 1).getCategoryName());
                 categoryToPosition.put(i - 1, position);
-                positionToCategory.put(position, i);
+                positionToCategory.put(position + j, i);
                 allGoods.add(shopProvidersCategoryList.get(i - 1).getGoodsList().get(j));
             }
             position += shopProvidersCategoryList.get(i - 1).getGoodsList().size();
