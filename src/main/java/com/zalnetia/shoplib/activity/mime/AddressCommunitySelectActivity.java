@@ -151,6 +151,7 @@ public class AddressCommunitySelectActivity extends ShopBaseActivity {
     private void loadCommunityPage(final PageEntity pageEntity, final Enum loadMode) {
         final HashMap params = new HashMap<>();
         pageEntity.appendPageParams(params);
+        final boolean firstPage = pageEntity.isFirstPage();
         ApiClient.request(ApiEndpoint.getDistributionCommunityList, params, new ResponseData() {
             @Override
             public Class getTargetDataClass() {
@@ -177,9 +178,11 @@ public class AddressCommunitySelectActivity extends ShopBaseActivity {
                     // getPageSuccess again, so the list ends up showing only one city's
                     // communities.
                     getPageSuccess(result);
-                    // The previous contents of communities are replaced by this response, not
-                    // appended to.
-                    communities.clear();
+                    // A first page replaces the previous contents of communities; later pages are
+                    // appended to them.
+                    if (firstPage) {
+                        communities.clear();
+                    }
                     communities.addAll(result);
                     // Without a cached current community or city, the first tab's city is the
                     // default.
