@@ -364,7 +364,7 @@ public class AddressEditActivity extends ShopBaseActivity implements View.OnClic
         } else if (tvLocationAddress.getText().toString().trim().isEmpty()) {
             showToast("请选择一个小区");
             return false;
-        } else if (community.isAddressType()) {
+        } else if (isHouseType()) {
             if (tvDetailAddress.getText().toString().trim().isEmpty()) {
                 showToast("请选择住宅信息");
                 return false;
@@ -385,6 +385,11 @@ public class AddressEditActivity extends ShopBaseActivity implements View.OnClic
 
     public boolean isPhoneValid() {
         return StringUtils.isPhoneNumber(etContactPhone.getText().toString().trim());
+    }
+
+    // The picker row is shown exactly when the current community or edited address is house-type.
+    private boolean isHouseType() {
+        return tvDetailAddress.getVisibility() == View.VISIBLE;
     }
 
     /**
@@ -447,7 +452,7 @@ public class AddressEditActivity extends ShopBaseActivity implements View.OnClic
 
         // houseId is sent only for picker-type communities; free-text communities send just the
         // typed address.
-        if (community.isAddressType()) {
+        if (isHouseType()) {
             params.put("houseId", houseId);
             params.put("address", tvDetailAddress.getText().toString());
         } else {
