@@ -145,6 +145,8 @@ public class CascadeHouseInfoPickerActivity extends ShopBaseActivity implements 
                 // No usable houses at the next level means the choice is complete, so the picker
                 // returns the result.
                 if (filterValidHouses(houses).isEmpty()) {
+                    selectedHouses.subList(count, selectedHouses.size()).clear();
+                    pagerAdapter.notifyDataSetChanged();
                     finishWithResult();
                     return;
                 }
