@@ -82,6 +82,7 @@ public class MyCouponSpecialActivity extends ShopBaseActivity {
         if (tempData.getImageList().size() > 0) {
             specialImgs.clear();
             specialImgs.addAll(tempData.getImageList());
+            specialImgAdapter.notifyDataSetChanged();
             RecyclerViewUtils.addHeaderView(recyclerView, headerView);
         }
         // This runs after the branch above. With no coupons and no images, the page first receives
