@@ -92,7 +92,7 @@ public class PayResultActivity extends ShopBaseActivity implements View.OnClickL
             ivIconSuccess.setImageBitmap(bitmap);
             ivIconSuccess.setVisibility(View.VISIBLE);
             ivIconMask.setVisibility(View.VISIBLE);
-            ivIconFail.setVisibility(View.VISIBLE);
+            ivIconFail.setVisibility(View.GONE);
         } else {
             title = "支付失败";
             btnForwardToOrderDetailFailed.setVisibility(View.VISIBLE);
