@@ -114,7 +114,7 @@ public class PreSellGroupOrderListGoodsListAdapter extends BaseListAdapter<PreSe
                 llProgressContainer.setVisibility(View.VISIBLE);
                 ivDashLine.setVisibility(View.VISIBLE);
 
-                if (goods.getMaximumSales() == 0) {
+                if (goods.getMaximumSales() == 0 || goods.getMinimumSuccessGroupGoodsNumber() == 0) {
                     tvPreSellProgress.setText("成团进度0%");
                 } else {
                     // Progress is cumulative sales over the minimum group size, shown as a percent
