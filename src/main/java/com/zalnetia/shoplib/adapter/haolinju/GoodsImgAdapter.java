@@ -119,7 +119,13 @@ public class GoodsImgAdapter extends BaseListAdapter<GoodsDetailImg> {
           });
         }else{
           iv_video.setVisibility(View.GONE);
+          itemImg.setOnClickListener(null);
         }
+      }else{
+        area_img.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0));
+        itemImg.setImageURI((String) null);
+        iv_video.setVisibility(View.GONE);
+        itemImg.setOnClickListener(null);
       }
       // Caption visibility is set in both branches because rows are recycled.
       if (StringUtils.isNotEmpty(detail.getInfo())) {
