@@ -199,7 +199,7 @@ public class DayEntity implements Serializable
     
     public void setWeekOfDay(int index)
     {
-        this.weekOfDay = getWeekOfDay(this.index);
+        this.weekOfDay = getWeekOfDay(index);
     }
     
     public void setWeekOfDay(String weekOfDay)
