@@ -9,8 +9,8 @@ import java.util.List;
 public class StoreCouponDetail implements Serializable {
 
         /**
-         * Serializable, but the two nested list beans are not. Java serialization of an instance
-         * therefore fails with NotSerializableException once either list holds an item.
+         * Serializable, as are the two nested list beans. Java serialization of an instance
+         * therefore also covers the items held in either list.
          */
         private String faceValue;
 
@@ -205,9 +205,9 @@ public class StoreCouponDetail implements Serializable {
         }
 
         /**
-         * Goods the coupon applies to. Not Serializable, see the note on the outer class.
+         * Goods the coupon applies to. Serializable, see the note on the outer class.
          */
-        public static class StoreGoodListBean {
+        public static class StoreGoodListBean implements Serializable {
 
             private String goodId;
             private String goodName;
@@ -239,9 +239,9 @@ public class StoreCouponDetail implements Serializable {
         }
 
         /**
-         * Categories the coupon applies to. Also not Serializable.
+         * Categories the coupon applies to. Also Serializable.
          */
-        public static class StoreGoodsCategoryListBean {
+        public static class StoreGoodsCategoryListBean implements Serializable {
 
             private String goodsCategoryId;
             private String goodsCategoryName;
