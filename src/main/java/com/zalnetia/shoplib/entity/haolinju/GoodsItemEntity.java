@@ -1450,6 +1450,9 @@ public class GoodsItemEntity implements Parcelable {
         currentUserIsMayPurchaseGroupPreSaleGoods = in.readString();
         participateInObject = in.readString();
         isGroupPreSaleAuthenticationUser = in.readString();
+        isAccordWithGroupPreSaleCommunity = in.readString();
+        groupPreSaleCommunityType = in.readString();
+        currentUserStoreActivityNewUser = in.readString();
     }
 
     @Override
@@ -1552,6 +1555,9 @@ public class GoodsItemEntity implements Parcelable {
         dest.writeString(currentUserIsMayPurchaseGroupPreSaleGoods);
         dest.writeString(participateInObject);
         dest.writeString(isGroupPreSaleAuthenticationUser);
+        dest.writeString(isAccordWithGroupPreSaleCommunity);
+        dest.writeString(groupPreSaleCommunityType);
+        dest.writeString(currentUserStoreActivityNewUser);
     }
 
     public static final Parcelable.Creator<GoodsItemEntity> CREATOR = new Parcelable.Creator<GoodsItemEntity>() {
