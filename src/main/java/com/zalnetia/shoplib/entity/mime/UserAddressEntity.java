@@ -75,7 +75,7 @@ public class UserAddressEntity implements Serializable {
 			b = true;
 		} else if ((o != null) && (getClass() == o.getClass())) {
 			UserAddressEntity address = (UserAddressEntity) o;
-			b = addressId.equals(address.addressId);
+			b = addressId == null ? address.addressId == null : addressId.equals(address.addressId);
 		}
 		return b;
 	}
@@ -164,7 +164,7 @@ public class UserAddressEntity implements Serializable {
 	public int hashCode() {
 		// Hashes the same single field equals compares, so hash-based lookups stay consistent with
 		// equals.
-		return addressId.hashCode();
+		return addressId == null ? 0 : addressId.hashCode();
 	}
 
 	public boolean isAddressType() {
