@@ -268,7 +268,7 @@ public class MyMasterOrderEntity implements Serializable {
 		boolean isNeedAutoCancel;
 		// All values are in milliseconds, and reaching the limit exactly counts as expired. For
 		// example, a limit of 900000 with 960000 elapsed gives -60000, so the result is true.
-		if ((paymentTimeLimit - (getSystemTimeAsLong() - getCreatTimeAsLong())) <= 0) {
+		if (getCreatTimeAsLong() != -1 && (paymentTimeLimit - (getSystemTimeAsLong() - getCreatTimeAsLong())) <= 0) {
 			isNeedAutoCancel = true;
 		} else {
 			isNeedAutoCancel = false;
