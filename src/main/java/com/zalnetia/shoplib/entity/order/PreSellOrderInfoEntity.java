@@ -13,10 +13,10 @@ public class PreSellOrderInfoEntity implements Serializable{
      * getOrderStatusStr and getOrderStatusColor test literal codes, not these constants, so
      * changing a value here changes neither the label nor the colour.
      */
-    public static final int STATUS_DELIVERING = 2;
-    public static final int STATUS_SHOP_CANCEL = 4;
-    public static final int STATUS_CUSTOMER_CANCEL = 5;
-    public static final int STATUS_BACK_ORDER_REQUEST_ALEADY = 6;
+    public static final int STATUS_DELIVERING = 3;
+    public static final int STATUS_SHOP_CANCEL = 5;
+    public static final int STATUS_CUSTOMER_CANCEL = 6;
+    public static final int STATUS_BACK_ORDER_REQUEST_ALEADY = 7;
 
 
     /**
