@@ -235,13 +235,13 @@ public class SearchShoppingCarEntity {
         }
 
         /**
-         * Parses the price field as a whole number. Null, empty or decimal text such as "12.50"
+         * Parses the count field as a whole number. Null, empty or decimal text such as "12.50"
          * logs the stack trace and gives 0.
          */
         public int getQuantityAsInt() {
             int quantity = 0;
             try {
-                quantity = Integer.parseInt(price);
+                quantity = Integer.parseInt(count);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -250,7 +250,7 @@ public class SearchShoppingCarEntity {
         }
 
         /**
-         * Example: a price of "5" with plus 2 gives 7. An unparsable price gives just plus.
+         * Example: a count of "5" with plus 2 gives 7. An unparsable count gives just plus.
          * Overflow wraps without an error.
          */
         public int getQuantityWith(int plus) {
