@@ -138,9 +138,9 @@ public class ShoppingGoodEntity implements Serializable {
      * 是否选中
      */
     public boolean getSelectAsBoolean() {
-        // Throws NullPointerException when isSelect is null, whereas isSelect() treats null as
+        // Gives false when isSelect is null, whereas isSelect() treats null as
         // selected.
-        return isSelect.equals("true");
+        return "true".equals(isSelect);
     }
 
     /**
