@@ -120,6 +120,7 @@ public abstract class BaseFragment extends Fragment implements OnRefreshListener
     @Override
     public void onDestroyView() {
         binded = false;
+        dismissProgressDialog();
         EventBus.getInstance().unregister(this);
         if (unbinder != null) {
             unbinder.unbind();
