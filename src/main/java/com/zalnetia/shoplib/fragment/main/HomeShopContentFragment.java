@@ -254,6 +254,7 @@ public class HomeShopContentFragment extends BaseFragment {
                     layout_onl = (ViewGroup) inflaterSection.inflate(R.layout.index_section_one, null);
                     bindCommodityItem(layout_onl, selectionPositionDto);
                     area_section_item.addView(layout_onl);
+                    isTwoFlag = false;
                 } else {
                     /*
                      * 一行两列布局
