@@ -688,8 +688,8 @@ public class ShopListFragment extends BaseFragment implements GoodsActionListene
 
         tv_total_unit.setText("(已选" + count + "件)");
 
-        // The bottom bar ends hidden on every refresh.
-        ll_menu_bottom.setVisibility(View.GONE);
+        // The bottom bar ends visible on every refresh.
+        ll_menu_bottom.setVisibility(View.VISIBLE);
     }
 
     /**
