@@ -347,6 +347,8 @@ public class ShoppingCarFragment extends BaseFragment {
                 // community switch screen, and the bottom bar is hidden. Every other code goes to
                 // the generic page error.
                 if (error.getCode() == 7001) {
+                    if (!isBinded())
+                        return;
                     setErrorState(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -389,7 +391,7 @@ public class ShoppingCarFragment extends BaseFragment {
                 for (int i = 0; i < data.getCartGoodsList().size(); i++) {
                     ShoppingCarEntity.cartGoodsList cartGoodsList = data.getCartGoodsList().get(i);
                     list.add(cartGoodsList);
-                    if (cartGoodsList.getActivityType()) {
+                    if (cartGoodsList.getActivityType() && cartGoodsList.getGoodsList() != null) {
                         for (int j = 0; j < cartGoodsList.getGoodsList().size(); j++) {
                             cartGoodsList.getGoodsList().get(j).setShowActivity(cartGoodsList.getActivityType());
                         }
@@ -459,7 +461,7 @@ public class ShoppingCarFragment extends BaseFragment {
                 for (int i = 0; i < data.getCartGoodsList().size(); i++) {
                     ShoppingCarEntity.cartGoodsList cartGoodsList = data.getCartGoodsList().get(i);
                     list.add(cartGoodsList);
-                    if (cartGoodsList.getActivityType()) {
+                    if (cartGoodsList.getActivityType() && cartGoodsList.getGoodsList() != null) {
                         for (int j = 0; j < cartGoodsList.getGoodsList().size(); j++) {
                             cartGoodsList.getGoodsList().get(j).setShowActivity(cartGoodsList.getActivityType());
                         }
@@ -487,8 +489,12 @@ public class ShoppingCarFragment extends BaseFragment {
                             NewCommunitySwitchActivity.launch(context);
                         }
                     },message, "切换小区");
-                    // Errors other than 7001 leave the page and bottom bar unchanged.
+                    // The bottom bar is hidden while the error state is shown.
                     layout_bottom.setVisibility(View.GONE);
+                } else {
+                    onPageError(error, message);
+                    postEvent(new LoadingStateEvent(false, false));
+                    onDataUpdated();
                 }
             }
         });
@@ -705,7 +711,7 @@ public class ShoppingCarFragment extends BaseFragment {
                 // Opens the home action with the tab extra set to 1.
                 Intent intent = new Intent("com.zalnetia.wuye.action.home");
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.putExtra("tab", 1);
                 getActivity().startActivity(intent);
             }
@@ -970,7 +976,7 @@ public class ShoppingCarFragment extends BaseFragment {
             tvDleteScItem.setVisibility(View.GONE);
 
             // Freight is shown again only when a freight string exists.
-            if (StringUtils.isNotEmpty(shoppingCar.getDistributionStr()) && !isEditMode()) {
+            if (shoppingCar != null && StringUtils.isNotEmpty(shoppingCar.getDistributionStr()) && !isEditMode()) {
                 tvShopcarFreight.setVisibility(View.VISIBLE);
                 line_shopcar_freight.setVisibility(View.VISIBLE);
             }
@@ -1028,7 +1034,7 @@ public class ShoppingCarFragment extends BaseFragment {
             for (int i = 0; i < shoppingCar.getCartGoodsList().size(); i++) {
                 ShoppingCarEntity.cartGoodsList cartGoodsList = shoppingCar.getCartGoodsList().get(i);
                 list.add(cartGoodsList);
-                if (cartGoodsList.getActivityType()) {
+                if (cartGoodsList.getActivityType() && cartGoodsList.getGoodsList() != null) {
                     for (int j = 0; j < cartGoodsList.getGoodsList().size(); j++) {
                         cartGoodsList.getGoodsList().get(j).setShowActivity(cartGoodsList.getActivityType());
                     }
@@ -1053,7 +1059,9 @@ public class ShoppingCarFragment extends BaseFragment {
             ((ShoppingGoodEntity) mPageEntity.getAllTypedDatas(ShoppingGoodEntity.class).get(i)).setSelect(false);
             CartManager.getInstance().setGoodsSelected(((ShoppingGoodEntity) mPageEntity.getAllTypedDatas(ShoppingGoodEntity.class).get(i)).getGoodsId(), false);
         }
-        if (CartManager.getInstance().getCartGoodsCount() > 0) {
+        if (!AccountManager.getInstance().isLoggedIn()) {
+            loadCartInfoByGoods();
+        } else if (CartManager.getInstance().getCartGoodsCount() > 0) {
             mergeCartGoods();
         } else {
             loadCartInfo();
