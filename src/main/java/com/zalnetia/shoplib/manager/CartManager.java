@@ -417,6 +417,9 @@ public class CartManager {
     public void syncCart(ApiCallback callback) {
         synchronized (lock) {
             counts.clear();
+            if (!isLoggedIn()) {
+                counts.putAll(localGoods);
+            }
             cart = null;
         }
         refresh(callback);
