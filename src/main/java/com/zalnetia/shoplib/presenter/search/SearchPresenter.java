@@ -13,6 +13,7 @@ import com.zalnetia.shoplib.activity.SpecialOffersActivity;
 import com.zalnetia.shoplib.api.ApiClient;
 import com.zalnetia.shoplib.api.ApiEndpoint;
 import com.zalnetia.shoplib.entity.shaoppingcar.SearchShoppingCarEntity;
+import com.zalnetia.shoplib.fragment.BaseFragment;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -76,6 +77,8 @@ public class SearchPresenter implements IBasePresenter {
                     ((HomeSearchActivity) view).handleSearchResult(result);
                 } else if (view instanceof SpecialOffersActivity) {
                     ((SpecialOffersActivity) view).showSearchResult(result);
+                } else if (view instanceof BaseFragment) {
+                    ((BaseFragment) view).getPageSuccess(result.getData());
                 } else if (view instanceof BaseFragmentActivity) {
                     ((BaseFragmentActivity) view).getPageSuccess(result.getData());
                 }
@@ -83,7 +86,9 @@ public class SearchPresenter implements IBasePresenter {
 
             @Override
             public void onFailure(ApiError error, String msg) {
-                if (view instanceof BaseFragmentActivity) {
+                if (view instanceof BaseFragment) {
+                    ((BaseFragment) view).onPageError(error, msg);
+                } else if (view instanceof BaseFragmentActivity) {
                     ((BaseFragmentActivity) view).onPageError(error, msg);
                 }
             }
