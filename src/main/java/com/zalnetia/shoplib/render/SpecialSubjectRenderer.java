@@ -173,7 +173,7 @@ public class SpecialSubjectRenderer extends BaseRenderer {
             ll_item.setPadding(0, i, i, i);
         }
         //显示原价
-        tv_price.setText(MoneyUtil.format(MoneyUtil.round(Double.valueOf(Double.parseDouble(entity.getPrice()))).doubleValue(), 2));
+        tv_price.setText(MoneyUtil.format(MoneyUtil.round(Double.valueOf(NumberUtil.toDouble(entity.getPrice()))).doubleValue(), 2));
         //设置名称
         tv_commodityname.setText(entity.getNameDisplay());
         //显示图片
