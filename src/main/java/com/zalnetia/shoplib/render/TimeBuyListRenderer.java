@@ -56,8 +56,7 @@ public class TimeBuyListRenderer extends BaseRenderer {
     private FlashSaleCountDown timer;
     /**
      * Milliseconds until the sale ends while it is running, or until it starts before then.
-     * Neither branch assigns it once the sale has ended, so the previous value (0 on first bind)
-     * is reused.
+     * It is set to 0 once the sale has ended, and no countdown runs then.
      */
     private long remainingTime;
     private TimeBuyEntity entity;
@@ -155,7 +154,7 @@ public class TimeBuyListRenderer extends BaseRenderer {
         // non-numeric text.
         tvDiscountprice.setText(MoneyUtil.format(MoneyUtil.round(Double.valueOf(Double.parseDouble(entity.getFlashSalePrice()))).doubleValue(), 2));
         tvPrice.setText("¥ " + MoneyUtil.format(MoneyUtil.round(Double.valueOf(Double.parseDouble(entity.getPrice()))).doubleValue(), 2));
-        tvPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tvPrice.getPaint().setFlags(tvPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         //设置界面跳转事件
         getRootView().setOnClickListener(new View.OnClickListener() {
             @Override
@@ -182,6 +181,14 @@ public class TimeBuyListRenderer extends BaseRenderer {
             imgTag.setVisibility(View.GONE);
             tv_state.setVisibility(View.GONE);
             remainingTime = entity.getFlashSaleBeginTimeLong() - entity.getNowTime();
+        } else if (entity.getFlashSaleEndTimeLong() <= entity.getNowTime()) {
+            imgTag.setVisibility(View.GONE);
+            tv_state.setVisibility(View.GONE);
+            remainingTime = 0;
+            if (timer != null)
+                timer.cancel();
+            timer = null;
+            return;
         }
         // Cancels the timer from an earlier bind, so a reused row never runs two countdowns
         // writing to the same views.
