@@ -82,6 +82,7 @@ public class CouponTypeRenderer extends BaseRenderer {
             item.setVisibility(View.GONE);
             getRootView().setOnClickListener(null);
         } else {
+            item.setVisibility(View.VISIBLE);
             tvFacevalue.setText(data.getFaceValue());
             tvAbletime.setText(data.getEffectiveTime() + "-" + data.getFailureTime());
             tvCouponType.setText(data.getCouponType());
@@ -90,8 +91,9 @@ public class CouponTypeRenderer extends BaseRenderer {
             if (data.getStatus().equals("0")) {
                 tvSoonInvalid.setVisibility(View.GONE);
             }
-            // The soon-invalid badge ends up visible only when getFailureType() is true.
-            tvSoonInvalid.setVisibility(data.getFailureType() ? View.VISIBLE : View.GONE);
+            // The soon-invalid badge ends up visible only when getFailureType() is true and the
+            // status is not "0".
+            tvSoonInvalid.setVisibility(data.getFailureType() && !data.getStatus().equals("0") ? View.VISIBLE : View.GONE);
             // The community bar shows when getCommutityType() is false. Tapping it passes
             // userCardId to the switch screen.
             llLayoutStatus.setVisibility(data.getCommutityType() ? View.GONE : View.VISIBLE);
