@@ -2,6 +2,7 @@ package com.zalnetia.shoplib.render.shoppingcar;
 
 import android.graphics.drawable.Drawable;
 import android.text.Html;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
@@ -136,7 +137,7 @@ public class SearchShoppingcarItemRenderer extends BaseRenderer {
         // The icon travels as the decimal string of a drawable resource id in the img src, and the
         // ImageGetter parses it back. iconRes must therefore always be built as "" + R.mipmap.x,
         // never as a name or a path.
-        tvName.setText(Html.fromHtml("<html><img src=" + iconRes + " style=\"margin-top: 15px\"></img>" + name + "</html>", new Html.ImageGetter() {
+        tvName.setText(Html.fromHtml("<html><img src=" + iconRes + " style=\"margin-top: 15px\"></img>" + TextUtils.htmlEncode(name) + "</html>", new Html.ImageGetter() {
 
             @Override
             public Drawable getDrawable(String s) {
@@ -292,6 +293,7 @@ public class SearchShoppingcarItemRenderer extends BaseRenderer {
                     // The server add runs after the local +1 above. onFailure reverts it with -1,
                     // so the two deltas must stay paired or the local count drifts from the
                     // server.
+                    final SearchShoppingCarEntity.SpcDetailEntity clickedItem = spcDetail;
                     CartManager.getInstance().addToServer(spcDetail.toShoppingGoodEntity(spcDetail), 1, new CartOperationListener() {
                         @Override
                         public void onProgress(int progress) {
@@ -310,9 +312,9 @@ public class SearchShoppingcarItemRenderer extends BaseRenderer {
                         public void onFailure(ShoppingGoodEntity data, String step, int count, String msg, int amount) {
 
                             //从购物车中减去
-                            int count1 = CartManager.getInstance().updateLocalCount(spcDetail.toShoppingGoodEntity(spcDetail), -1);
+                            int count1 = CartManager.getInstance().updateLocalCount(clickedItem.toShoppingGoodEntity(clickedItem), -1);
                             Log.d("test","count1:"+count1);
-                            spcDetail.setCount(String.valueOf(count1));
+                            clickedItem.setCount(String.valueOf(count1));
 
                             adapter.getActivity().dismissProgressDialog();
 
