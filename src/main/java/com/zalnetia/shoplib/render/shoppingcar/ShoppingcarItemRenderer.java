@@ -312,7 +312,7 @@ public class ShoppingcarItemRenderer extends BaseRenderer {
             public void onClick(View v) {
                 // Edit mode toggles only the edit selection and stores it in CartSelectionStore.
                 // The list refreshes before the select-all state is recomputed.
-                if (((ShoppingCarFragment) fragmentHolder.getFragment()).isEditMode()) {//编辑状态
+                if (fragmentHolder.getFragment() != null && ((ShoppingCarFragment) fragmentHolder.getFragment()).isEditMode()) {//编辑状态
                     shopItem.setEditSelect(!shopItem.isEditSelect());
                     CartSelectionStore.setEditSelected(shopItem.getGoodsId(), shopItem.isEditSelect());
                     if (shopItem.isEditSelect())
@@ -436,6 +436,7 @@ public class ShoppingcarItemRenderer extends BaseRenderer {
             @Override
             public void onSuccess(int quantity) {
                 // 成功回调
+                tvBuyNums.setText(String.valueOf(shopItem.getQuantityAsInt() > 0 ? shopItem.getQuantityAsInt() : 1));
                 if (!AccountManager.getInstance().isLoggedIn()) {
                     if (fragmentHolder.getFragment() != null)
                         ((ShoppingCarFragment) fragmentHolder.getFragment()).addToPayments(shopItem.getGoodsId(), shopItem.getPriceAsInt());
