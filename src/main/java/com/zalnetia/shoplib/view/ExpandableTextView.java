@@ -12,6 +12,7 @@ import android.util.AttributeSet;
 import android.util.SparseBooleanArray;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
 import android.view.animation.Transformation;
@@ -141,6 +142,10 @@ public class ExpandableTextView extends AutoLinearLayout implements View.OnClick
 
     public void setText(CharSequence text) {
         needsRemeasure = true;
+        ViewGroup.LayoutParams params = getLayoutParams();
+        if (params != null) {
+            params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+        }
         contentView.setText(text);
         // Empty or null text hides the whole view. This overrides any visibility set earlier by
         // callers.
