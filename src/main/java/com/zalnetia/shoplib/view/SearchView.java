@@ -126,7 +126,7 @@ public class SearchView extends LinearLayout implements View.OnClickListener {
             listener.onSearch(etInput.getText().toString());
         }
 
-        ((InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+        ((InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(etInput.getWindowToken(), 0);
     }
 
     public void setInputText(String text) {
