@@ -32,9 +32,10 @@ public class ChildLisView extends ListView {
                         downY = ev.getY();
                         break;
                     case MotionEvent.ACTION_MOVE:
-                        // deltaY is measured from the down point, not the last move. Down at y=100
-                        // with moves to 110 and then 120 calls moveBy with -10 and then -20.
+                        // deltaY is measured from the last move. Down at y=100 with moves to 110
+                        // and then 120 calls moveBy with -10 and then -10.
                         deltaY = ev.getY() - downY;
+                        downY = ev.getY();
                         if (deltaY > 0) {// 下滑
                             if (!header.isExpanded()) {
                                 // A downward drag moves the header down until it is expanded. An
