@@ -63,9 +63,8 @@ public class OneLineLinearLayout extends AutoLinearLayout {
         rightView.measure(0, 0);
         int rightContentWidth = rightView.getMeasuredWidth();
 
-        // The check compares widths without margins. Margins are only added in when the left view
-        // is squeezed.
-        if (leftTotalWidth + rightContentWidth > parentWidth) {
+        // The check compares widths including the horizontal margins of both views.
+        if (leftTotalWidth + rightContentWidth + horizontalMargins(leftView) + horizontalMargins(rightView) > parentWidth) {
             ViewGroup.LayoutParams leftLayoutParams = leftView.getLayoutParams();
             ViewGroup.LayoutParams rightLayoutParams = rightView.getLayoutParams();
 
@@ -90,6 +89,15 @@ public class OneLineLinearLayout extends AutoLinearLayout {
             leftView.measure(MeasureSpec.makeMeasureSpec(leftLeftTextViewWitdh,
                     MeasureSpec.EXACTLY), heightMeasureSpec);
         }
+    }
+
+    private static int horizontalMargins(View view) {
+        ViewGroup.LayoutParams params = view.getLayoutParams();
+        if (params instanceof MarginLayoutParams) {
+            MarginLayoutParams marginParams = (MarginLayoutParams) params;
+            return marginParams.leftMargin + marginParams.rightMargin;
+        }
+        return 0;
     }
 
     public void setLeftView(int leftViewId) {
