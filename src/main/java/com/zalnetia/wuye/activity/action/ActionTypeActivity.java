@@ -209,7 +209,7 @@ public class ActionTypeActivity extends BaseActivity {
 
       @Override
       public void onFailure(ApiError apiError, String s) {
-        showToast(s);
+        refreshError(apiError, s);
       }
     });
   }
