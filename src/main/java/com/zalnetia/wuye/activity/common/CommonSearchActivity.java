@@ -75,7 +75,7 @@ public class CommonSearchActivity extends ShopBaseActivity implements View.OnCli
     if(!list.contains(keyword)) {
       list.add(0, keyword);
       Hawk.put("HAWK_KEY_HISTORY_LIST", list);
-      historyList.add(keyword);
+      historyList.add(0, keyword);
     }
   }
 
