@@ -91,6 +91,7 @@ public class ComplaintActivity extends BaseActivity {
         // A null list and an empty list both mean "no images".
         if(paths == null || paths.size() == 0)
         {
+            imagePaths.clear();
             addComplaint(selectedTypeId, et_content.getText().toString());
             return;
         }
