@@ -131,7 +131,9 @@ public class ComplaintInfoActivity extends BaseActivity {
             public void onSuccess(ResponseData response) {
                 dismissProgressDialog();
                 complaint = (ComplaintEntity) response.getTarget();
-                showComplaint(complaint);
+                if (complaint != null) {
+                    showComplaint(complaint);
+                }
                 refreshSuccess(complaint == null);
             }
 
