@@ -97,6 +97,7 @@ public class ServiceToHomeInfoActivity extends BaseActivity {
 					@Override
 					public void onClick(View v) {
 						// Retry shows loading again and reloads the same guide URL.
+						hasError = false;
 						setLoadingState();
 						webView.loadUrl(serviceItem.getGuideUrl());
 					}
@@ -106,9 +107,14 @@ public class ServiceToHomeInfoActivity extends BaseActivity {
 			@Override
 			public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
 				super.onReceivedHttpError(view, request, errorResponse);
+				// Only the page's own status keeps the error view; a missing image or script does not.
+				if (request.isForMainFrame()) {
+					hasError = true;
+				}
 				setErrorState(new View.OnClickListener() {
 					@Override
 					public void onClick(View v) {
+						hasError = false;
 						setLoadingState();
 						webView.loadUrl(serviceItem.getGuideUrl());
 					}
