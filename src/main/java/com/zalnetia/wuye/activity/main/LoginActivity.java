@@ -65,7 +65,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener
         Intent intent = new Intent(context, LoginActivity.class);
         // The "hasClenTask" extra makes navigateAfterLogin() open HomeActivity instead of just
         // finishing.
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         intent.putExtra("hasClenTask", true);
         context.startActivity(intent);
     }
@@ -155,6 +155,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener
         btnForget.setOnClickListener(this);
         btnWechat.setOnClickListener(this);
         btnUrlSetting.setOnClickListener(this);
+        tvExplain.setOnClickListener(this);
     }
 
     @Override
@@ -227,7 +228,9 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener
                 }
                 break;
             case R.id.tv_explain:
-                requestLoginCode();
+                // Resends the code of the current step; in other steps the text is only a label.
+                if (inputType == 2) requestLoginCode();
+                else if (inputType == 4) requestRegisterCode();
                 break;
             case R.id.tv_use_agreement:
                 AgreementHelper.open(LoginActivity.this);
@@ -709,6 +712,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener
                 loginFragment.focusCodeInput();
                 loginFragment.setInputType(2);
                 setMode(2);
+                if (countDownTimer != null) countDownTimer.cancel();
+                tvExplain.setEnabled(false);
                 countDownTimer = new CodeCountDownTimer(1000L * countdownSeconds, 1000L);
                 countDownTimer.start();
             }
@@ -754,6 +759,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener
                 loginFragment.setInputType(4);
                 setMode(4);
 
+                if (countDownTimer != null) countDownTimer.cancel();
+                tvExplain.setEnabled(false);
                 countDownTimer = new CodeCountDownTimer(1000L * countdownSeconds, 1000L);
                 countDownTimer.start();
             }
@@ -998,9 +1005,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener
         UserManager.getInstance().setMemberId(data.getMemberId());
         CommunityCache.getInstance().setAuthorizationStatus(data.getAuthorizationStatus());
         data.storeToUserInfo();
-        // This stores the field phoneNumber, taken from the intent or from the previous value of
-        // this key, not the number typed in the fragment.
-        Hawk.put("HAWK_KEY_LAST_PHONE_NUMBER_ACCOUNT", phoneNumber);
+        // This stores the number typed in the fragment.
+        Hawk.put("HAWK_KEY_LAST_PHONE_NUMBER_ACCOUNT", loginFragment.getMobileNumber());
         ShopConfig.reset();
         registerPushClient();
 
