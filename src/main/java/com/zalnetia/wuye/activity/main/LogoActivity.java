@@ -72,11 +72,13 @@ public class LogoActivity extends BaseActivity implements View.OnClickListener {
                         navigateNext();
                     }
                     break;
-                // Sent by a btn_pass tap; this navigates immediately instead of waiting for the
-                // timer.
+                // Sent by a btn_pass tap or by the timer; only the first message navigates.
                 case msgGoHome:
-                    onLaunchDone();
-                    proceed();
+                    if (!navigated) {
+                        navigated = true;
+                        onLaunchDone();
+                        proceed();
+                    }
                     break;
                 default:
                     break;
@@ -84,6 +86,7 @@ public class LogoActivity extends BaseActivity implements View.OnClickListener {
         }
     };
     private boolean userInteracted = false;
+    private boolean navigated = false;
     /**
      * A daemon Timer runs splashTask on its own thread, not the UI thread, and does not keep the
      * process alive.
@@ -245,7 +248,7 @@ public class LogoActivity extends BaseActivity implements View.OnClickListener {
         @Override
         public void run() {
             if (!userInteracted) {
-                proceed();
+                handler.sendEmptyMessage(msgGoHome);
             }
             timer.cancel();
         }
