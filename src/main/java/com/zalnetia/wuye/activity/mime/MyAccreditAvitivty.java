@@ -53,8 +53,8 @@ public class MyAccreditAvitivty extends BaseActivity{
     private List<HouseEntity> houses = new ArrayList<>();
     private HouseEntity defaultHouse;
     /**
-     * Id of the house that every request here uses. Tapping a house in the picker changes it at
-     * once, before confirm is pressed.
+     * Id of the house that every request here uses. A house tapped in the picker changes it only
+     * when confirm is pressed.
      */
     private String houseIdStr;
     private CommunityAdapter adapter;
@@ -235,16 +235,18 @@ public class MyAccreditAvitivty extends BaseActivity{
         dialog.getWindow().setContentView(v);
 
         final AlertDialog finalDialog = dialog;
+        final String[] selectedId = {houseIdStr};
         ((TextView) v.findViewById(R.id.tv_confirm)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Applies the house whose id matches houseIdStr. If no house matches, or
-                // houseIdStr is empty, the dialog stays open.
+                // Applies the house whose id matches the selected id. If no house matches, or
+                // the selected id is empty, the dialog stays open.
                 for (int i = 0; i < MyAccreditAvitivty.this.houses.size(); i++) {
-                    if (!TextUtils.isEmpty(houseIdStr)) {
-                        if (houseIdStr.equals(MyAccreditAvitivty.this.houses.get(i).getHouseId())) {
+                    if (!TextUtils.isEmpty(selectedId[0])) {
+                        if (selectedId[0].equals(MyAccreditAvitivty.this.houses.get(i).getHouseId())) {
+                            houseIdStr = selectedId[0];
                             defaultHouse = MyAccreditAvitivty.this.houses.get(i);
-                            tvCommunityName.setText(defaultHouse.getCommunityName()+defaultHouse.getLocation());
+                            tvCommunityName.setText(defaultHouse.getCommunityName()+" "+defaultHouse.getLocation());
                             finalDialog.dismiss();
                             loadAccreditList();
                             return;
@@ -259,12 +261,10 @@ public class MyAccreditAvitivty extends BaseActivity{
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // houseIdStr changes on tap, not on confirm. Closing the dialog by touching
-                // outside leaves it changed, while the name and list still show the previous
-                // house.
+                // The tapped house is only remembered here; houseIdStr changes on confirm.
                 adapter.setSelectedId(MyAccreditAvitivty.this.houses.get(position).getHouseId());
                 adapter.notifyDataSetChanged();
-                houseIdStr = MyAccreditAvitivty.this.houses.get(position).getHouseId();
+                selectedId[0] = MyAccreditAvitivty.this.houses.get(position).getHouseId();
             }
         });
 
