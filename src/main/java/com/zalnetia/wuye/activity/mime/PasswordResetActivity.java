@@ -163,9 +163,9 @@ public class PasswordResetActivity extends BaseActivity {
      */
     private void togglePasswordVisibility() {
         if (cb_show_password.isChecked()) {
-            etPasswordOld.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            etPasswordOld.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | InputType.TYPE_CLASS_TEXT);
             etPasswordOld.setSelection(etPasswordOld.getText().length());
-            etPasswordNew.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            etPasswordNew.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | InputType.TYPE_CLASS_TEXT);
             etPasswordNew.setSelection(etPasswordNew.getText().length());
         } else {
             etPasswordOld.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_CLASS_TEXT);
