@@ -98,9 +98,9 @@ public class CheckPhoneAvtivity extends BaseActivity {
                 //判断是否有多组号码
                 SpannableStringBuilder builder;
                 if (tmp.size() > 1) {
-                    builder = new SpannableStringBuilder("请补全下列业主预留的手机号(验证成功后可使用小区开门、物业缴费、报修投诉等物业服务)");
-                } else {
                     builder = new SpannableStringBuilder("请补全下列(任一)业主预留的手机号(验证成功后可使用小区开门、物业缴费、报修投诉等物业服务)");
+                } else {
+                    builder = new SpannableStringBuilder("请补全下列业主预留的手机号(验证成功后可使用小区开门、物业缴费、报修投诉等物业服务)");
                 }
                 ForegroundColorSpan blackSpan = new ForegroundColorSpan(Color.parseColor("#394043"));
                 ForegroundColorSpan graySpan = new ForegroundColorSpan(Color.parseColor("#9c9fa1"));
@@ -108,11 +108,12 @@ public class CheckPhoneAvtivity extends BaseActivity {
                 // density.
                 AbsoluteSizeSpan sizeSpan = new AbsoluteSizeSpan(30);
                 int length = builder.length();
-                // For the first text, 13 is the length of "请补全下列业主预留的手机号". The leading instruction
+                // The split is where the bracketed note starts. The leading instruction
                 // is dark and the bracketed note after it is gray.
-                builder.setSpan(blackSpan, 0, 13, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
-                builder.setSpan(graySpan, 13, length, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
-                builder.setSpan(sizeSpan, 13, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                int split = builder.toString().indexOf("(验证");
+                builder.setSpan(blackSpan, 0, split, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+                builder.setSpan(graySpan, split, length, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+                builder.setSpan(sizeSpan, split, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 textTitle.setText(builder);
                 // Numbers are typed into the grid boxes in this branch, so the plain field is
                 // hidden.
