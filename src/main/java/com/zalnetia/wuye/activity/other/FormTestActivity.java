@@ -34,6 +34,13 @@ public class FormTestActivity extends BaseActivity {
     Button bt_upload;
     GeneralFormFragment editFragment;
     GeneralFormFragment displayFragment;
+    private final Handler refreshHandler = new Handler();
+    private final Runnable refreshRunnable = new Runnable() {
+        @Override
+        public void run() {
+            refreshDisplay();
+        }
+    };
 
     /**
      * Reached through the generated binding, which wraps it in a debouncing click listener, so a
@@ -292,9 +299,21 @@ public class FormTestActivity extends BaseActivity {
         }
     }
 
-    // Shows a read-only copy of the form and refreshes it every 5 seconds until the activity finishes
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        refreshDisplay();
+    }
+
+    @Override
+    protected void onStop() {
+        refreshHandler.removeCallbacks(refreshRunnable);
+        super.onStop();
+    }
+
+    // Shows a read-only copy of the form and refreshes it every 5 seconds while the activity is started
     private void refreshDisplay() {
-        // This check is the only thing that ends the timed chain. Once the activity is finishing,
+        // This check and onStop end the timed chain. Once the activity is finishing,
         // it attaches no new fragment and posts no further refresh.
         boolean isFinishing = isFinishing();
         if (isFinishing) {
@@ -311,13 +330,8 @@ public class FormTestActivity extends BaseActivity {
         }
         getSupportFragmentManager().beginTransaction().replace(R.id.layout_form_display, displayFragment).commitAllowingStateLoss();
         // Handler() binds to the calling thread's looper. The posted Runnable keeps a reference to
-        // this activity until it runs.
-        new Handler().postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                refreshDisplay();
-            }
-        }, 5000);
+        // this activity until it runs or onStop removes it.
+        refreshHandler.postDelayed(refreshRunnable, 5000);
     }
 
 
