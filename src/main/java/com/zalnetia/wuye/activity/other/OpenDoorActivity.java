@@ -181,11 +181,13 @@ public class OpenDoorActivity extends BaseActivity implements View.OnClickListen
             @Override
             public void onSuccess(ResponseData data) {
                 // UI updates are skipped once the activity is no longer bound. A null target
-                // leaves the page in its loading state.
+                // shows the empty state.
                 if (isBinded()) {
                     if (data.getTarget() != null) {
                         List<OpenDoorEntity> list = (List<OpenDoorEntity>) data.getTarget();
                         showDoorList(list);
+                    } else {
+                        showDoorList(new ArrayList<OpenDoorEntity>());
                     }
                     // The ad load runs on both the success and the failure path.
                     AdManager.getInstance().loadAd(OpenDoorActivity.this, 3, null);
