@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.webkit.JsResult;
+import android.webkit.WebBackForwardList;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -207,7 +208,7 @@ public class WebActivity extends BaseActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
-            if(!TextUtils.isEmpty(getIntent().getStringExtra("tag"))){
+            if(!TextUtils.isEmpty(getIntent().getStringExtra("tag")) && !webView.canGoBack()){
                 if(!ActivityStackManager.getInstance().isActivityInStack(HomeActivity.class, context)){
                     HomeActivity.startHomeTab(context, 0);
                 }
@@ -220,8 +221,10 @@ public class WebActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         if (webView.canGoBack()) {
+            WebBackForwardList history = webView.copyBackForwardList();
+            String backUrl = history.getItemAtIndex(history.getCurrentIndex() - 1).getUrl();
             webView.goBack();
-            showOrDismissAd(url);
+            showOrDismissAd(backUrl);
         } else {
             super.onBackPressed();
         }
