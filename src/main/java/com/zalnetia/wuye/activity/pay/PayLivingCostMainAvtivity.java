@@ -148,7 +148,7 @@ public class PayLivingCostMainAvtivity extends BaseActivity {
     }
 
     public void refreshAdapter() {
-        adapter.notifyDataSetChanged();
+        recyclerView.getAdapter().notifyDataSetChanged();
     }
 
     static class EmptyViewHolder {
