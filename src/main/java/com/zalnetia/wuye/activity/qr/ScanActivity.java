@@ -139,8 +139,8 @@ public class ScanActivity extends BaseActivity implements OnScannerCompletionLis
     private void handleQrContent(String content) {
         // Example: "x/#/channelsQrcode?goodIds=12+34&ActivityNo=A7" splits into "goodIds=12+34"
         // and "ActivityNo=A7". Dropping the 8 characters of "goodIds=" gives ids "12+34", and
-        // ActivityNo becomes "A7". idsAry[1] is read unconditionally, so the content must contain
-        // "&" after the ids.
+        // ActivityNo becomes "A7". idsAry[1] is read only when present, so the "&" part after the
+        // ids is optional.
         if (content.contains("/#/channelsQrcode?goodIds=")) {
             AccountManager.getInstance().requireLogin(context, new Runnable() {
                 @Override
@@ -152,7 +152,7 @@ public class ScanActivity extends BaseActivity implements OnScannerCompletionLis
                     String ids = idsAry[0].toString().substring(8, idsAry[0].toString().length());
                     //获取活动号
                     String ActivityNo = "";
-                    if (idsAry[1].toString().contains("ActivityNo=")) {
+                    if (idsAry.length > 1 && idsAry[1].toString().contains("ActivityNo=")) {
                         ActivityNo = idsAry[1].toString().split("\\=")[1];
                     }
 
