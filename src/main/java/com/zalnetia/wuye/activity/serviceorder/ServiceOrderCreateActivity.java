@@ -366,6 +366,7 @@ public class ServiceOrderCreateActivity extends ShopBaseActivity implements View
 
                     @Override
                     public void onFailure() {
+                        dismissProgressDialog();
                         showToast("图片上传失败");
                     }
                 });
@@ -577,6 +578,9 @@ public class ServiceOrderCreateActivity extends ShopBaseActivity implements View
 
             @Override
             public void onFailure(ApiError error, String errorMessage) {
+                if (!isBinded()) {
+                    return;
+                }
                 dismissProgressDialog();
                 refreshSuccess(false);
                 rlBottomOperation.setVisibility(View.GONE);
