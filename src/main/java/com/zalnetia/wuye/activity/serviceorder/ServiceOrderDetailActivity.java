@@ -191,7 +191,7 @@ public class ServiceOrderDetailActivity extends ShopBaseActivity implements View
                     ServiceOrderInfoEntity serviceOrderInfoEntity = (ServiceOrderInfoEntity) responseData.getTarget();
                     // The status is compared only on a reload, when an order is already shown. The
                     // first load never posts OrderRefreshEvent.
-                    if ((orderInfo != null) && serviceOrderInfoEntity.getStatus() != orderInfo.getStatus()) {
+                    if ((orderInfo != null) && (serviceOrderInfoEntity != null) && serviceOrderInfoEntity.getStatus() != orderInfo.getStatus()) {
                         //发送更新列表消息
                         EventBus.getInstance().post(new OrderRefreshEvent());
                     }
@@ -200,8 +200,10 @@ public class ServiceOrderDetailActivity extends ShopBaseActivity implements View
                         // Empty form items are filtered out before the entity reaches
                         // serviceOrderInfoLayout.
                         orderInfo.filterEmptyFormItem();
+                        showOrderInfo(orderInfo);
+                    } else {
+                        hideOperationButtons();
                     }
-                    showOrderInfo(orderInfo);
                     // Passes true when no order came back.
                     refreshSuccess(orderInfo == null);
                 }
