@@ -49,11 +49,13 @@ public class ServiceOrderListActivity extends ShopBaseActivity {
         setBack(true);
 
         // commitAllowingStateLoss does not throw if the state is already saved, but in that case
-        // the fragment add can be lost. Each initViews call adds a new fragment to the container.
-        getSupportFragmentManager()
-                .beginTransaction()
-                .add(R.id.fl_order_list_container, ServiceOrderFragment.newInstance())
-                .commitAllowingStateLoss();
+        // the fragment add can be lost. A new fragment is added only when the container has none.
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_order_list_container) == null) {
+            getSupportFragmentManager()
+                    .beginTransaction()
+                    .add(R.id.fl_order_list_container, ServiceOrderFragment.newInstance())
+                    .commitAllowingStateLoss();
+        }
     }
 
     @Override
