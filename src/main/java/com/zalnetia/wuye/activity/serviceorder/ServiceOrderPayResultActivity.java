@@ -83,7 +83,7 @@ public class ServiceOrderPayResultActivity extends ShopBaseActivity implements V
             statusText = "支付成功";
             iconSucessVisibility = View.VISIBLE;
             iconMaskVisibility = View.VISIBLE;
-            iconFailVisibility = View.VISIBLE;
+            iconFailVisibility = View.GONE;
         } else {
             //支付失败
             orderDetailLabel = "继续支付";
