@@ -36,10 +36,11 @@ public class BrokerTypeAdapter extends BaseQuickAdapter<AgentTypeBean, BaseViewH
 
     /**
      * Appends one flag per item to list1 and sets the flag whose index equals type. setDataType
-     * must run first for that row to start selected. Flags are appended, not reset, on each call.
+     * must run first for that row to start selected. Flags are cleared and rebuilt on each call.
      */
     public void setList(List<AgentTypeBean> list) {
         this.list = list;
+        list1.clear();
         for (int i = 0; i < list.size(); i++) {
             list1.add(false);
             if (i == type) {
