@@ -40,8 +40,9 @@ public class BusinessAdapter extends BaseQuickAdapter<DmPhotoListBean, BaseViewH
                 .skipMemoryCache(true)
                 .transform(new GlideCircleTransform())).into((ImageView) helper.getView(R.id.img_head));
         NineGridView imageList = helper.getView(R.id.nineGrid);
-        // With no image string the method returns before any grid adapter is set for this row.
+        // With no image string the row gets an empty grid adapter and the method returns.
         if (TextUtils.isEmpty(item.getDmImg())) {
+            imageList.setAdapter(new NineGridViewClickAdapter(mContext, new ArrayList<ImageInfo>()));
             return;
         }
         // DmImg is a comma-separated URL list with spaces removed first. For example, "a.jpg,
