@@ -72,7 +72,9 @@ public class CertifiedTypeAdapter extends MyBaseAdapter<TypesBean> {
                     }
                 });
         }else{
-            // Positions found in mutiIdx are checked. Other rows keep their current state.
+            // Positions found in mutiIdx are checked. Other rows are unchecked.
+            checkBox.setOnCheckedChangeListener(null);
+            checkBox.setChecked(false);
             for (int j = 0; j < mutiIdx.size(); j++) {
                 if(mutiIdx.get(j) == finalPosition){
                     checkBox.setChecked(true);
