@@ -79,6 +79,7 @@ public class CouponListAdapter extends MyBaseAdapter<OptiCouponInfoBean> {
                 txtReceive.setEnabled(true);
                 // In mode 1 only the button is clickable, not the whole row.
                 if (mFrom == 1) {
+                    lineCoupon.setOnClickListener(null);
                     txtReceive.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
@@ -127,6 +128,9 @@ public class CouponListAdapter extends MyBaseAdapter<OptiCouponInfoBean> {
                 txtReceive.setText(optiCouponInfoBean.getStatus_msg());
             }
         } else {
+            lineCoupon.setEnabled(true);
+            txtReceive.setEnabled(true);
+            lineCoupon.setBackgroundResource(R.mipmap.icon_coupon_use_bg);
             lineCoupon.setOnClickListener(clickListener);
             txtReceive.setBackgroundResource(R.drawable.rectangle_corner_red_buttom);
             txtReceive.setText("立即领取");
