@@ -73,7 +73,7 @@ public class HomeFlashSaleAdapter extends MyBaseAdapter<HomeCouponInfoBean> {
 
 				// The flash list and type 2 items get a blue label ending in "开抢"; others end in
 				// "上架" and keep their current background.
-				if ((mType == 0 || (data.getType().intValue() == 2)) || (mType == 1 && data.getType() != null && data.getType().intValue() == 2)) {
+				if ((mType == 0 || (data.getType() != null && data.getType().intValue() == 2)) || (mType == 1 && data.getType() != null && data.getType().intValue() == 2)) {
 					holder.getView(R.id.txt_no_sale).setBackgroundResource(R.drawable.rectangle_bottom_corner_blue);
 					holder.setText(R.id.txt_no_sale,MyStringUtils.transStrTimeToStr6(data.getGrantStartTime(),nowTime) + "开抢");
 				} else {
@@ -85,7 +85,7 @@ public class HomeFlashSaleAdapter extends MyBaseAdapter<HomeCouponInfoBean> {
 
 		// Only these rows can show the sold-out, countdown or ended states; all other rows always
 		// hide the countdown.
-		if (mType == 3 || mType == 0 || (data.getType().intValue() == 2) || (mType == 1
+		if (mType == 3 || mType == 0 || (data.getType() != null && data.getType().intValue() == 2) || (mType == 1
 				&& data.getType() != null
 				&& data.getType().intValue() == 2
 		)) {
