@@ -1,6 +1,7 @@
 package com.zalnetia.wuye.adapter;
 
 import android.content.Context;
+import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -56,6 +57,8 @@ public class HomeModuleGridAdapter extends BaseAdapter {
         SimpleDraweeView logo = (SimpleDraweeView) convertView.findViewById(R.id.dv_module_logo);
         if (module.getMenuLogo() != null) {
             logo.setImageURI(module.getMenuLogo());
+        } else {
+            logo.setImageURI((Uri) null);
         }
         // a goService module opens its home service as the service list's rows do
         convertView.setOnClickListener(new View.OnClickListener() {
