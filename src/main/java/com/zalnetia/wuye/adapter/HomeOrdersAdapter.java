@@ -20,8 +20,10 @@ import com.zalnetia.wuye.weight.GlideRoundTransform;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.SimpleDateFormat;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Binds one HomeOrderInfo row. Status 0 and 3 are treated as awaiting payment and get a countdown.
@@ -54,6 +56,8 @@ public class HomeOrdersAdapter extends MyBaseAdapter<HomeOrderInfo> {
                 if (countTime > 0) {
                     //未超时
                     holder.setText(R.id.txt_status, new StringBuffer("付款时间剩余：").append(TimeUtils.millis2String(countTime, new SimpleDateFormat("mm分钟"))).toString());
+                    holder.setVisible(R.id.txt_cancel, true);
+                    holder.setVisible(R.id.txt_pay, true);
                 } else {
                     //已超时
                     holder.setText(R.id.txt_status, "订单已超时，若有积分支付稍后退还");
@@ -93,10 +97,11 @@ public class HomeOrdersAdapter extends MyBaseAdapter<HomeOrderInfo> {
             holder.setVisible(R.id.line_pay, false);
             holder.setVisible(R.id.line_time, true);
             TextView txtAccount = (TextView) holder.getView(R.id.txt_account);
+            txtAccount.setVisibility(View.VISIBLE);
 
             // scorePay is divided by 100 before adding wxPay. For example, scorePay 250 and wxPay
             // 3.5 give 2.5 + 3.5 = 6.00, rounded to two decimals before display.
-            double payTotal= Double.parseDouble(new DecimalFormat("0.00").format(homeOrderInfo.getScorePay()/100.0+homeOrderInfo.getWxPay()));
+            double payTotal= Double.parseDouble(new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.ROOT)).format(homeOrderInfo.getScorePay()/100.0+homeOrderInfo.getWxPay()));
             SpannableStringBuilder paymentMon = MyStringUtils.toChangeStyle3(String.valueOf(MyStringUtils.getTwoDecimal(payTotal)));
             txtAccount.setText(new SpannableStringBuilder("合计：").append(paymentMon));
 
