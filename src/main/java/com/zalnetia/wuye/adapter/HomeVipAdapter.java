@@ -152,7 +152,7 @@ public class HomeVipAdapter extends MyBaseAdapter<HomeCouponInfoBean> {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(mContext, CouponDetailActivity.class);
-                if (finalCouponInfoBean.getType() == 1) {
+                if (finalCouponInfoBean.getType() != null && finalCouponInfoBean.getType() == 1) {
                     if (finalCouponInfoBean.getGroupCount() != null && finalCouponInfoBean.getGroupCount() > 0) {
                         intent.putExtra("couponType", 1);
                         intent.putExtra("id", finalCouponInfoBean.getActivityId());
