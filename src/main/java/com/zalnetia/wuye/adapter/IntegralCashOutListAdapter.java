@@ -43,6 +43,8 @@ public class IntegralCashOutListAdapter extends MyBaseAdapter<CashTicketUserList
         if(integralBean.getTicketStatusVo()!=null){
             mTxtState.setVisibility(View.VISIBLE);
             mTxtState.setText(integralBean.getTicketStatusVo().getText());
+        }else{
+            mTxtState.setVisibility(View.GONE);
         }
     }
 }
