@@ -81,6 +81,8 @@ public class IntegralListAdapter extends BaseQuickAdapter<GivePointApplyListBean
             }
             NineGridViewClickAdapter adapter = new NineGridViewClickAdapter(mContext, imageInfo);
             nineGridView.setAdapter(adapter);
+        } else {
+            nineGridView.setAdapter(new NineGridViewClickAdapter(mContext, new ArrayList<ImageInfo>()));
         }
     }
 }
