@@ -54,6 +54,7 @@ public class MarkAdvRemarkTopAdapter extends MyBaseAdapter<RespMarkAdversDetail.
                         apply(new RequestOptions().placeholder(R.mipmap.ic_pintuanzhong).skipMemoryCache(true).transform(new GlideCircleTransform())).into((ImageView) holder.getView(R.id.img_head));
                 txtName.setText(bean.getNickname());
                 txtRemark.setText("阅读红包");
+                holder.setText(R.id.txt_price, "");
             }
         }else{
             // Same split as the bonusType 1 branch, with "分享红包" as the fixed label.
