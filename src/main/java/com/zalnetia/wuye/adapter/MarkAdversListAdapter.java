@@ -75,10 +75,11 @@ public class MarkAdversListAdapter extends BaseMultiItemQuickAdapter<RespMarkAdv
     protected void convert(final BaseViewHolder holder, final RespMarkAdversList item) {
 
         mTtFeedAd = item.getTtFeedAd();
-        // A new map on every bind means a download listener registered during an earlier bind no
-        // longer finds itself here. Its isValid() then returns false and its callbacks are
-        // ignored.
-        mTTAppDownloadListenerMap = new WeakHashMap<>();
+        // The map is created once and kept across binds, so a download listener stays valid until
+        // another listener is stored for the same card.
+        if (mTTAppDownloadListenerMap == null) {
+            mTTAppDownloadListenerMap = new WeakHashMap<>();
+        }
         switch (holder.getItemViewType()) {
             case 0:
                 // The memory cache is skipped, so the cover is fetched again on each bind. The
@@ -95,9 +96,8 @@ public class MarkAdversListAdapter extends BaseMultiItemQuickAdapter<RespMarkAdv
                 holder.setVisible(R.id.line_recommond, false);
                 holder.setVisible(R.id.txt_commission, false);
                 LinearLayout linearLayout = holder.getView(R.id.line_tag);
-                // The tag row appears only when the read bonus is set. A share bonus on its own
-                // leaves the whole row hidden.
-                if (item.isReadBonus()) {
+                // The tag row appears when the read bonus or the share bonus is set.
+                if (item.isReadBonus() || item.isShareBonus()) {
                     linearLayout.setVisibility(View.VISIBLE);
                     if (item.isReadBonus()) {
                         holder.setVisible(R.id.txt_look_tag, true);
@@ -106,8 +106,7 @@ public class MarkAdversListAdapter extends BaseMultiItemQuickAdapter<RespMarkAdv
                         holder.setVisible(R.id.txt_look_tag, false);
                     }
 
-                    // This is only reached with the read bonus set, so the share tag shows only
-                    // alongside it.
+                    // The share tag shows whenever the share bonus is set.
                     if (item.isShareBonus()) {
                         holder.setVisible(R.id.txt_share_tag, true);
                         holder.setText(R.id.txt_share_tag, "分享红包");
@@ -294,10 +293,12 @@ public class MarkAdversListAdapter extends BaseMultiItemQuickAdapter<RespMarkAdv
                     //获取广告view
                     View adView = item.getTtFeedAd().getAdView();
                     if (adView != null) {
-                        // The ad view is attached only when it has no parent. If it is still
-                        // attached to another container, this container keeps its old content.
-                        // Clearing first keeps the container to a single child.
-                        if (adView.getParent() == null) {
+                        // If the ad view is still attached to another container, it is moved
+                        // here. Clearing first keeps the container to a single child.
+                        if (adView.getParent() != videoView) {
+                            if (adView.getParent() != null) {
+                                ((ViewGroup) adView.getParent()).removeView(adView);
+                            }
                             videoView.removeAllViews();
                             videoView.addView(adView);
                         }
