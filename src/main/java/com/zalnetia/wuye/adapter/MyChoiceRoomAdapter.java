@@ -31,6 +31,8 @@ public class MyChoiceRoomAdapter extends BaseQuickAdapter<ProjectUserRoomCreateB
         helper.setText(R.id.tv_earnest_money, item.getEarnestMoney() + "元");
         if (item.getProjectRoomRes().getLayoutName() != null) {
             helper.setText(R.id.tv_apartment_layout, item.getProjectRoomRes().getLayoutName());
+        } else {
+            helper.setText(R.id.tv_apartment_layout, "");
         }
 
         helper.setText(R.id.tv_floor_area, item.getProjectRoomRes().getBldArea() + "㎡");
@@ -52,6 +54,7 @@ public class MyChoiceRoomAdapter extends BaseQuickAdapter<ProjectUserRoomCreateB
         // Taps on the action button go to the adapter's child click listener, not to code in this
         // class.
         helper.addOnClickListener(R.id.tv_to_pay);
+        rela_bottom.setVisibility(View.VISIBLE);
         switch (item.getUserRoomStatus()) {
             case 0:
                 tv_to_pay.setText("去付款");
