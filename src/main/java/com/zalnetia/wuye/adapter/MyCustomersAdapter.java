@@ -45,12 +45,14 @@ public class MyCustomersAdapter extends MyBaseAdapter<MyCustomerInfo> {
             }
             if(myCustomerInfo.getPurchaseState()==1&&myCustomerInfo.getCalculation()==0){
                 txt_result.setText("已到访");
+                txt_create_date.setVisibility(View.VISIBLE);
                 if(myCustomerInfo.getVisitDatetime()!=null){
                     txt_create_date.setText("到访日期:"+ MyStringUtils.transStrTimeToStr1(myCustomerInfo.getVisitDatetime()));
                 }
             }
             if(myCustomerInfo.getPurchaseState()==2&&myCustomerInfo.getCalculation()==0){
                 txt_result.setText("已认购");
+                txt_create_date.setVisibility(View.VISIBLE);
                 if(myCustomerInfo.getPurchaseDatetime()!=null){
                     txt_create_date.setText("认购日期:"+ MyStringUtils.transStrTimeToStr1(myCustomerInfo.getPurchaseDatetime()));
                 }
