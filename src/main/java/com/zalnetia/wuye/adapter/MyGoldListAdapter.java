@@ -3,6 +3,7 @@ package com.zalnetia.wuye.adapter;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.view.View;
 import android.widget.TextView;
 
@@ -32,9 +33,14 @@ public class MyGoldListAdapter extends MyBaseAdapter<GoldBillListBean> {
         // Trade type "2" is shown as a deduction. For example, amount 50 gives "- 50金币", while any
         // other type gives "+ 50金币". getTradeType() must not be null here.
         holder.setText(R.id.txt_score,new StringBuilder().append(goldBillListBean.getTradeType().equals("2")?"- ":"+ ").append(goldBillListBean.getTradeAmount()).append("金币").toString());
+        TextView txt_score=(TextView)holder.getView(R.id.txt_score);
+        if(txt_score.getTag(R.id.txt_score)==null){
+            txt_score.setTag(R.id.txt_score,txt_score.getTextColors());
+        }
         if(goldBillListBean.getTradeType().equals("2")){
-            TextView txt_score=(TextView)holder.getView(R.id.txt_score);
             txt_score.setTextColor(mContext.getResources().getColor(R.color.titleColor_33));
+        }else{
+            txt_score.setTextColor((ColorStateList)txt_score.getTag(R.id.txt_score));
         }
         holder.setOnClickListener(R.id.rela_item, new View.OnClickListener() {
             @Override
