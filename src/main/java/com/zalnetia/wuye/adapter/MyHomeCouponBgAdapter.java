@@ -79,6 +79,7 @@ public class MyHomeCouponBgAdapter extends MyBaseAdapter<HomeConsumeInfo> {
             // The "usable" background is set first so that a recycled view does not keep the
             // "unusable" one. The status checks below then override it.
             holder.setBackgroundRes(R.id.line_coupon, R.mipmap.icon_home_coupon_use_bg);
+            holder.setImageResource(R.id.img_coupon_status, 0);
             if (couponInfo.getCouponStatus()==2) {
                 holder.setImageResource(R.id.img_coupon_status, R.mipmap.icon_coupon_list_used);
                 holder.setBackgroundRes(R.id.line_coupon, R.mipmap.icon_home_coupon_unuse_bg);
