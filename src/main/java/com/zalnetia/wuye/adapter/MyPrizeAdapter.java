@@ -45,6 +45,9 @@ public class MyPrizeAdapter extends BaseQuickAdapter<GetUserPrizeBean.ListBean, 
         // The creation time is formatted down to the second by DateUtil, with "中奖时间" written
         // straight in front of it.
         tv_start.setText("中奖时间" + DateUtil.getDateToString(item.getCreateTime(), "yyyy-MM-dd HH:mm:ss"));
+        line_prize_content.setVisibility(View.GONE);
+        tv_issuing_state.setVisibility(View.VISIBLE);
+        txt_Position.setVisibility(View.GONE);
         if (item.getStatus() == 0) {
             imageView.setBackgroundResource(R.mipmap.tag_weiduihuan);
             // Type 1 is redeemed in person, so it opens the address and time block and hides the
@@ -55,6 +58,7 @@ public class MyPrizeAdapter extends BaseQuickAdapter<GetUserPrizeBean.ListBean, 
                     tv_prize_address.setText("兑换地址:" + item.getChangeAddress());
                     line_prize_content.setVisibility(View.VISIBLE);
                     tv_issuing_state.setVisibility(View.GONE);
+                    iamge_code.setVisibility(View.VISIBLE);
                     break;
                 case 2://购物券
                     tv_issuing_state.setText("购物券待发放");
