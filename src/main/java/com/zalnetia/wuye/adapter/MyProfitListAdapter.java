@@ -1,5 +1,6 @@
 package com.zalnetia.wuye.adapter;
 
+import android.content.res.ColorStateList;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -39,6 +40,9 @@ public class MyProfitListAdapter extends BaseSectionQuickAdapter<MyProfitList, B
         TextView txtTitle = helper.getView(R.id.txt_title);
         TextView txtTime = helper.getView(R.id.txt_time);
         TextView txtScore = helper.getView(R.id.txt_score);
+        if (txtScore.getTag(R.id.txt_score) == null) {
+            txtScore.setTag(R.id.txt_score, txtScore.getTextColors());
+        }
         TextView txtApprovalState = helper.getView(R.id.txt_approval_state);
         ImageView rightImage = helper.getView(R.id.image_right);
         helper.addOnClickListener(R.id.rl_details);
@@ -63,6 +67,7 @@ public class MyProfitListAdapter extends BaseSectionQuickAdapter<MyProfitList, B
             txtScore.setTextColor(mContext.getResources().getColor(R.color.mainColor));
         } else {
             txtScore.setText("-" + format);
+            txtScore.setTextColor((ColorStateList) txtScore.getTag(R.id.txt_score));
         }
         if (shenhe == null) {
             txtApprovalState.setVisibility(View.GONE);
@@ -70,6 +75,7 @@ public class MyProfitListAdapter extends BaseSectionQuickAdapter<MyProfitList, B
 
         // The review codes are "0" pending, "1" withdrawal succeeded and "3" withdrawal failed.
         // Only a failure shows the right arrow image.
+        rightImage.setVisibility(View.GONE);
         if ("0".equals(shenhe)) {
             txtApprovalState.setVisibility(View.VISIBLE);
             txtApprovalState.setText("待审核");
