@@ -80,9 +80,9 @@ public class NationalMarketingListAdapter extends BaseMultiItemQuickAdapter<Resp
     @Override
     protected void convert(BaseViewHolder helper, RespMarkAdversList item) {
         mTtFeedAd=item.getTtFeedAd();
-        // The map is recreated on every bind, so only listeners registered after this line can
-        // find themselves in it and pass isValid().
-        mTTAppDownloadListenerMap = new WeakHashMap<>();
+        // The map is created on the first bind and kept, so listeners from earlier binds can
+        // still find themselves in it and pass isValid().
+        if (mTTAppDownloadListenerMap == null) mTTAppDownloadListenerMap = new WeakHashMap<>();
 
         switch (helper.getItemViewType()) {
             case 0:
@@ -547,7 +547,7 @@ public class NationalMarketingListAdapter extends BaseMultiItemQuickAdapter<Resp
                     return;
                 }
                 if (totalBytes <= 0L) {
-                    adCreativeButton.setText("下载中 percent: 0");
+                    adCreativeButton.setText("下载暂停 percent: 0");
                 } else {
                     adCreativeButton.setText("下载暂停 percent: " + (currBytes * 100 / totalBytes));
                 }
