@@ -33,11 +33,11 @@ public class OrderGoodsAdapter extends MyBaseAdapter<OptiCarGoodIntroduce> {
     protected void convert(ViewHolder holder, OptiCarGoodIntroduce optiCarGoodIntroduce, int position) {
         super.convert(holder, optiCarGoodIntroduce, position);
         OptiGoodsDetailStoreInfo info = optiCarGoodIntroduce.getProductInfo();
-        // With attrInfo, its image is used, or an empty string when that image is empty. Without
-        // attrInfo, the product's own image is used.
+        // With attrInfo, its image is used, or the product's own image when that image is empty.
+        // Without attrInfo, the product's own image is used.
         Glide.with(mContext)
                 .load(info.getAttrInfo() != null
-                        ? StringUtils.isEmpty(info.getAttrInfo().getImage()) ? "" : info.getAttrInfo().getImage()
+                        ? StringUtils.isEmpty(info.getAttrInfo().getImage()) ? info.getImage() : info.getAttrInfo().getImage()
                         : info.getImage())
                 .apply(new RequestOptions().skipMemoryCache(true)
                         .transform(new GlideRoundTransform(mContext, 5)))
