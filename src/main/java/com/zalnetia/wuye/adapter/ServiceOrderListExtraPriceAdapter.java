@@ -32,7 +32,7 @@ public class ServiceOrderListExtraPriceAdapter extends BaseAdapter {
         } catch (NumberFormatException e) {
             value = 0;
         }
-        return String.format(java.util.Locale.US, "¥%d.%02d", value / 100, Math.abs(value % 100));
+        return String.format(java.util.Locale.US, "¥%s%d.%02d", value < 0 ? "-" : "", Math.abs(value / 100), Math.abs(value % 100));
     }
 
     @Override
