@@ -86,9 +86,9 @@ public class ShoppingCarAdapter extends MyBaseAdapter<OptiCarGoodIntroduce> {
         chkSelected.setOnClickListener( new View.OnClickListener() {
             @Override
             public void onClick( View view ) {
-                // The quantity is read back from the edit box, so the box must hold a whole number
-                // or parseInt throws.
-                int editNumInt = Integer.parseInt( editNum.getText().toString() );
+                // The quantity is read back from the edit box; a non-number falls back to the
+                // bound cart count.
+                int editNumInt = readNum( editNum, goodIntroduce );
                 //更新选择状态
                 goodIntroduce.setSelected( chkSelected.isChecked() );
                 //重新计算总价格
@@ -114,7 +114,7 @@ public class ShoppingCarAdapter extends MyBaseAdapter<OptiCarGoodIntroduce> {
             @Override
             public void onClick( View view ) {
                 // The quantity goes up by one with no upper limit checked here.
-                int editNumInt = Integer.parseInt( editNum.getText().toString() ) + 1;
+                int editNumInt = readNum( editNum, goodIntroduce ) + 1;
                 editNum.setText( String.valueOf( editNumInt ) );
                 reqOptiUpdateCarGoods.setCartNum( String.valueOf( editNumInt ) );
                 //通知更新购物车数量
@@ -137,7 +137,7 @@ public class ShoppingCarAdapter extends MyBaseAdapter<OptiCarGoodIntroduce> {
         txt_reduce.setOnClickListener( new View.OnClickListener() {
             @Override
             public void onClick( View view ) {
-                int editNumInt = Integer.parseInt( editNum.getText().toString() ) - 1;
+                int editNumInt = readNum( editNum, goodIntroduce ) - 1;
                 // Going from 1 to 0 leaves the box showing 1 and takes the delete branch instead
                 // of an update.
                 if (editNumInt > 0) {
@@ -156,7 +156,7 @@ public class ShoppingCarAdapter extends MyBaseAdapter<OptiCarGoodIntroduce> {
                     // ticked.
                     optiDeleteCarEvent.setGoodNum( editNumInt );
                     optiDeleteCarEvent.setChecked( chkSelected.isChecked() );
-                    optiDeleteCarEvent.setGoodPrice( price * Integer.parseInt( editNum.getText().toString() ) );
+                    optiDeleteCarEvent.setGoodPrice( price * readNum( editNum, goodIntroduce ) );
                     MyEventBus.sendEvent( new Event( 5, optiDeleteCarEvent ) );
                 }
             }
@@ -167,13 +167,21 @@ public class ShoppingCarAdapter extends MyBaseAdapter<OptiCarGoodIntroduce> {
             @Override
             public void onClick( View view ) {
                 // Delete sends the full current count, while the minus button sends 0.
-                int editNumInt = Integer.parseInt( editNum.getText().toString() );
+                int editNumInt = readNum( editNum, goodIntroduce );
                 optiDeleteCarEvent.setGoodNum( editNumInt );
                 optiDeleteCarEvent.setChecked( chkSelected.isChecked() );
                 optiDeleteCarEvent.setGoodPrice( price * editNumInt );
                 MyEventBus.sendEvent( new Event( 5, optiDeleteCarEvent ) );
             }
         } );
+    }
+
+    private static int readNum( EditText editNum, OptiCarGoodIntroduce goodIntroduce ) {
+        try {
+            return Integer.parseInt( editNum.getText().toString().trim() );
+        } catch (NumberFormatException e) {
+            return goodIntroduce.getCart_num() != null ? goodIntroduce.getCart_num() : 0;
+        }
     }
 
     public void setIsSelectedAll( boolean isSelectedAll ) {
