@@ -33,10 +33,10 @@ public class StrictOrderAdapter extends MyBaseAdapter<GetProductOrderDetailBean.
     protected void convert(ViewHolder holder, GetProductOrderDetailBean.OrderSkusBean orderSkusBean, int position) {
         super.convert(holder, orderSkusBean, position);
 
-        // A non-empty SKU image is loaded and an empty one loads "". Both branches read SKU info,
-        // so it must not be null here.
+        // A non-empty SKU image is loaded and an empty one loads "". Missing SKU info
+        // also loads "".
         Glide.with(mContext)
-                .load(orderSkusBean.getSkuInfo() != null ? (StringUtils.isEmpty(orderSkusBean.getSkuInfo().getImage()) ? "" : orderSkusBean.getSkuInfo().getImage()) : orderSkusBean.getSkuInfo().getImage())
+                .load(orderSkusBean.getSkuInfo() != null ? (StringUtils.isEmpty(orderSkusBean.getSkuInfo().getImage()) ? "" : orderSkusBean.getSkuInfo().getImage()) : "")
                 .apply(new RequestOptions().skipMemoryCache(true).transform(new GlideRoundTransform(mContext, 5)))
                 .into(((ImageView) holder.getView(R.id.img_good)));
         ((TextView) holder.getView(R.id.txt_good_title)).setText(orderSkusBean.getProductName());
