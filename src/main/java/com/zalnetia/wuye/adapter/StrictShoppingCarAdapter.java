@@ -78,9 +78,9 @@ public class StrictShoppingCarAdapter extends MyBaseAdapter<ProductCartsBean> {
         chkSelected.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The quantity is read from the edit text, which must hold an integer or parseInt
-                // throws.
-                int count = Integer.parseInt(edit_num.getText().toString());
+                // The quantity is read from the edit text, falling back to the bean's count when
+                // the text is not an integer.
+                int count = readCount(edit_num, productCartsBean);
                 productCartsBean.setSelected(chkSelected.isChecked());
                 // Signed delta for the total. Example: count 2 at 9.9 posts +19.8 when checking
                 // and -19.8 when unchecking.
@@ -102,7 +102,7 @@ public class StrictShoppingCarAdapter extends MyBaseAdapter<ProductCartsBean> {
         txtAdd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                int goodCount = Integer.parseInt(edit_num.getText().toString());
+                int goodCount = readCount(edit_num, productCartsBean);
                 goodCount++;
                 edit_num.setText(String.valueOf(goodCount));
                 reqStrictShopUpdateCar.setCartNum(goodCount);
@@ -127,7 +127,7 @@ public class StrictShoppingCarAdapter extends MyBaseAdapter<ProductCartsBean> {
         txtReduce.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                int goodCount = Integer.parseInt(edit_num.getText().toString());
+                int goodCount = readCount(edit_num, productCartsBean);
                 goodCount--;
                 // At 1 a reduce leaves the text unchanged and posts a 404 delete event with
                 // goodNum 0 instead of an update.
@@ -147,7 +147,7 @@ public class StrictShoppingCarAdapter extends MyBaseAdapter<ProductCartsBean> {
                     //提示是否要删除？
                     optiDeleteCarEvent.setGoodNum(goodCount);
                     optiDeleteCarEvent.setChecked(chkSelected.isChecked());
-                    optiDeleteCarEvent.setGoodPrice(price * Integer.parseInt(edit_num.getText().toString()));
+                    optiDeleteCarEvent.setGoodPrice(price * readCount(edit_num, productCartsBean));
                     MyEventBus.sendEvent(new Event<>(404, optiDeleteCarEvent));
                 }
             }
@@ -158,13 +158,21 @@ public class StrictShoppingCarAdapter extends MyBaseAdapter<ProductCartsBean> {
             @Override
             public void onClick(View v) {
                 // Deleting sends the current count so the receiver can subtract the full amount.
-                int goodCount = Integer.parseInt(edit_num.getText().toString());
+                int goodCount = readCount(edit_num, productCartsBean);
                 optiDeleteCarEvent.setGoodNum(goodCount);
                 optiDeleteCarEvent.setChecked(chkSelected.isChecked());
                 optiDeleteCarEvent.setGoodPrice(price * goodCount);
                 MyEventBus.sendEvent(new Event<>(404, optiDeleteCarEvent));
             }
         });
+    }
+
+    private static int readCount(EditText editNum, ProductCartsBean bean) {
+        try {
+            return Integer.parseInt(editNum.getText().toString());
+        } catch (NumberFormatException e) {
+            return bean.getCartNum();
+        }
     }
 
     public void setIsSelectedAll(boolean bool) {
