@@ -51,6 +51,7 @@ public abstract class BaseFragment<T extends BaseContract.BasePresenter> extends
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        destroyed.onNext(false);
         mRootView = inflater.inflate(getFragmentLayoutId(), container, false);
         unbinder = ButterKnife.bind(this, mRootView);
         return mRootView;
@@ -136,7 +137,7 @@ public abstract class BaseFragment<T extends BaseContract.BasePresenter> extends
 
     @Override
     public <R> ObservableTransformer<R, R> bindToLife() {
-        return upstream -> upstream.takeUntil(destroyed);
+        return upstream -> upstream.takeUntil(destroyed.filter(isDestroyed -> isDestroyed));
     }
 
     @Override
