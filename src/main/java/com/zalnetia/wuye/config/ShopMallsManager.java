@@ -92,6 +92,7 @@ public class ShopMallsManager {
 
     public void clearInfo() {
         SPUtils.getInstance("com.ysh.spcache").put("myShopMall", "");
+        mShopMallInfo = null;
     }
 
     /**
