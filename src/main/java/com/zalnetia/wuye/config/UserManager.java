@@ -160,8 +160,11 @@ public class UserManager {
         return getUser();
     }
 
-    /** Keeps the user of a login (null forgets it). */
+    /** Keeps the user of a login (null forgets it); another user starts uncertified. */
     public void saveUserInfo(UserInfoEntity userInfo) {
+        if (userInfo == null || !TextUtils.equals(userInfo.getUserId(), getUser().getUserId())) {
+            prefs().edit().remove("authorized").apply();
+        }
         user = userInfo == null ? new UserInfoEntity() : userInfo;
         refresh();
     }
