@@ -201,11 +201,11 @@ public class UserSessionHolder {
     }
 
     public void cleanSession() {
-        setSession(null, true, null);
+        setSession(null, false, null);
     }
 
     public void cleanToken() {
-        setToken(null);
+        SPUtils.getInstance().remove(KEY_PREFS_SESSION3);
     }
 
 
