@@ -216,7 +216,7 @@ public class HomeEntity implements Serializable {
     /**
      * These nested classes are non-static, so each instance needs an enclosing HomeEntity.
      */
-    public class AnnouncementEntity {
+    public class AnnouncementEntity implements Serializable {
         private String announcementId;
         private String title;
 
@@ -237,7 +237,7 @@ public class HomeEntity implements Serializable {
         }
     }
 
-    public class GroupBuyEntitys {
+    public class GroupBuyEntitys implements Serializable {
         private List<CommodityEntity> data;
 
         public List<CommodityEntity> getData() {
@@ -249,7 +249,7 @@ public class HomeEntity implements Serializable {
         }
     }
 
-    public class RecommendEntitys {
+    public class RecommendEntitys implements Serializable {
         private List<CommodityEntity> data;
 
         public List<CommodityEntity> getData() {
@@ -261,7 +261,7 @@ public class HomeEntity implements Serializable {
         }
     }
 
-    public class FunctionDots {
+    public class FunctionDots implements Serializable {
 
         private String distributionCommunityId;
         /**
