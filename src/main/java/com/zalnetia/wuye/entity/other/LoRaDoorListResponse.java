@@ -27,7 +27,7 @@ public class LoRaDoorListResponse implements Serializable {
 
     public boolean isOk(){
         // Compares against the literal "0". A null error_code throws NullPointerException here.
-        return "0".contains(error_code);
+        return error_code.equals("0");
     }
 
     /**
