@@ -22,6 +22,7 @@ public class OpenDoorEntity extends BaseEntity{
         deviceNo = in.readString();
         this.status = in.readInt();
         this.openCount = in.readInt();
+        this.isRola = in.readByte() != 0;
     }
 
     public OpenDoorEntity() {
@@ -143,5 +144,6 @@ public class OpenDoorEntity extends BaseEntity{
         out.writeString(deviceNo);
         out.writeInt(status);
         out.writeInt(openCount);
+        out.writeByte((byte) (isRola ? 1 : 0));
     }
 }
