@@ -300,11 +300,11 @@ public class LoginInputFragment extends BaseRefreshFragment implements View.OnCl
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.btn_identify_password_get:
-                if (et_identify_password_input.getInputType() == InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD) {
+                if (et_identify_password_input.getInputType() == (InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | InputType.TYPE_CLASS_TEXT)) {
                     et_identify_password_input.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_CLASS_TEXT);
                     btn_identify_password_get.setImageResource(R.mipmap.icon_login_show);
                 } else {
-                    et_identify_password_input.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    et_identify_password_input.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | InputType.TYPE_CLASS_TEXT);
                     btn_identify_password_get.setImageResource(R.mipmap.icon_login_hide);
                 }
                 break;
