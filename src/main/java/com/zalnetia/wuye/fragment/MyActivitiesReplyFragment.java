@@ -40,8 +40,8 @@ public class MyActivitiesReplyFragment extends BaseRefreshFragment {
     RelativeLayout layoutRoot;
     RecyclerView recyclerView;
     /**
-     * Passed to the renderer. Every page that loads is appended here, separately from
-     * mPageEntity.getAllDatas(), which backs the adapter.
+     * Passed to the renderer. A first page replaces its entries and later pages are appended,
+     * separately from mPageEntity.getAllDatas(), which backs the adapter.
      */
     List<ActivitiesJoinEntity> replyEntities = new ArrayList<>();
 
@@ -165,6 +165,7 @@ public class MyActivitiesReplyFragment extends BaseRefreshFragment {
         HashMap params = new HashMap<>();
 
         pageEntity.appendPageParams(params);
+        final boolean firstPage = pageEntity.isFirstPage();
         ApiClient.request(
                 ApiEndpoints.listReplyMyActivity,
                 params,
@@ -184,8 +185,11 @@ public class MyActivitiesReplyFragment extends BaseRefreshFragment {
                             // above.
                             List<ActivitiesJoinEntity> entities = (List<ActivitiesJoinEntity>) response.getTarget();
                             getPageSuccess(entities);
-                            // Runs after getPageSuccess, so replyEntities grows by every page
-                            // received.
+                            // Runs after getPageSuccess. A first page replaces replyEntities;
+                            // later pages are appended.
+                            if (firstPage) {
+                                replyEntities.clear();
+                            }
                             replyEntities.addAll(entities);
                         }
                     }
