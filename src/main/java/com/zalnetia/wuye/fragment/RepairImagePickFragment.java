@@ -38,6 +38,9 @@ public class RepairImagePickFragment extends BaseRefreshFragment {
 
     public static RepairImagePickFragment newInstance(List<String> images) {
         Bundle bundle = new Bundle();
+        if (images != null) {
+            bundle.putSerializable("KEY_IMAGE_LIST", new ArrayList<String>(images));
+        }
         RepairImagePickFragment fragment = new RepairImagePickFragment();
         fragment.setArguments(bundle);
         return fragment;
