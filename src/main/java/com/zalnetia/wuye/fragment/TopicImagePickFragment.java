@@ -59,6 +59,7 @@ public class TopicImagePickFragment extends BaseRefreshFragment {
 
     public static TopicImagePickFragment newInstance(List<String> picList) {
         Bundle bundle = new Bundle();
+        bundle.putSerializable("KEY_IMAGE_LIST", picList == null ? null : new ArrayList<String>(picList));
         TopicImagePickFragment fragment = new TopicImagePickFragment();
         fragment.setArguments(bundle);
         return fragment;
