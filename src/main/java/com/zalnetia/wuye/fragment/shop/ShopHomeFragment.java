@@ -211,6 +211,8 @@ public class ShopHomeFragment extends BaseRefreshFragment implements ObservableS
                         // This is only reached with a non-null entity, so it always reports false
                         // here.
                         refreshSuccess(ShopHomeFragment.this.homeEntity == null);
+                    } else {
+                        refreshSuccess(true);
                     }
                 }
 
@@ -445,7 +447,9 @@ public class ShopHomeFragment extends BaseRefreshFragment implements ObservableS
         // Safe only because this runs when moduleList is non-empty, so pageCount is at least 1 and
         // a first dot exists. The first page starts highlighted to match currentPage's initial 0.
         ll_dot.getChildAt(0).findViewById(R.id.v_dot).setBackgroundResource(R.color.module_green);
+        currentPage = 0;
 
+        vp_module.clearOnPageChangeListeners();
         vp_module.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrollStateChanged(int state) {
@@ -493,6 +497,7 @@ public class ShopHomeFragment extends BaseRefreshFragment implements ObservableS
         setupBanner();
         if (homeEntity.getAnnouncement() != null && !TextUtils.isEmpty(homeEntity.getAnnouncement().getTitle())) {
             tvInform.setText(homeEntity.getAnnouncement().getTitle());
+            rl_announcement.setVisibility(View.VISIBLE);
         } else {
             rl_announcement.setVisibility(View.GONE);
         }
