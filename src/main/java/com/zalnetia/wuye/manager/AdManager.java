@@ -48,6 +48,8 @@ public class AdManager {
                     AdEntity ad = new AdEntity();
                     ad.setPositionId(String.valueOf(position));
                     listener.onAdShown(ad);
+                } else if (listener != null) {
+                    listener.onAdFailed("no ad");
                 }
             }
         });
