@@ -32,7 +32,7 @@ public class ContactInfo implements Comparable<ContactInfo> {
             nickName = name;
         }
         // Upper-cased first pinyin character, e.g. pinyin "zhang" gives "Z".
-        firstLetter = pinyin.substring(0, 1).toUpperCase();
+        firstLetter = pinyin.isEmpty() ? "#" : pinyin.substring(0, 1).toUpperCase();
         // Anything outside A-Z, or a name whose first character fails isStrOrLetter, falls into
         // the "#" group.
         if (!firstLetter.matches("[A-Z]") || !MyStringUtils.isStrOrLetter(name.substring(0, 1))) {
