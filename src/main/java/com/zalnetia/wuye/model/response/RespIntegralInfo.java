@@ -103,16 +103,14 @@ public class RespIntegralInfo implements Serializable{
         if (moreInfo == null){
             moreInfo = new ArrayList<>();
             if (!StringUtils.isEmpty(context)){
-                // The local shadows the field and holds it without its first and last character. A
-                // one-character context makes substring(1, 0) throw.
-                String context = this.context.substring(1,this.context.length()-1);
-                // Each comma-separated piece is parsed on its own as one ScoreInfo. For example,
+                // The whole context is parsed as a JSON array of ScoreInfo. For example,
                 // [{"name":"a"},{"name":"b"}] gives two entries.
-                String[] datas = context.split(",");
                 Gson gson = new Gson();
-                for (String data : datas) {
-                    ScoreInfo bean = gson.fromJson(data,ScoreInfo.class);
-                    moreInfo.add(bean);
+                ScoreInfo[] datas = gson.fromJson(this.context, ScoreInfo[].class);
+                if (datas != null){
+                    for (ScoreInfo bean : datas) {
+                        moreInfo.add(bean);
+                    }
                 }
             }
         }
@@ -132,16 +130,17 @@ public class RespIntegralInfo implements Serializable{
     }
 
     /**
-     * Parses only the first piece, again on every call with no caching, and returns its context. A
-     * null or empty context returns "".
+     * Parses the array again on every call with no caching, and returns the first entry's context. A
+     * null or empty context, or an empty array, returns "".
      */
     public String getTitle(){
         if (!StringUtils.isEmpty(context)){
-            String c = this.context.substring(1,context.length()-1);
-            String[] datas = c.split(",");
             Gson gson = new Gson();
-            ScoreInfo bean = gson.fromJson(datas[0],ScoreInfo.class);
-            return bean.getContext();
+            ScoreInfo[] datas = gson.fromJson(this.context, ScoreInfo[].class);
+            if (datas == null || datas.length == 0 || datas[0] == null){
+                return "";
+            }
+            return datas[0].getContext();
         }
         return "";
     }
