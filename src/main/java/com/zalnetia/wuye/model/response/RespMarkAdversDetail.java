@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.gson.Gson;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.HashMap;
 import java.util.List;
@@ -267,6 +268,7 @@ public class RespMarkAdversDetail {
          */
 
         private int bonusAmount;
+        @SerializedName(value = "bonusBalance1", alternate = {"bonusBalance"})
         private int bonusBalance1;
         private int bonusMSecs;
         private int bonusType;
@@ -316,6 +318,7 @@ public class RespMarkAdversDetail {
          */
 
         private int bonusAmount;
+        @SerializedName(value = "bonusBalance1", alternate = {"bonusBalance"})
         private int bonusBalance1;
         private int bonusMSecs;
         private int bonusType;
