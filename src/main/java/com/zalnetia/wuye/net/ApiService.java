@@ -617,7 +617,7 @@ public interface ApiService {
     Observable<BaseResult<RespMarkApartment>> getMarkApartments(@FieldMap Map<String, Object> map);
 
     @FormUrlEncoded
-    @POST("gent/saverec")
+    @POST("agent/saverec")
     Observable<BaseResult<Object>> saveMarkCustomerInfo(@FieldMap Map<String, Object> map);
 
     @FormUrlEncoded
