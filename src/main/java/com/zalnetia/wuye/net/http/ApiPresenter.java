@@ -1810,6 +1810,7 @@ public class ApiPresenter {
     public void shareMarkReadReward(int adId, String userId, ObservableTransformer mTransformer, MyCall<RespReceiveReward> myCall) {
         ReqBaseMark req = new ReqBaseMark();
         req.setAdId(String.valueOf(adId));
+        req.setUserId(userId);
 
         RetrofitHelper.getInstance(0, 2)
                 .getServer().shareMarkReadReward(MyStringUtils.getRequstStr(req))
