@@ -73,8 +73,12 @@ public class GsonRequestBodyConverter<T> implements Converter<T, RequestBody> {
             }
             //加密参数
             String data = jj.toString();
+            int sentEncryptType = 0;
             if (encryptType == 1) {
                 data = encryptKey(jj.toString());
+                if (UserSessionHolder.getHolder().getKey() != null) {
+                    sentEncryptType = 1;
+                }
             }
             String session = UserSessionHolder.getHolder().getSessionAsParams(private_key);
             if (!StringUtils.isEmpty(session)) {
@@ -85,7 +89,7 @@ public class GsonRequestBodyConverter<T> implements Converter<T, RequestBody> {
                 JsObj.put("telephone", telephone);
             }
             JsObj.put("data", data);
-            JsObj.put("encryptType", 0);
+            JsObj.put("encryptType", sentEncryptType);
         } catch (JSONException e) {
             e.printStackTrace();
         }
