@@ -77,7 +77,9 @@ public class MsgDialog extends Dialog {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        dismiss();
+        if (backEnabled) {
+            dismiss();
+        }
         return super.onKeyDown(keyCode, event);
     }
 
@@ -88,17 +90,18 @@ public class MsgDialog extends Dialog {
         setContentView(R.layout.dialog_message);
         btn_yes = (Button) findViewById(R.id.btn_yes);
         cancel = (Button) findViewById(R.id.btn_no);
-        if (yesColor > 0) {
+        if (yesColor != 0) {
             btn_yes.setTextColor(yesColor);
         }
         if (!TextUtils.isEmpty(yesString))
             btn_yes.setText(yesString);
-        if (onClickListener != null)
-            btn_yes.setOnClickListener(new View.OnClickListener() {
+        btn_yes.setOnClickListener(new View.OnClickListener() {
 
                 @Override
                 public void onClick(View v) {
-                    onClickListener.onItemClick(v);
+                    if (onClickListener != null) {
+                        onClickListener.onItemClick(v);
+                    }
                     dismiss();
                 }
             });
@@ -120,7 +123,7 @@ public class MsgDialog extends Dialog {
         if (messageDate != null) {
             TextView btTest = findViewById(R.id.text_message);
             btTest.setText(messageDate);
-            if (msgColor > 0) {
+            if (msgColor != 0) {
                 btTest.setTextColor(msgColor);
             }
         }
