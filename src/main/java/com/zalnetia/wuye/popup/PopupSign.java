@@ -151,8 +151,8 @@ public class PopupSign extends PopupWindow {
                 break;
         }
 
-        // Counts above seven fill every tile but set no "已签" labels.
-        if (signedDays > 7){
+        // Counts of seven or more fill every tile but set no "已签" labels.
+        if (signedDays >= 7){
             tvPopupSign1.setBackgroundResource(R.mipmap.bg_yiqian);
             tvPopupSign2.setBackgroundResource(R.mipmap.bg_yiqian);
             tvPopupSign3.setBackgroundResource(R.mipmap.bg_yiqian);
