@@ -75,14 +75,15 @@ public class ServiceMultipleChoiceSelectRenderer extends BaseRenderer {
             } else {
                 tvDescription.setVisibility(View.GONE);
             }
-            // A limit of "0" hides the label. An empty limit sets nothing, so a recycled row keeps
-            // its old label state. parseInt throws on non-numeric text.
+            // A limit of "0", an empty limit or an empty bought amount hides the label.
+            // parseInt throws on non-numeric text.
+            tv_limit.setVisibility(View.GONE);
             if (!TextUtils.isEmpty(item.getLimit())) {
                 if ("0".equals(item.getLimit())) {
                     tv_limit.setVisibility(View.GONE);
                 } else {
-                    tv_limit.setVisibility(View.VISIBLE);
                     if (!TextUtils.isEmpty(item.getLimit()) && !TextUtils.isEmpty(item.getBuyGoodsAmount())) {
+                        tv_limit.setVisibility(View.VISIBLE);
                         // Remaining count is limit minus already bought, shown as 0 when negative:
                         // limit 5, bought 2 gives "可购3件"; limit 5, bought 7 gives "可购0件".
                         int i = Integer.parseInt(item.getLimit()) - Integer.parseInt(item.getBuyGoodsAmount());
