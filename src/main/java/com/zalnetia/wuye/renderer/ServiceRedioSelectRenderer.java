@@ -83,12 +83,13 @@ public class ServiceRedioSelectRenderer extends BaseRenderer {
             }
             // The limit rules match the multiple-choice row: "0" hides the label, and the
             // remaining count is limit minus bought, floored at 0 for display.
+            tv_limit.setVisibility(View.GONE);
             if (!TextUtils.isEmpty(item.getLimit())) {
                 if ("0".equals(item.getLimit())) {
                     tv_limit.setVisibility(View.GONE);
                 } else {
-                    tv_limit.setVisibility(View.VISIBLE);
                     if (!TextUtils.isEmpty(item.getLimit()) && !TextUtils.isEmpty(item.getBuyGoodsAmount())) {
+                        tv_limit.setVisibility(View.VISIBLE);
                         int i = Integer.parseInt(item.getLimit()) - Integer.parseInt(item.getBuyGoodsAmount());
                         if (i >= 0) {
                             tv_limit.setText("可购" + i + "件");
