@@ -183,6 +183,9 @@ public class TopicActivityRenderer extends BaseRenderer {
                             ImageGalleryActivity.launch(ivCover.getContext(),Uri.parse(entity.getImages().get(0).getImage()));
                         }
                     });
+                } else {
+                    ivCover.setOnClickListener(null);
+                    ivCover.setClickable(false);
                 }
 
                 tvActivitiesPlace.setText("地点："+entity.getActivityAddress());
