@@ -53,10 +53,12 @@ public class PayMainListRenderer extends BaseRenderer {
                 tvExpenseTypeName.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_basementfee, 0, 0, 0);
                 break;
         }
-        // getAmount() must not be null. An empty amount leaves the text untouched. For example,
+        // getAmount() must not be null. An empty amount clears the text. For example,
         // "120.50" is shown as "欠费：120.50元".
         if (!arrearages.getAmount().isEmpty()) {
             tvAmount.setText("欠费：" + arrearages.getAmount() + "元");
+        } else {
+            tvAmount.setText("");
         }
 
         getRootView().setOnClickListener(new View.OnClickListener() {
