@@ -88,6 +88,7 @@ public class AdJumpUtil {
                     if (ShopMallsManager.getManager().getShopMallsInfo().getId() == advertisementBean.getLinkSourceType() || advertisementBean.getLinkSourceType() == 0) {//是否属于同一个商城
                         Intent intent = new Intent(activity, ParkingCarsActivity.class);
                         activity.startActivity(intent);
+                        activity.finish();
                     } else {
                         // An existing popup is reused as is, with the source type captured when it
                         // was built. It is rebuilt only after a confirm or cancel has set the
@@ -100,9 +101,9 @@ public class AdJumpUtil {
                     // A user without stored info is sent to login before the mall check runs, so
                     // the mall-switch popup never appears for that user here.
                     activity.startActivity(new Intent(activity, LoginActivity.class));
+                    activity.finish();
                 }
 
-                activity.finish();
                 break;
             case 2:
                 if (ShopMallsManager.getManager().getShopMallsInfo().getId() == advertisementBean.getLinkSourceType() || advertisementBean.getLinkSourceType() == 0) {//是否属于同一个商城
