@@ -589,6 +589,7 @@ public class MyStringUtils {
         // ACTION_DIAL opens the dialer with the number filled in; the user still places the call.
         Intent intent = new Intent("android.intent.action.DIAL");
         intent.setData(Uri.parse("tel:" + phone));
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         AppApplication.getApplication().getApplicationContext(). startActivity(intent);
     }
 
