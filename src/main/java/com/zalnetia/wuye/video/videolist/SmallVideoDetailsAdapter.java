@@ -13,6 +13,7 @@ import com.blankj.utilcode.util.LogUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.bytedance.sdk.openadsdk.TTDrawFeedAd;
@@ -72,7 +73,7 @@ public class SmallVideoDetailsAdapter extends BaseMultiItemQuickAdapter<ToutiaoB
                 // before it is shown.
                 Glide.with(mContext)
                         .asBitmap().apply(ro).load(item.getImage())
-                        .into(new SimpleTarget<Bitmap>() {
+                        .into(new BitmapImageViewTarget(ivThumb) {
                             @Override
                             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> glideAnimation) {
                                 int w = resource.getWidth();
@@ -99,6 +100,8 @@ public class SmallVideoDetailsAdapter extends BaseMultiItemQuickAdapter<ToutiaoB
                     mTvVideoAd.setText(item.getLinkText());
 
                     helper.addOnClickListener(R.id.tv_video_ad);
+                } else {
+                    helper.getView(R.id.tv_video_ad).setVisibility(View.GONE);
                 }
 
                 helper.setText(R.id.item_small_video_details_tv_title, item.getTitle())
