@@ -136,6 +136,7 @@ public class MoreWindow extends PopupWindow implements View.OnClickListener {
             mBitmap = null;
             System.gc();
         }
+        // The captured bitmap is a private copy, so recycling it leaves the decor view's cache intact.
     }
 
     /**
@@ -281,6 +282,7 @@ public class MoreWindow extends PopupWindow implements View.OnClickListener {
         layout.setOnTouchListener(new GestureTouchListener());
 
         this.setContentView(layout);
+        adapterView_pageone.clear();
 
         itemRootView = (RelativeLayout) layout.findViewById(R.id.item_root_layout);
 
@@ -514,7 +516,7 @@ public class MoreWindow extends PopupWindow implements View.OnClickListener {
         // currently shows.
         view.setDrawingCacheEnabled(true);
         view.buildDrawingCache(true);
-        mBitmap = view.getDrawingCache();
+        mBitmap = view.getDrawingCache().copy(Bitmap.Config.ARGB_8888, false);
 
         // Drawing at 1/8 scale makes a 1080x1920 capture into a 135x240 bitmap before blurring
         // with radius 10. Filtering smooths the downscale.
