@@ -80,7 +80,7 @@ public class AccountSetActivity extends BaseActivity<AccountSetContact.AccountSe
         bindType = getIntent().getStringExtra("bindType");
         bindingUserBankCounts = (List<RespBindingUserBankCount>) getIntent().getSerializableExtra("bindingUserBankCounts");
         // Each entry overwrites the four fields. With several entries the form shows the last one,
-        // but every id is still kept.
+        // and only that entry's id is kept.
         if ("1".equals(bindType)) {
             for (RespBindingUserBankCount respBindingUserBankCount : bindingUserBankCounts) {
                 int userBankId = respBindingUserBankCount.getUserBankId();
@@ -88,6 +88,7 @@ public class AccountSetActivity extends BaseActivity<AccountSetContact.AccountSe
                 edSubBank.setText(respBindingUserBankCount.getBankBranch());
                 edBankId.setText(respBindingUserBankCount.getCardNo());
                 edBankName.setText(respBindingUserBankCount.getCardholder());
+                userBankIdList.clear();
                 userBankIdList.add(userBankId);
             }
         }
@@ -134,8 +135,8 @@ public class AccountSetActivity extends BaseActivity<AccountSetContact.AccountSe
         }
 
 
-        // Edit mode sends one update per stored id, all with the same four values. Any other
-        // bindType adds a new binding instead.
+        // Edit mode sends one update, for the id kept in initData. Any other bindType adds a new
+        // binding instead.
         if ("1".equals(bindType)) {
             for (Integer userBankId : userBankIdList) {
                 mPresenter.updateBindingUserBankReq(tvChoiceBank.getText().toString(), edSubBank.getText().toString(), edBankId.getText().toString(), edBankName.getText().toString(), userBankId);
@@ -146,7 +147,7 @@ public class AccountSetActivity extends BaseActivity<AccountSetContact.AccountSe
     }
 
     /**
-     * Either success closes the page. With several update requests, the first success does it.
+     * Either success closes the page.
      */
     @Override
     public void confirmBindSuc(RespBindingUserBankCount respBindingBankCount) {
