@@ -3,6 +3,7 @@ package com.zalnetia.wuye.view.activty;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.Toast;
 
 import butterknife.BindView;
 
@@ -96,7 +97,8 @@ public class BusinessActivity extends BaseActivity<BusinessContract.BusinessPres
 
     @Override
     public void dmPhotoListError(String msg) {
-
+        mRefreshContent.setRefreshing(false);
+        Toast.makeText(mContext, msg, Toast.LENGTH_SHORT).show();
     }
 
     @Override
