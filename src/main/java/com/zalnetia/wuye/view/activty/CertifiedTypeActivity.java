@@ -49,8 +49,8 @@ public class CertifiedTypeActivity extends BaseActivity {
      */
     private int selecteIdx = -1;
     /**
-     * Static, so every instance shares it and it keeps its contents across launches. initData
-     * creates a new list only when no "recommdPositionList" extra arrives.
+     * Static, so every instance shares it. initData creates a new list on each launch, seeded with
+     * the "recommdPositionList" extra when one arrives.
      */
     private static List<Integer> mutiIdx; // 多选
     private ArrayList<String> mTypes;
@@ -83,8 +83,9 @@ public class CertifiedTypeActivity extends BaseActivity {
         mCertifiedTypes = new ArrayList<>();
         title = getIntent().getStringExtra("title");
         clickType = getIntent().getStringExtra("clickType");
-        if (recommdPositionList == null) {
-            mutiIdx = new ArrayList<>();
+        mutiIdx = new ArrayList<>();
+        if (recommdPositionList != null) {
+            mutiIdx.addAll(recommdPositionList);
         }
 
     }
@@ -105,6 +106,8 @@ public class CertifiedTypeActivity extends BaseActivity {
         if (recommdPositionList != null && recommdPositionList.size() > 0) {
             mCertifiedTypeAdapter.setMutiIdx(recommdPositionList);
         }
+        // The broker types drop 老业主 and 独立经纪人 (the first and, after the shift, the third
+        // entry), as BrokerTypeActivity does; the remaining rows keep their type codes.
         if (clickType.equals("5")) {
             mCertifiedTypeAdapter.remove(0);
             mCertifiedTypeAdapter.remove(1);
