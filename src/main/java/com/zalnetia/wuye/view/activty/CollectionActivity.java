@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.StaggeredGridLayoutManager;
 import android.view.View;
+import android.widget.Toast;
 
 import butterknife.BindView;
 
@@ -177,7 +178,13 @@ public class CollectionActivity extends BaseActivity<CollectionContact.Collectio
 
     @Override
     public void getFollowListError(String errorMsg) {
-
+        if (mRefreshContent.isRefreshing()) {
+            mRefreshContent.setRefreshing(false);
+        }
+        else {
+            mRefreshContent.setLoadMore(false);
+        }
+        Toast.makeText(mContext, errorMsg, Toast.LENGTH_SHORT).show();
     }
 
     @Override
