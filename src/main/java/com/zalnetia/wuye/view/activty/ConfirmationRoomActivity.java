@@ -192,7 +192,7 @@ public class ConfirmationRoomActivity extends BaseActivity<ConfirmationRoomConta
             showLoading();
             // showLoading above is cleared by both personAuthUrlSuc and personAuthUrlError.
             mPresenter.personAuthUrlReq(mEditName.getText().toString(), mEditIdcard.getText().toString(),
-                    mEditPhone.getText().toString(), "https://im.qq.com/", estateSuiteBean.getRoomGuid());
+                    mEditPhone.getText().toString().trim(), "https://im.qq.com/", estateSuiteBean.getRoomGuid());
         }
     }
 
@@ -227,7 +227,7 @@ public class ConfirmationRoomActivity extends BaseActivity<ConfirmationRoomConta
         if (bean.getVerifyStatus() == 1) {
             /*已通过*/
             mPresenter.projectUserRoomCreateReq(mEditName.getText().toString(),
-                    mEditIdcard.getText().toString(), mEditPhone.getText().toString(),
+                    mEditIdcard.getText().toString(), mEditPhone.getText().toString().trim(),
                     estateSuiteBean.getRoomGuid(), mEditAddress.getText().toString(),
                     mEditMailbox.getText().toString(), mEditNationality.getText().toString());
         } else {
@@ -285,8 +285,12 @@ public class ConfirmationRoomActivity extends BaseActivity<ConfirmationRoomConta
     /*展示支付方式*/
     private void showPayTypePopup(ProjectUserRoomCreateBean estateUserSuiteBean) {
 
-        // Each call builds a new popup and replaces the previous reference. The amount is the
-        // earnest money, not getTotal().
+        // Each call builds a new popup and closes the previous one, without its dismiss listener,
+        // which posts event 48 (payment cancelled). The amount is the earnest money, not getTotal().
+        if (mPayTypePopup != null) {
+            mPayTypePopup.getPopupWindow().setOnDismissListener(null);
+            mPayTypePopup.dissmiss();
+        }
         mPayTypePopup = new CommonPayTypePopup(this).
                 setTotalPrice(Double.valueOf(estateSuiteBean.getEarnestMoney())).
                 setPayOnClick(new View.OnClickListener() {
@@ -311,7 +315,7 @@ public class ConfirmationRoomActivity extends BaseActivity<ConfirmationRoomConta
             // Same seven values in the same order as personAuthUrlSuc. The fields are read now, so
             // edits made since confirming are included.
             mPresenter.projectUserRoomCreateReq(mEditName.getText().toString(),
-                    mEditIdcard.getText().toString(), mEditPhone.getText().toString(),
+                    mEditIdcard.getText().toString(), mEditPhone.getText().toString().trim(),
                     estateSuiteBean.getRoomGuid(), mEditAddress.getText().toString(),
                     mEditMailbox.getText().toString(), mEditNationality.getText().toString());
 
@@ -341,6 +345,10 @@ public class ConfirmationRoomActivity extends BaseActivity<ConfirmationRoomConta
         super.onDestroy();
         if (mCountDownTimer != null) {
             mCountDownTimer.cancel();
+        }
+        if (mPayTypePopup != null) {
+            mPayTypePopup.getPopupWindow().setOnDismissListener(null);
+            mPayTypePopup.dissmiss();
         }
     }
 
