@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -110,7 +111,7 @@ public class ConsumerAgenciesActivity extends BaseActivity<ConsumerAgenciesContr
                 // with nothing chosen closes without an event.
                 if (isSingle) {
                     // Relies on selecteIdx being an index into the current mData.
-                    if (mData != null && selecteIdx > -1) {
+                    if (mData != null && selecteIdx > -1 && selecteIdx < mData.size()) {
                         GetUnionListBean.ListBean listBean = mData.get(selecteIdx);
                         MyEventBus.sendEvent(new Event<>(337, mData.get(selecteIdx)));
                     }
@@ -153,7 +154,9 @@ public class ConsumerAgenciesActivity extends BaseActivity<ConsumerAgenciesContr
     /*获取商家列表失败*/
     @Override
     public void ConsumerAgenciesError(String msg) {
-
+        mRefreshContent.setRefreshing(false);
+        mRefreshContent.setLoadMore(false);
+        Toast.makeText(mContext, msg, Toast.LENGTH_SHORT).show();
     }
 
     //下拉刷新
