@@ -106,7 +106,7 @@ public class ConsumerAgencyActivity extends BaseActivity<ConsumerAgencyContract.
                 // Nothing is sent unless a row was picked here. Confirming with only the
                 // preselection just closes the screen.
                 if (isSingle) {
-                    if (mShopMallInfos != null && selecteIdx > -1) {
+                    if (mShopMallInfos != null && selecteIdx > -1 && selecteIdx < mShopMallInfos.size()) {
                         MyEventBus.sendEvent(new Event(374, mShopMallInfos.get(selecteIdx)));
                     }
                 }
