@@ -322,9 +322,7 @@ public class CouponDetailActivity  extends BaseActivity<CouponDetailContact.Coup
                 // then opens from the notice's confirm button.
                 if (mHomeCouponInfoBean.getIsRefund() != 1) {
                     // 弹出提示
-                    if (mCustomPopWindow == null) {
-                        initPopupNoRefund();
-                    }
+                    initPopupNoRefund();
                     mCustomPopWindow.showAsDropDown(mNaviTitle);
                     return;
                 }
@@ -370,9 +368,7 @@ public class CouponDetailActivity  extends BaseActivity<CouponDetailContact.Coup
 
     @OnClick({R.id.line_group})
     public void groupTipOnClick(View view) {
-        if (mCustomPopWindow == null) {
-            initPopup();
-        }
+        initPopup();
         mCustomPopWindow.showAsDropDown(mNaviTitle);
     }
 
@@ -382,6 +378,8 @@ public class CouponDetailActivity  extends BaseActivity<CouponDetailContact.Coup
     public void getCouponInfoSuc(RespCouponDetail respCouponDetail) {
         hideLoading();
         mShopBeanList.clear();
+        mCouponImags.clear();
+        mRecommondList.clear();
         mRespCouponDetail = respCouponDetail;
         mHomeCouponInfoBean = mRespCouponDetail.getCoupon();
         mCouponImags.addAll(respCouponDetail.getCouponFigureList());
@@ -415,7 +413,7 @@ public class CouponDetailActivity  extends BaseActivity<CouponDetailContact.Coup
             refreshView();
         }
 
-        if (mHomeCouponInfoBean.getIfPointPay() != null && mHomeCouponInfoBean.getIfPointPay() == 1) {
+        if (mHomeCouponInfoBean != null && mHomeCouponInfoBean.getIfPointPay() != null && mHomeCouponInfoBean.getIfPointPay() == 1) {
             mLineScan.setVisibility(View.VISIBLE);
             // pointPayFullMoney is divided by 100.0 to show yuan, so 5000 shows as 消费满50.0元.
             mTxtScanTip.setText("消费满" + mHomeCouponInfoBean.getPointPayFullMoney() / 100.0 + "元，最多使用"
@@ -435,6 +433,8 @@ public class CouponDetailActivity  extends BaseActivity<CouponDetailContact.Coup
     public void getGroupCouponInfoSuc(HomeGroupOrderInfo homeGroupOrderInfo) {
         hideLoading();
         mShopBeanList.clear();
+        mCouponImags.clear();
+        mRecommondList.clear();
         mHomeGroupOrderInfo = homeGroupOrderInfo;
         mHomeCouponInfoBean = mHomeGroupOrderInfo.getCoupon();
 
@@ -466,12 +466,12 @@ public class CouponDetailActivity  extends BaseActivity<CouponDetailContact.Coup
             mTxtShopsNum.setText("适用于" + homeGroupOrderInfo.getCount() + "家");
             refreshView();
         }
-        if (mHomeGroupOrderInfo.getMemberGroupBuyList() != null && mHomeGroupOrderInfo.getMemberGroupBuyList().size() > 0) {
+        if (mHomeCouponInfoBean != null && mHomeGroupOrderInfo.getMemberGroupBuyList() != null && mHomeGroupOrderInfo.getMemberGroupBuyList().size() > 0) {
             mLineGroup.setVisibility(View.VISIBLE);
             // A new adapter is built and attached on each successful load, and gets the timing
             // values before its member list.
             initGroupsAdapter();
-            // Relies on mHomeCouponInfoBean being non-null, which the check above does not guard.
+            // Relies on mHomeCouponInfoBean being non-null, which the check above guards.
             mGoupMenberAdapter.getOtherTime(mHomeGroupOrderInfo.getTimeNum(), mHomeGroupOrderInfo.getNow(), mHomeCouponInfoBean.getGrantEndTime(), couponId);
             mGoupMenberAdapter.setData(mHomeGroupOrderInfo.getMemberGroupBuyList());
         } else {
@@ -540,7 +540,7 @@ public class CouponDetailActivity  extends BaseActivity<CouponDetailContact.Coup
             // The remaining time is grantEndTime minus the server's now, both from the response.
             // The last argument joins the coupon id with the current millis, so each call passes a
             // different key.
-            mTxtCountTime.setCountdownTime("距结束 ", 16, mHomeCouponInfoBean.getGrantEndTime() - mRespCouponDetail.getNow(), mHomeCouponInfoBean.getId() + "" + TimeUtils.getNowMills());
+            mTxtCountTime.setCountdownTime("距结束 ", 16, mHomeCouponInfoBean.getGrantEndTime() - (couponType == 1 ? mHomeGroupOrderInfo.getNow() : mRespCouponDetail.getNow()), mHomeCouponInfoBean.getId() + "" + TimeUtils.getNowMills());
             mTxtExchange.setText("立即兑换");
         }
         // A null description is replaced with an empty string before it is passed to
@@ -568,7 +568,7 @@ public class CouponDetailActivity  extends BaseActivity<CouponDetailContact.Coup
         mLineOutlineRefund.setVisibility((mHomeCouponInfoBean.getIsRefund() == 1 ? View.VISIBLE : View.INVISIBLE));
 
         //是否商家发货，是否免配送费
-        if (mHomeCouponInfoBean.getIfOpenSend() == 1) {
+        if (mHomeCouponInfoBean.getIfOpenSend() == 1 && !mShopBeanList.isEmpty()) {
             mLineDelivery.setVisibility(View.VISIBLE);
             mTxtDelivery.setText(new StringBuffer("[")
                     .append(mShopBeanList.get(0).getMerchantName())
