@@ -124,7 +124,9 @@ public class CouponListActivity extends BaseActivity<CouponContact.CouponPresent
             mRefreshContent.setRefreshing(false);
             mRefreshContent.setLoadMore(false);
             mOptiCouponInfoBeans.clear();
-            mOptiCouponInfoBeans.addAll(beans);
+            if (beans != null) {
+                mOptiCouponInfoBeans.addAll(beans);
+            }
 
             mCouponListAdapter.setData(mOptiCouponInfoBeans);
         } else {
