@@ -232,6 +232,9 @@ public class CouponOrderActivity extends BaseActivity<CouponOrderContact.CouponO
         // Needs mRespHomeCouponConfirmOrder from a confirm-order response. The group price arrives
         // in cents, while newMoney is used as it is. For example, groupMoney 1250 gives 12.50 per
         // ticket, and 3 tickets give 37.50.
+        if (mRespHomeCouponConfirmOrder == null) {
+            return;
+        }
         double allPrice = 0, disPricePerTicket;
         disPricePerTicket = type==1?(isSingle==0?mRespHomeCouponConfirmOrder.getActivity().getGroupMoney()/100.0:mHomeCouponInfoBean.getNewMoney()):mHomeCouponInfoBean.getNewMoney();
 
@@ -261,7 +264,7 @@ public class CouponOrderActivity extends BaseActivity<CouponOrderContact.CouponO
                     double integralPrice = mHomeCouponInfoBean.getIntegralPrice();
                     double dao = (goodsNum);
                     allPrice = dao * integralPrice;
-                    mTvDiscountIntegral.setText((int)(allPrice*100)+"积分");
+                    mTvDiscountIntegral.setText((int)Math.round(allPrice*100)+"积分");
                     mTvInsufficientIntegralBalance.setVisibility(View.GONE);
                     mTvIntegralRecharge.setVisibility(View.GONE);
                     //已享受纯积分支付优惠,立减0.02元仅需4积分抵扣
@@ -270,7 +273,7 @@ public class CouponOrderActivity extends BaseActivity<CouponOrderContact.CouponO
                     String str= "已享受纯积分支付优惠,立减"+pure_integral_fea+"元"+"仅需"+pure_sura_data_fea+"积分抵扣";
                     // The saving shown is (newMoney - integralPrice) per ticket times quantity.
                     // For example, (1.20 - 0.60) over 2 tickets is 1.20.
-                    String rendu=String.format(str,MyStringUtils.getTwoDecimal((mHomeCouponInfoBean.getNewMoney()-mHomeCouponInfoBean.getIntegralPrice())*goodsNum),(int)(allPrice*100));
+                    String rendu=String.format(str,MyStringUtils.getTwoDecimal((mHomeCouponInfoBean.getNewMoney()-mHomeCouponInfoBean.getIntegralPrice())*goodsNum),(int)Math.round(allPrice*100));
                     Spanned message = Html.fromHtml(rendu);
                     mTvPureIntegralDeduction.setText(message);
                 } else {
@@ -284,7 +287,7 @@ public class CouponOrderActivity extends BaseActivity<CouponOrderContact.CouponO
                     String pure_integral_fea = "<font color ='#ff3434'> %s</font>";
                     String pure_sura_data_fea = "<font color ='#ff3434'>%s</font>";
                     String str= "纯积分支付再减"+pure_integral_fea+"元仅需"+pure_sura_data_fea+"积分抵扣";
-                    String rendu=String.format(str,MyStringUtils.getTwoDecimal((mHomeCouponInfoBean.getNewMoney()-mHomeCouponInfoBean.getIntegralPrice())*goodsNum),(int)(integralPrice*dao*100));
+                    String rendu=String.format(str,MyStringUtils.getTwoDecimal((mHomeCouponInfoBean.getNewMoney()-mHomeCouponInfoBean.getIntegralPrice())*goodsNum),(int)Math.round(integralPrice*dao*100));
                     Spanned message = Html.fromHtml(rendu);
                     mTvPureIntegralDeduction.setText(message);
                     mTvInsufficientIntegralBalance.setVisibility(View.VISIBLE);
@@ -432,6 +435,7 @@ public class CouponOrderActivity extends BaseActivity<CouponOrderContact.CouponO
     @Override
     public void buyCommondCouponError(String msg) {
         ToastUtils.showShort(msg);
+        restorePayClick();
     }
 
 
@@ -449,11 +453,22 @@ public class CouponOrderActivity extends BaseActivity<CouponOrderContact.CouponO
     @Override
     public void buyGroupCouponError(String msg) {
         ToastUtils.showShort(msg);
+        restorePayClick();
     }
 
     @Override
     public void wxPayError(String msg) {
         ToastUtils.showShort(msg);
+        restorePayClick();
+    }
+
+    private void restorePayClick() {
+        mTxtBtmPay.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                payOnClick(v);
+            }
+        });
     }
 
 
@@ -472,15 +487,20 @@ public class CouponOrderActivity extends BaseActivity<CouponOrderContact.CouponO
     private int singleType = 1;//单买类型的团购，1 可享用积分支付 0则反之 默认可以
 
     public void getViews() {
-        // Empty or non-numeric quantity text makes parseInt throw. A quantity of zero stops here
+        if (mRespHomeCouponConfirmOrder == null) {
+            return;
+        }
+        // Non-numeric quantity text makes parseInt throw. An empty or zero quantity stops here
         // with a toast.
-        goodsNum = Integer.parseInt(mEditNum.getText().toString());
+        String numText = mEditNum.getText().toString();
+        goodsNum = StringUtils.isEmpty(numText) ? 0 : Integer.parseInt(numText);
         if (goodsNum == 0) {
             ToastUtils.showShort("购买数量需大于0");
             return;
         } else {
             mReqHomeBuyCoupon.setCouponNum(goodsNum);
         }
+        isScorePayAll();
         mReqHomeBuyCoupon.setId(couponId);
         if (type==1&&isSingle==1){
             // A single-buyer group order is bought with the coupon id from the response, not the
@@ -588,7 +608,7 @@ public class CouponOrderActivity extends BaseActivity<CouponOrderContact.CouponO
     protected void onResume() {
         super.onResume();
         //每次界面显示都刷新收货地址
-         mTxtRecieverInfo.setText(UserAddrManager.getManager().getUserDefaultAddr()==null?"":UserAddrManager.getManager().getUserDefaultAddr().getAddrInfo());
+         mTxtRecieverInfo.setText(mSelectedAddrInfo!=null?mSelectedAddrInfo.getAddrInfo():(UserAddrManager.getManager().getUserDefaultAddr()==null?"":UserAddrManager.getManager().getUserDefaultAddr().getAddrInfo()));
     }
 
     @Override
