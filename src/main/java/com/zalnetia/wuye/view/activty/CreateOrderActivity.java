@@ -263,8 +263,10 @@ public class CreateOrderActivity extends BaseActivity<CreateOrderContact.CreateO
             mChkIntegral.setChecked(!mChkIntegral.isChecked());
         }
         if ("111".equals(strictType)) {
-            StrictcalculationPrice();
-        } else {
+            if (priceGroup != null) {
+                StrictcalculationPrice();
+            }
+        } else if (mRespConfirmOrder.getPriceGroup() != null) {
             calculationPrice();
         }
     }
@@ -369,6 +371,9 @@ public class CreateOrderActivity extends BaseActivity<CreateOrderContact.CreateO
                 mReqOptiCreateOrder.setCouponId(String.valueOf(couponId));
             }
             setReqAddrData(mSelAddr);
+            if (mSelAddr == null) {
+                return;
+            }
             mReqOptiCreateOrder.setMark(mEditRemark.getText().toString());
             mReqOptiCreateOrder.setKey(mRespConfirmOrder.getOrderKey());
             mReqOptiCreateOrder.setPayType(mStrPayType);
@@ -383,6 +388,9 @@ public class CreateOrderActivity extends BaseActivity<CreateOrderContact.CreateO
     public void bottomExchangeOnClick(View view) {
 
         setReqAddrData(mSelAddr);
+        if (mSelAddr == null) {
+            return;
+        }
         mReqOptiCreateOrder.setMark(mEditRemark.getText().toString());
         mReqOptiCreateOrder.setKey(mRespConfirmOrder.getOrderKey());
         mReqOptiCreateOrder.setPayType(mStrPayType);
