@@ -178,7 +178,8 @@ public class DemoIntentService extends GTIntentService {
                         break;
                     case 15:
                         //功能专区
-                        startActivity(new Intent(context, BusinessActivity.class));
+                        mIntent = new Intent(context, BusinessActivity.class);
+                        mIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         startActivity(mIntent);
                         break;
                     case 30001:
@@ -186,6 +187,7 @@ public class DemoIntentService extends GTIntentService {
                         if (UserManager.getManager().isHasUserInfo()) {
                             //登录
                             mIntent = new Intent(context, LuckDrawActivity.class);
+                            mIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             context.startActivity(mIntent);
                         } else {
                             context.startActivity(new Intent(context, LoginActivity.class));
@@ -203,7 +205,7 @@ public class DemoIntentService extends GTIntentService {
                         break;
                     case 10003:
                         //全民营销
-                        startActivity(new Intent(context, NationalMarketingActivity.class));
+                        startActivity(new Intent(context, NationalMarketingActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                         break;
                     case 10004:
                         mIntent = new Intent(getBaseContext(), MarkAdverDetailActivity.class);
@@ -243,6 +245,7 @@ public class DemoIntentService extends GTIntentService {
                         //发起带看
                         if (UserManager.getManager().isHasUserInfo()) {
                             mIntent = new Intent(context, FaceVisiteActivity.class);
+                            mIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             context.startActivity(mIntent);
                         } else {
                             context.startActivity(new Intent(context, LoginActivity.class));
@@ -251,6 +254,7 @@ public class DemoIntentService extends GTIntentService {
                     case 10010:
                         //在线选房-楼盘推荐
                         mIntent = new Intent(context, RecommendPropertyActivity.class);
+                        mIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         context.startActivity(mIntent);
                         break;
                     // Same screen as type 10010, adding saleState from linkParam and adType10011 =
@@ -260,12 +264,14 @@ public class DemoIntentService extends GTIntentService {
                         mIntent = new Intent(context,RecommendPropertyActivity.class);
                         mIntent.putExtra("saleState", payLoadBean.getLinkParam().getSaleState());
                         mIntent.putExtra("adType10011",1);
+                        mIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         context.startActivity(mIntent);
                         break;
                     case 10012:
                         //楼盘详情（在线选房）
                         if (UserManager.getManager().isHasUserInfo()) {
                             mIntent = new Intent(context, OnlineRoomSelectionActivity.class);
+                            mIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             mIntent.putExtra("estateId", payLoadBean.getLinkParam().getEstateid());
                             context.startActivity(mIntent);
                         } else {
@@ -275,6 +281,7 @@ public class DemoIntentService extends GTIntentService {
                     case 10013:
                         //楼盘详情通用
                         mIntent = new Intent(context,PropertyConsultantActivity.class);
+                        mIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         mIntent.putExtra("estateId", payLoadBean.getLinkParam().getEstateid());
                         context.startActivity(mIntent);
                         break;
@@ -283,12 +290,14 @@ public class DemoIntentService extends GTIntentService {
                         //最新开盘
                         Intent intent = new Intent(context,RecommendPropertyActivity.class);
                         intent.putExtra("houseType", 1);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         startActivity(intent);
                         break;
                     case 10015:
                         //推荐客户列表
                         if (UserManager.getManager().isHasUserInfo()) {
                             mIntent = new Intent(context,MyCustomerListActivity.class);
+                            mIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             startActivity(mIntent);
                         } else {
                             context.startActivity(new Intent(context, LoginActivity.class));
@@ -297,7 +306,7 @@ public class DemoIntentService extends GTIntentService {
                     case 10016:
                         //推荐收益
                         if (UserManager.getManager().isHasUserInfo()) {
-                            startActivity(new Intent(context, MyProfitListAvtivity.class));
+                            startActivity(new Intent(context, MyProfitListAvtivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                         } else {
                             context.startActivity(new Intent(context, LoginActivity.class));
                         }
@@ -305,7 +314,7 @@ public class DemoIntentService extends GTIntentService {
                     case 10017:
                         //我的精选房源
                         if (UserManager.getManager().isHasUserInfo()) {
-                            startActivity(new Intent(context, MyChoiceRoomDetailsActivity.class));
+                            startActivity(new Intent(context, MyChoiceRoomDetailsActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                         } else {
                             context.startActivity(new Intent(context, LoginActivity.class));
                         }
@@ -414,7 +423,7 @@ public class DemoIntentService extends GTIntentService {
         List<ActivityManager.RunningTaskInfo> runningTaskInfos = activityManager.getRunningTasks(20);
         // The first entry is the most recent task, so a match here means the app is in the
         // foreground. The literal must equal the app's package name.
-        if (runningTaskInfos.get(0).topActivity.getPackageName().equals("com.zalnetia.wuye")) {
+        if (!runningTaskInfos.isEmpty() && runningTaskInfos.get(0).topActivity.getPackageName().equals("com.zalnetia.wuye")) {
             return isAppAlive_Top;
         }
         // The loop sees the first entry again, but it cannot match there because that case has
