@@ -146,8 +146,9 @@ public class FlashSaleActivity extends BaseActivity<FlashSaleContact.FlashSalePr
         if (mCouponInfoBeans.size() == total) {
             isHasMoreDatas = false;
         }
-        // When nothing has been collected, the adapter is left as it was.
+        // When nothing has been collected, the adapter is emptied and its time is left as it was.
         if (mCouponInfoBeans == null || mCouponInfoBeans.size() == 0) {
+            mHomeFlashSaleAdapter.setData(mCouponInfoBeans);
             return;
         }
         mHomeFlashSaleAdapter.setNowTime(now);
@@ -174,6 +175,9 @@ public class FlashSaleActivity extends BaseActivity<FlashSaleContact.FlashSalePr
             title = "专题列表";
         }
         mNaviTitle.setTitleText(title);
+        if (respSubjectList == null) {
+            return;
+        }
         currentPage++;
         mCouponInfoBeans.addAll(respSubjectList.getCouponList());
 
