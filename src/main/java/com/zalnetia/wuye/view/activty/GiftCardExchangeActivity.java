@@ -98,7 +98,9 @@ public class GiftCardExchangeActivity extends BaseActivity
                             mCustomPopWindow.dissmiss();
                         }
                         //兑换积分请求
-                        mPresenter.exchangeScoreReq(mRespGifrCardDetail.getCardNo(), mRespGifrCardDetail.getCardBalance());
+                        if (mRespGifrCardDetail != null) {
+                            mPresenter.exchangeScoreReq(mRespGifrCardDetail.getCardNo(), mRespGifrCardDetail.getCardBalance());
+                        }
                     }
                 })
                 .create();
