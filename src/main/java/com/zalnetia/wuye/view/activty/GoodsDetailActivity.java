@@ -229,32 +229,10 @@ public class GoodsDetailActivity extends BaseActivity<OptiGoodDetailContact.Opti
     public void callOnClick(View view) {
         //电话咨询
         if (!StringUtils.isEmpty(serverPhone)) {
-            //判断拨打电话的权限是否授权
-            if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.CALL_PHONE)
-                    != PackageManager.PERMISSION_GRANTED) {
-                //如果没有授权，则请求授权
-                //判断是否需要 向用户解释，为什么要申请该权限
-                if (ActivityCompat.shouldShowRequestPermissionRationale(
-                        mContext, Manifest.permission.CALL_PHONE)) {
-                    ToastUtils.showShort("请授权！");
-                    //跳转到应用设置界面
-                    Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
-                    Uri uri = Uri.fromParts("package",
-                            mContext.getPackageName(), null);//注意就是"package",不用改成自己的包名
-                    intent.setData(uri);
-                    startActivity(intent);
-                } else {
-                    //申请授权
-                    ActivityCompat.requestPermissions(mContext,
-                            new String[]{Manifest.permission.CALL_PHONE}, 0);
-                }
-
-            } else {
-                Intent intent = new Intent(Intent.ACTION_DIAL);
-                Uri data = Uri.parse("tel:" + serverPhone);
-                intent.setData(data);
-                mContext.startActivity(intent);
-            }
+            Intent intent = new Intent(Intent.ACTION_DIAL);
+            Uri data = Uri.parse("tel:" + serverPhone);
+            intent.setData(data);
+            mContext.startActivity(intent);
 
         } else {
             ToastUtils.showShort("暂无数据");
@@ -379,14 +357,14 @@ public class GoodsDetailActivity extends BaseActivity<OptiGoodDetailContact.Opti
     @Override
     public void getExchangeGoodsSuc(List<RespExchangeGoods> respExchangeGoodsList) {
         // goodId must be a numeric string here; a null or non-numeric id throws. The first match
-        // switches to the exchange bar and returns without rebuilding the popup. Every
+        // switches to the exchange bar and ends the loop, then the popup is rebuilt. Every
         // non-matching entry resets the normal bar. An empty list leaves both bars unchanged.
         for (RespExchangeGoods respExchangeGoods : respExchangeGoodsList) {
             if (respExchangeGoods.getExchangeGoodId() == Integer.valueOf(goodId).intValue()) {
                 LineBottomExchange.setVisibility(View.VISIBLE);
                 line_bottom.setVisibility(View.GONE);
                 isExchange = 1;
-                return;
+                break;
             } else {
                 LineBottomExchange.setVisibility(View.GONE);
                 line_bottom.setVisibility(View.VISIBLE);
