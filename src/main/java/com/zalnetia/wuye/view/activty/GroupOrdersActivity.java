@@ -76,6 +76,7 @@ public class GroupOrdersActivity extends BaseActivity implements TabLayout.OnTab
             mTabOrderType.getTabAt(i).setCustomView(mGroupOrderPagerAdapter.getTabView(i));
         }
         mTabOrderType.getTabAt(0).select();
+        onTabSelected(mTabOrderType.getTabAt(0));
     }
 
     @Override
