@@ -412,7 +412,8 @@ public class HomeCouponBagDetailActivity extends BaseActivity<CouponBagDetailCon
             // More than one merchant shows "N家通用", for example 3 gives "3家通用". Otherwise the first
             // merchant name is shown.
             mTxtGoodRemark.setText(mHomeConsumeInfo.getCount() > 1 ? new StringBuffer().append(mHomeConsumeInfo.getCount()).append("家通用").toString()
-                    : mHomeConsumeInfo.getUnionList().get(0).getMerchantName());
+                    : (mHomeConsumeInfo.getUnionList() != null && mHomeConsumeInfo.getUnionList().size() != 0
+                    ? mHomeConsumeInfo.getUnionList().get(0).getMerchantName() : ""));
             mTxtOrderTime.setText(MyStringUtils.transStrTimeToStr3(sendOrderData.getCreateTime()));
         }else {
             mRelaDelivery.setVisibility(View.GONE);
