@@ -128,6 +128,7 @@ public class HomeGroupActivity extends BaseActivity<HomeGroupContact.HomeGroupPr
         }
         if (mHomeGroupBeans == null || mHomeGroupBeans.size() == 0) {
             isHasMoreDatas = false;
+            mHomeGroupAdapter.setData(mHomeGroupBeans);
         }
         else
         {
@@ -137,6 +138,8 @@ public class HomeGroupActivity extends BaseActivity<HomeGroupContact.HomeGroupPr
 
     @Override
     public void getGroupsError(String error) {
+        mRefreshContent.setRefreshing(false);
+        mRefreshContent.setLoadMore(false);
         ToastUtils.showShort(error);
     }
 
