@@ -459,7 +459,7 @@ public class HomeOrderDetailActivity extends BaseActivity<HomeOrderDetailContact
     public void onEventBusCome(Event event) {
 
         Intent intent = new Intent(this, PayResultActivity.class);
-        intent.putExtra("orderNo", mCouponOrderInfo.getOrderNo());
+        intent.putExtra("orderNo", mCouponOrderInfo == null ? orderNo : mCouponOrderInfo.getOrderNo());
         // Result page type: 5 for recharge orders (type 1), 3 for type 3, and 0 for all others.
         if (mHomeOrderInfo.getType() == 1) {
             intent.putExtra("type", 5);
