@@ -63,8 +63,8 @@ public class HomeOrdersActivity extends BaseActivity implements TabLayout.OnTabS
     {
         mNaviTitle.setVisibility(View.GONE);
         imageBack.setVisibility(View.VISIBLE);
-        // Registered before initTabs, so the select() calls there colour the chosen tab through
-        // onTabSelected.
+        // Registered before initTabs, so selecting tab 1 there colours it through onTabSelected.
+        // Tab 0 is already selected by setupWithViewPager, so initTabs colours it by hand.
         mTabOrderType.setOnTabSelectedListener(this);
         mVpOrders.setAdapter(mRegionalOrderPagerAdapter);
         mTabOrderType.setupWithViewPager(mVpOrders);
@@ -126,7 +126,10 @@ public class HomeOrdersActivity extends BaseActivity implements TabLayout.OnTabS
         }
         //根据当前商城的id选择默认起始Tab
         if (ShopMallsManager.getManager().getShopMallsInfo().getId() == 1)
+        {
             mTabOrderType.getTabAt(0).select();
+            onTabSelected(mTabOrderType.getTabAt(0));
+        }
         else
             mTabOrderType.getTabAt(1).select();
     }
