@@ -1,6 +1,9 @@
 package com.zalnetia.wuye.activity.other;
 
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
@@ -12,6 +15,7 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.webkit.URLUtil;
 
 import butterknife.BindView;
 
@@ -97,6 +101,16 @@ public class WebActivity extends BaseActivity {
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                // Links with a scheme the WebView cannot load (such as phone or mail links) go to
+                // the system.
+                if (!URLUtil.isValidUrl(url)) {
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    } catch (ActivityNotFoundException e) {
+                        // No app can open this link; stay on the current page.
+                    }
+                    return true;
+                }
                 showProgressDialog("正在加载中……");
                 webView.loadUrl(url);
                 showOrDismissAd(url);
