@@ -519,9 +519,8 @@ public class MyStringUtils {
      * @return
      */
     public static double getDoublePrice(double price) {
-        // new BigDecimal(double) takes the exact binary value, so an apparent .5 can round down.
-        // For example, 2.675 gives 2.67.
-        BigDecimal bd = new BigDecimal(price);
+        // BigDecimal.valueOf takes the value as it prints, so 2.675 gives 2.68.
+        BigDecimal bd = BigDecimal.valueOf(price);
         price = bd.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
         return price;
     }
@@ -601,8 +600,8 @@ public class MyStringUtils {
      * @return
      */
     public static double getTwoDecimal(double num) {
-        // Same rounding as getDoublePrice, including its binary-value effect on apparent halves.
-        BigDecimal bigDecimal = new BigDecimal(num);
+        // Same rounding as getDoublePrice.
+        BigDecimal bigDecimal = BigDecimal.valueOf(num);
         num = bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
         return num;
     }
