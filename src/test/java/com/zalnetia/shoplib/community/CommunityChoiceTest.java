@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.PopupWindow;
 
 import com.zalnetia.shoplib.R;
 import com.zalnetia.shoplib.activity.community.CommunitySearchActivity;
@@ -15,6 +16,7 @@ import com.zalnetia.testing.AppTestCase;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -89,5 +91,32 @@ public class CommunityChoiceTest extends AppTestCase {
         AddressCommunityEntity chosen = (AddressCommunityEntity) shadowOf(screen).getResultIntent().getSerializableExtra("RESULT_DATA_KEY");
         assertEquals("11", chosen.getId());
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void searchFromTheSwitchScreenListsTheCommunitiesOfTheChosenCity() throws Exception {
+        seed();
+        Activity splash = Robolectric.buildActivity(Activity.class).setup().get();
+        NewCommunitySwitchActivity.launchWithOptions(splash, false, null, true);
+        NewCommunitySwitchActivity screen = follow(splash, NewCommunitySwitchActivity.class);
+        settle();
+
+        screen.findViewById(R.id.tv_city).performClick();
+        PopupWindow cities = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ListView names = (ListView) cities.getContentView().findViewById(R.id.list_pop);
+        assertEquals("福州市", ((com.zalnetia.shoplib.entity.common.ProjectEntity) names.getAdapter().getItem(0)).getProjectName());
+        names.performItemClick(null, 0, 0);
+        screen.findViewById(R.id.btn_search).performClick();
+        CommunitySearchActivity search = follow(screen, CommunitySearchActivity.class);
+
+        final RecyclerView list = (RecyclerView) ((android.view.ViewGroup) search.findViewById(R.id.layout_root))
+                .findViewById(R.id.swipe_target);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        assertEquals("福州市|", texts(search.findViewById(R.id.tv_city)));
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertTrue(texts(list).contains("鼓楼小区"));
     }
 }
