@@ -104,7 +104,7 @@ public class HomeActivity extends BaseActivity {
     public static void startHomeTab(Context context, int tab) {
         Intent intent = new Intent(context, HomeActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("tab", tab);
         context.startActivity(intent);
     }
@@ -117,7 +117,7 @@ public class HomeActivity extends BaseActivity {
     public static void startHomeTabWithShopType(Context context, int tab, String shopType) {
         Intent intent = new Intent(context, HomeActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("tab", tab);
         intent.putExtra("shopType", shopType);
         context.startActivity(intent);
