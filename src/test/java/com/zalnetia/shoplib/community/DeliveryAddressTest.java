@@ -28,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Delivery addresses: add one (and the empty fields the form refuses), list and choose one. */
+/** Delivery addresses: add one (and the empty fields the form refuses), list and choose one, edit one. */
 public class DeliveryAddressTest extends AppTestCase {
     private Activity host;
 
@@ -112,6 +112,34 @@ public class DeliveryAddressTest extends AppTestCase {
         Intent result = shadowOf(list).getResultIntent();
         assertEquals("A1", ((UserAddressEntity) result.getSerializableExtra("RESULT_DATA_KEY")).getAddressId());
         assertTrue(list.isFinishing());
+    }
+
+    @Test
+    public void savesAHouseAddressEditedFromTheList() throws Exception {
+        server.first("shop_community", "id", "11").put("addressType", 1);
+        Map<String, Object> mine = server.insert("shop_address", address("A1", "李四", "11"));
+        mine.put("addressType", 1);
+        mine.put("houseId", "H1");
+        mine.put("communityName", "金水花园");
+        AddressListActivity.start(host, 1108, false, null);
+        AddressListActivity list = CommunityChoiceTest.follow(host, AddressListActivity.class);
+        final RecyclerView rows = (RecyclerView) list.findViewById(R.id.lv_list);
+        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() >= 2);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            TextView name = (TextView) rows.getChildAt(i).findViewById(R.id.tv_contact_name);
+            if (name != null && "李四".contentEquals(name.getText())) rows.getChildAt(i).findViewById(R.id.tv_edit).performClick();
+        }
+        AddressEditActivity editor = CommunityChoiceTest.follow(list, AddressEditActivity.class);
+        assertEquals("1号楼101", ((TextView) editor.findViewById(R.id.tv_detail_address)).getText().toString());
+        type(editor, R.id.et_contact_name, "李小四");
+        editor.findViewById(R.id.btn_submit).performClick();
+        waitFor(() -> editor.isFinishing());
+        assertEquals("李小四", mine.get("name"));
+        assertEquals("1号楼101", mine.get("address"));
+        assertEquals("H1", mine.get("houseId"));
     }
 
     static Map<String, Object> address(String id, String name, String communityId) {
