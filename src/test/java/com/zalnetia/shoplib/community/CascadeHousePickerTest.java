@@ -1,6 +1,7 @@
 package com.zalnetia.shoplib.community;
 
 import android.app.Activity;
+import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -21,7 +22,7 @@ import java.util.Map;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Choosing a building, a unit and a room, one level per tab. */
+/** Choosing a building, a unit and a room, one level per tab; going back a level. */
 public class CascadeHousePickerTest extends AppTestCase {
 
     private void house(String path) {
@@ -68,5 +69,25 @@ public class CascadeHousePickerTest extends AppTestCase {
         assertEquals(Arrays.asList("1栋", "1单元", "102"), chosen);
         String houseId = shadowOf(picker).getResultIntent().getStringExtra("RESULT_DATA_HOUSE_ID_KEY");
         assertEquals(server.first("shop_house", "path", "1栋,1单元,102").get("id"), houseId);
+    }
+
+    @Test
+    public void goingBackAndPickingAHouseWithNoLowerLevelReturnsOnlyItsPath() throws Exception {
+        house("1栋,1单元,101");
+        house("商铺");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        CascadeHouseInfoPickerActivity.start(host, 1907, "E1", null);
+        CascadeHouseInfoPickerActivity picker = CommunityChoiceTest.follow(host, CascadeHouseInfoPickerActivity.class);
+
+        level(picker, 0, 2).getChildAt(0).performClick();
+        level(picker, 1, 1).getChildAt(0).performClick();
+        level(picker, 2, 1);
+        TabLayout tabs = (TabLayout) picker.findViewById(R.id.tab_container);
+        ((View) tabs.getTabAt(0).getCustomView().getParent()).performClick();
+        level(picker, 0, 2).getChildAt(1).performClick();
+
+        waitFor(picker::isFinishing);
+        List<String> chosen = (List<String>) shadowOf(picker).getResultIntent().getSerializableExtra("RESULT_DATA_KEY");
+        assertEquals(Arrays.asList("商铺"), chosen);
     }
 }
