@@ -348,7 +348,7 @@ public class PreSellGroupOrderDetailActivity extends ShopBaseActivity implements
                 tvPreSellProgress.setText(String.format("已团%s件|%s件成团", goodsItem.getCumulativeSales(), goodsItem.getMinimumSuccessGroupGoodsNumber()));
                 pbPreSellProgress.setMax(goodsItem.getMaximumSales());
                 pbPreSellProgress.setProgress(goodsItem.getCumulativeSales());
-                if (goodsItem.getMaximumSales() == 0) {
+                if (goodsItem.getMaximumSales() == 0 || goodsItem.getMinimumSuccessGroupGoodsNumber() == 0) {
                     tvPercentProgress.setText("0%");
                 } else {
                     double value = goodsItem.getCumulativeSales() * 1.0 / goodsItem
