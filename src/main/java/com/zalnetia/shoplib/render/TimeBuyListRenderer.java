@@ -4,6 +4,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
 import android.text.Html;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -124,7 +125,7 @@ public class TimeBuyListRenderer extends BaseRenderer {
     }
 
     private void setLabelText(String url, String commodityName, TextView tv) {
-        String s1 = "<html><img src=" + url + " style=\"margin-top: 15px\"></img>" + commodityName + "</html>";
+        String s1 = "<html><img src=" + url + " style=\"margin-top: 15px\"></img>" + TextUtils.htmlEncode(commodityName) + "</html>";
         tv.setText(Html.fromHtml(s1, new Html.ImageGetter() {
             @Override
             public Drawable getDrawable(String source) {
