@@ -3,6 +3,7 @@ package com.zalnetia.shoplib.render;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.text.Html;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -128,7 +129,7 @@ public class SpecialSubjectRenderer extends BaseRenderer {
     private void setLabelText(String url, String commodityName, TextView tv_commodityname) {
         // The image source is the drawable resource id as a decimal string. The ImageGetter below
         // parses it back, so src must never hold anything but an integer.
-        String s1 = "<html><img src=" + url + " style=\"margin-top: 15px\"></img>" + commodityName + "</html>";
+        String s1 = "<html><img src=" + url + " style=\"margin-top: 15px\"></img>" + TextUtils.htmlEncode(commodityName) + "</html>";
         tv_commodityname.setText(Html.fromHtml(s1, new Html.ImageGetter() {
             @Override
             public Drawable getDrawable(String source) {
