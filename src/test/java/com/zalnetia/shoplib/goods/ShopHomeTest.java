@@ -73,6 +73,21 @@ public class ShopHomeTest extends GoodsCase {
     }
 
     @Test
+    public void aFullWidthGoodsKeepsItsPlaceBetweenHalfWidthOnes() throws Exception {
+        signIn();
+        server.insert("community", row("communityId", "11", "communityName", "金水花园", "hasStore", "1"));
+        Map<String, Object> wide = position("8", "青苹果", "9");
+        wide.put("positionType", "1");
+        server.insert("store_selection", row("communityId", "11", "title", "精选水果", "showName", "1",
+                "appStorePositionImageDtoList", Arrays.asList(position("7", "红富士苹果", "12.5"), wide, position("9", "香蕉", "6"))));
+        HomeActivity screen = openHome(0);
+        waitFor(() -> shows(screen, "香蕉"));
+
+        String shown = texts(screen.getWindow().getDecorView());
+        assertTrue(shown, shown.indexOf("红富士苹果") < shown.indexOf("青苹果") && shown.indexOf("青苹果") < shown.indexOf("香蕉"));
+    }
+
+    @Test
     public void anAreaWithALinkOpensTheWebScreen() throws Exception {
         signIn();
         server.insert("community", row("communityId", "11", "communityName", "金水花园", "hasStore", "1"));
