@@ -413,6 +413,10 @@ public class ShoppingCarFragment extends BaseFragment {
             @Override
             public void onFailure(ApiError error, String message) {
                 if (error.getCode() == 7001) {
+                    if (!isBinded()) {
+                        postEvent(new CartEmptyEvent());
+                        return;
+                    }
                     setErrorState(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -483,6 +487,8 @@ public class ShoppingCarFragment extends BaseFragment {
             @Override
             public void onFailure(ApiError error, String message) {
                 if (error.getCode() == 7001) {
+                    if (!isBinded())
+                        return;
                     setErrorState(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
