@@ -49,6 +49,15 @@ public class ScanTest extends FrameTestCase {
     }
 
     @Test
+    public void aChannelCodeWithoutAnActivityClaimsItsCoupons() throws Exception {
+        signIn("u1", "13800000001", null);
+        server.insert("shop_coupon", row("couponId", "12", "stock", "5", "faceValue", "10"));
+        ScanActivity screen = scan("http://shop.example/#/channelsQrcode?goodIds=12");
+        waitFor(screen::isFinishing);
+        assertEquals(1, server.where("shop_user_coupon", "couponId", "12").size());
+    }
+
+    @Test
     public void aCodeWithNothingLeftTellsWhy() throws Exception {
         signIn("u1", "13800000001", null);
         server.insert("shop_coupon", row("couponId", "34", "stock", "0", "faceValue", "20"));
