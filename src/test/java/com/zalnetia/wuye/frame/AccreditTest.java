@@ -56,6 +56,42 @@ public class AccreditTest extends FrameTestCase {
     }
 
     @Test
+    public void anotherHouseIsTakenOnlyWhenConfirmed() throws Exception {
+        HouseEntity home = house("h1", "u1", "c1", "Maple Court", "1-101");
+        house("h2", "u1", "c2", "Oak Park", "2-202");
+        signIn("u1", "13800000001", home);
+        server.insert("house_person", row("houseId", "h1", "housePersonId", "p1", "housePersonName", "Li Lei",
+                "telephone", "13900000001", "relationType", "1"));
+        server.insert("house_person", row("houseId", "h2", "housePersonId", "p2", "housePersonName", "Wang Fang",
+                "telephone", "13900000002", "relationType", "2"));
+        final MyAccreditAvitivty screen = Robolectric.buildActivity(MyAccreditAvitivty.class).setup().get();
+        waitFor(() -> shows(screen, "Li Lei"));
+
+        // the other house is tapped, then the picker is left by touching outside it
+        Dialog picker = pickHouse(screen, 1);
+        picker.cancel();
+        assertTrue(shows(screen, "Li Lei") && shows(screen, "Maple Court 1-101"));
+        screen.getTitleBar().getRightCtv().performClick();
+        assertEquals("h1", nextStarted().getStringExtra("houseId"));
+
+        pickHouse(screen, 1).findViewById(R.id.tv_confirm).performClick();
+        waitFor(() -> shows(screen, "Wang Fang"));
+        assertFalse(shows(screen, "Li Lei"));
+        assertTrue(shows(screen, "Oak Park 2-202"));
+    }
+
+    /** Opens the house picker and taps the house at the position. */
+    private Dialog pickHouse(MyAccreditAvitivty screen, int position) throws Exception {
+        final Dialog before = ShadowDialog.getLatestDialog();
+        screen.findViewById(R.id.tv_name_change).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
+        Dialog picker = ShadowDialog.getLatestDialog();
+        ListView houses = picker.findViewById(R.id.lv_community_list);
+        houses.performItemClick(null, position, position);
+        return picker;
+    }
+
+    @Test
     public void theOwnerPassesAnApplicationFromItsMessage() throws Exception {
         signIn("u1", "13800000001", null);
         server.insert("auth_apply", row("applyId", "a1", "name", "Chen Jing", "telephone", "13700000001",
