@@ -1,6 +1,8 @@
 package com.zalnetia.wuye.frame;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
 
 import com.zalnetia.core.net.api.AccountManager;
 import com.zalnetia.wuye.util.code.MD5Util;
@@ -15,6 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
@@ -88,6 +91,25 @@ public class LoginTest extends FrameTestCase {
         waitFor(() -> AccountManager.getInstance().isLoggedIn());
         assertEquals(MD5Util.getMD5("new-pass"), server.first("wuye_user", "userId", "u2").get("password"));
         assertTrue(UserManager.getInstance().hasHouse());
+    }
+
+    @Test
+    public void aNewRegisterCodeIsAskedForOnceTheCountdownEnds() throws Exception {
+        LoginActivity login = open();
+        login.findViewById(R.id.btn_register).performClick();
+        type(login, R.id.et_mobile_number_input, "13800000004");
+        login.findViewById(R.id.btn_login).performClick();
+        waitFor(() -> server.where("sms_code", "telephone", "13800000004").size() == 1);
+        settle();
+        TextView resend = login.findViewById(R.id.tv_explain);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        assertEquals("可重新获取", resend.getText().toString());
+
+        resend.performClick();
+        waitFor(() -> server.where("sms_code", "telephone", "13800000004").size() == 2);
+        assertEquals("register", server.where("sms_code", "telephone", "13800000004").get(1).get("purpose"));
+        settle();
+        assertEquals("注册并进入", ((TextView) login.findViewById(R.id.btn_login)).getText().toString());
     }
 
     @Test
