@@ -174,7 +174,7 @@ public class HomeFlashSaleAdapter extends MyBaseAdapter<HomeCouponInfoBean> {
 						// A type 1 item with a positive group count opens as a group by activity
 						// id (couponType 1). Other type 1 items open as a coupon by id (0), and
 						// any other type opens as goods (2).
-						if (finalCouponInfoBean.getType().intValue() == 1){
+						if (finalCouponInfoBean.getType() != null && finalCouponInfoBean.getType().intValue() == 1){
 								if (finalCouponInfoBean.getGroupCount() != null &&
 										finalCouponInfoBean.getGroupCount().intValue() > 0){
 									//拼团
