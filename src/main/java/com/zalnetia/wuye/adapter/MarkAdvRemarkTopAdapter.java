@@ -70,6 +70,7 @@ public class MarkAdvRemarkTopAdapter extends MyBaseAdapter<RespMarkAdversDetail.
                         apply(new RequestOptions().placeholder(R.mipmap.ic_pintuanzhong).skipMemoryCache(true).transform(new GlideCircleTransform())).into((ImageView) holder.getView(R.id.img_head));
                 txtName.setText(bean.getNickname());
                 txtRemark.setText("分享红包");
+                holder.setText(R.id.txt_price, "");
             }
         }
 
