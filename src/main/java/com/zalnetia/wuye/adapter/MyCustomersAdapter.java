@@ -61,6 +61,7 @@ public class MyCustomersAdapter extends MyBaseAdapter<MyCustomerInfo> {
             // record falls through every branch here.
             if((myCustomerInfo.getPurchaseState()==4||myCustomerInfo.getPurchaseState()==5)&&(myCustomerInfo.getCalculation()==0||myCustomerInfo.getCalculation()==3) && myCustomerInfo.getIsSign() == 0){
                 txt_result.setText("已签约");
+                txt_create_date.setVisibility(View.VISIBLE);
                 if(myCustomerInfo.getSignDatetime()!=null){
                     txt_create_date.setText("认购日期:"+ MyStringUtils.transStrTimeToStr1(myCustomerInfo.getSignDatetime()));
                 }
