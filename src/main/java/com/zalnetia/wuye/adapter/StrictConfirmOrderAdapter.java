@@ -36,10 +36,9 @@ public class StrictConfirmOrderAdapter extends MyBaseAdapter<StrictConfirmOrderB
 
         StrictConfirmOrderBean.CartInfoBean.ProductInfoBean productInfoBean = cartInfoBean.getProductInfo();
 
-        // A present attribute always decides the image. If its image is empty, "" is loaded
-        // instead of the product image. The product image is used only when there is no attribute.
+        // The attribute's image is used when it has one; otherwise the product image is used.
         Glide.with(mContext)
-                .load(productInfoBean.getAttrInfo() != null ? (StringUtils.isEmpty(productInfoBean.getAttrInfo().getImage()) ? "" : productInfoBean.getAttrInfo().getImage()) : productInfoBean.getImage())
+                .load(productInfoBean.getAttrInfo() != null ? (StringUtils.isEmpty(productInfoBean.getAttrInfo().getImage()) ? productInfoBean.getImage() : productInfoBean.getAttrInfo().getImage()) : productInfoBean.getImage())
                 .apply(new RequestOptions().skipMemoryCache(true).transform(new GlideRoundTransform(mContext, 5)))
                 .into(((ImageView) holder.getView(R.id.img_good)));
         ((TextView) holder.getView(R.id.txt_good_title)).setText(productInfoBean.getStore_name());
