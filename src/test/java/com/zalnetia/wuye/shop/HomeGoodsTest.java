@@ -3,9 +3,11 @@ package com.zalnetia.wuye.shop;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
 
 import com.zalnetia.wuye.R;
 import com.zalnetia.wuye.config.ShopMallsManager;
+import com.zalnetia.wuye.view.activty.CouponDetailActivity;
 import com.zalnetia.wuye.view.activty.FlashSaleActivity;
 import com.zalnetia.wuye.view.activty.HomeTypeGoodsActivity;
 import com.zalnetia.wuye.view.activty.MainActivity;
@@ -51,6 +53,27 @@ public class HomeGoodsTest extends ShopCase {
         assertEquals(3, ((TabLayout) screen.findViewById(R.id.tab_home_goods)).getTabCount());
         ShoppingCarTest.lay(list);
         assertTrue(texts(list), texts(list).contains("洗车券") && texts(list).contains("火锅") && !texts(list).contains("保洁券"));
+    }
+
+    @Test
+    public void aCategoryGoodWithoutATypeOpensAsGoods() throws Exception {
+        seed();
+        server.insert("home_coupon", row("id", "77", "name", "洗衣券", "categoryId", 5, "newMoney", 8, "oldMoney", 12, "number", 4));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeTypeGoodsActivity.class).putExtra("typeId", 5);
+        HomeTypeGoodsActivity screen = Robolectric.buildActivity(HomeTypeGoodsActivity.class, intent).setup().get();
+        RecyclerView list = screen.findViewById(R.id.xlist_gome_goods);
+        waitFor(() -> list.getAdapter().getItemCount() == 3);
+        settle();
+        ShoppingCarTest.lay(list);
+        assertTrue(texts(list), texts(list).contains("洗衣券"));
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView title = list.getChildAt(i).findViewById(R.id.txt_flash_sale_title);
+            if ("洗衣券".contentEquals(title.getText())) tap(title);
+        }
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(CouponDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(2, next.getIntExtra("couponType", -1));
+        assertEquals(77, next.getIntExtra("id", -1));
     }
 
     private void seed() {
