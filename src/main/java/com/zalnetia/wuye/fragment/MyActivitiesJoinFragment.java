@@ -40,8 +40,8 @@ public class MyActivitiesJoinFragment extends BaseRefreshFragment {
     RelativeLayout layoutRoot;
     RecyclerView recyclerView;
     /**
-     * Passed to the renderer. Every page that loads is appended here, separately from
-     * mPageEntity.getAllDatas(), which backs the adapter.
+     * Passed to the renderer. A first page replaces its entries and later pages are appended,
+     * separately from mPageEntity.getAllDatas(), which backs the adapter.
      */
     List<ActivitiesJoinEntity> joinedEntities = new ArrayList<>();
 
@@ -164,6 +164,7 @@ public class MyActivitiesJoinFragment extends BaseRefreshFragment {
     private void loadPage(final PageEntity pageEntity, final Enum eLoadType) {
         HashMap params = new HashMap<>();
         pageEntity.appendPageParams(params);
+        final boolean firstPage = pageEntity.isFirstPage();
         ApiClient.request(
                 ApiEndpoints.listJoinOrReplyActivity,
                 params,
@@ -183,8 +184,11 @@ public class MyActivitiesJoinFragment extends BaseRefreshFragment {
                             // above.
                             List<ActivitiesJoinEntity> entities = (List<ActivitiesJoinEntity>) response.getTarget();
                             getPageSuccess(entities);
-                            // Runs after getPageSuccess, so joinedEntities grows by every page
-                            // received.
+                            // Runs after getPageSuccess. A first page replaces joinedEntities;
+                            // later pages are appended.
+                            if (firstPage) {
+                                joinedEntities.clear();
+                            }
                             joinedEntities.addAll(entities);
                         }
                     }
