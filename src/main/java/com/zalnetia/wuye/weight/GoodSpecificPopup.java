@@ -142,9 +142,8 @@ public class GoodSpecificPopup {
             @Override
             public void onClick(View view) {
 
-                // Expects the field to hold an integer, since parseInt throws on empty or
-                // non-numeric text. There is no upper limit on the count.
-                int num = Integer.parseInt(mEditNum.getText().toString()) + 1;
+                // A field without a whole number counts as 0. There is no upper limit on the count.
+                int num = editNum() + 1;
                 mEditNum.setText(String.valueOf(num));
                 MyEventBus.sendEvent(new Event<>(50, num));
             }
@@ -155,7 +154,7 @@ public class GoodSpecificPopup {
 
                 // Keeps the quantity at 1 or more. Going from 2 gives 1, which is shown and sent;
                 // going from 1 gives 0, so the field is left unchanged and no event is sent.
-                int num = Integer.parseInt(mEditNum.getText().toString()) - 1;
+                int num = editNum() - 1;
                 if (num > 0) {
                     mEditNum.setText(String.valueOf(num));
                 }
@@ -195,6 +194,14 @@ public class GoodSpecificPopup {
             manager.setAutoMeasureEnabled(true);
             recyclerAttribute.setLayoutManager(manager);
             recyclerAttribute.setAdapter(new GoodsAttrbsAdapter(context, R.layout.item_popup_attrs, list));
+        }
+    }
+
+    private int editNum() {
+        try {
+            return Integer.parseInt(mEditNum.getText().toString());
+        } catch (NumberFormatException e) {
+            return 0;
         }
     }
 
