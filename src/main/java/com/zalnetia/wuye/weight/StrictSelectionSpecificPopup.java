@@ -145,9 +145,8 @@ public class StrictSelectionSpecificPopup {
             @Override
             public void onClick(View v) {
 
-                // The field must hold an integer here; an empty or non-numeric value makes
-                // parseInt throw.
-                int edite = Integer.parseInt(mEditNum.getText().toString());
+                // A field without a whole number counts as 0.
+                int edite = editNum();
                 edite++;
                 mEditNum.setText(String.valueOf(edite));
 
@@ -162,7 +161,7 @@ public class StrictSelectionSpecificPopup {
                     public void onClick(View v) {
                         // Quantity never drops below 1: from 2 the field shows 1 and 1 is sent,
                         // from 1 nothing changes and no event fires.
-                        int editValue = Integer.parseInt(mEditNum.getText().toString()) - 1;
+                        int editValue = editNum() - 1;
                         if (editValue > 0) {
                             mEditNum.setText(String.valueOf(editValue));
                         }
@@ -259,5 +258,13 @@ public class StrictSelectionSpecificPopup {
     public void setDisplayStringAttr(String displayString) {
         this.mDisplayString = displayString;
         setAttr();
+    }
+
+    private int editNum() {
+        try {
+            return Integer.parseInt(mEditNum.getText().toString());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 }
