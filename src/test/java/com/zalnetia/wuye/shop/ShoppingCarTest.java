@@ -36,6 +36,17 @@ public class ShoppingCarTest extends ShopCase {
         waitFor(() -> total.getText().toString().contains("67.5"));
     }
 
+    /** A count box emptied by hand: + goes on from the cart's count. */
+    @Test
+    public void plusOnAnEmptiedCountBoxAddsToTheCartCount() throws Exception {
+        RecyclerView list = openCart();
+        lay(list);
+        ((TextView) list.getChildAt(0).findViewById(R.id.edit_num)).setText("");
+        tap(list.getChildAt(0).findViewById(R.id.txt_add));
+        waitFor(() -> ((Number) server.first("opti_cart", "product_id", "41").get("cart_num")).intValue() == 3);
+        assertEquals("3", ((TextView) list.getChildAt(0).findViewById(R.id.edit_num)).getText().toString());
+    }
+
     @Test
     public void deletesACheckedItemAndTakesItOffTheTotal() throws Exception {
         RecyclerView list = openCart();

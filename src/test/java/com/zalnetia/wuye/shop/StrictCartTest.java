@@ -105,6 +105,25 @@ public class StrictCartTest extends ShopCase {
         assertTrue(info, info.contains("棉被|默认|￥ 60.0 |x2|"));
     }
 
+    /** A count box emptied by hand: + goes on from the cart's count. */
+    @Test
+    public void plusOnAnEmptiedCountBoxAddsToTheCartCount() throws Exception {
+        product("3001", "棉被", 60.0);
+        server.insert("yx_cart", row("token", "t-shop-1", "skuId", "30011", "spuId", "3001", "cartNum", 2));
+        signIn();
+        SharedPrefUtils.putStrings("yanxuanSwitch", "0");
+        SharedPrefUtils.putStrings("youxuanSwitch", "1");
+        SharedPrefUtils.putStrings("freightAmount", "10");
+        ShoppingCarActivity cart = Robolectric.buildActivity(ShoppingCarActivity.class).setup().get();
+        RecyclerView list = cart.findViewById(R.id.xlist_cars);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        ShoppingCarTest.lay(list);
+        ((TextView) list.getChildAt(0).findViewById(R.id.edit_num)).setText("");
+        tap(list.getChildAt(0).findViewById(R.id.txt_add));
+        waitFor(() -> ((Number) server.table("yx_cart").get(0).get("cartNum")).intValue() == 3);
+        assertEquals("3", ((TextView) list.getChildAt(0).findViewById(R.id.edit_num)).getText().toString());
+    }
+
     @After
     public void forgetTheAddress() {
         UserAddrManager.getManager().clearUserAddrInfo();
