@@ -15,12 +15,14 @@ import com.zalnetia.wuye.weight.TitleNavigatorBar;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** A broker recommends a customer for an estate; the phone number is checked first. */
 public class RecommendCustomerTest extends EstateCase {
@@ -71,6 +73,43 @@ public class RecommendCustomerTest extends EstateCase {
         assertEquals("李四", customer.get("name"));
         assertEquals("1", customer.get("oldTakeNew"));
         assertEquals(SESSION, customer.get("session"));
+    }
+
+    /** Opens the recommend-way picker from its field; the test ends it as the system does once it finishes. */
+    private ActivityController<CertifiedTypeActivity> waysPicker(MarkRecommondActivity screen) throws Exception {
+        tap(screen.findViewById(R.id.txt_recommd_type));
+        ActivityController<CertifiedTypeActivity> picker = Robolectric.buildActivity(CertifiedTypeActivity.class, shadowOf(screen).getNextStartedActivity()).setup();
+        rows(picker.get().findViewById(R.id.recy_data));
+        return picker;
+    }
+
+    @Test
+    public void aRecommendWayLeftWithBackIsNotTaken() throws Exception {
+        seed();
+        signIn();
+        Intent intent = new Intent(RuntimeEnvironment.application, MarkRecommondActivity.class).putExtra("estateId", 7);
+        MarkRecommondActivity screen = Robolectric.buildActivity(MarkRecommondActivity.class, intent).setup().get();
+        TextView building = screen.findViewById(R.id.txt_buiding);
+        waitFor(() -> "金水湾".contentEquals(building.getText()));
+        ActivityController<CertifiedTypeActivity> picker = waysPicker(screen);
+        tap(((RecyclerView) picker.get().findViewById(R.id.recy_data)).getChildAt(0).findViewById(R.id.chk_sel));
+        tap(((TitleNavigatorBar) picker.get().findViewById(R.id.navi_title)).getRightText());
+        picker.pause().stop().destroy();
+        settle();
+        assertEquals("老带新", ((TextView) screen.findViewById(R.id.txt_recommd_type)).getText().toString());
+
+        // 全民营销 is ticked as well, but the picker is left with back
+        picker = waysPicker(screen);
+        tap(((RecyclerView) picker.get().findViewById(R.id.recy_data)).getChildAt(1).findViewById(R.id.chk_sel));
+        tap(((TitleNavigatorBar) picker.get().findViewById(R.id.navi_title)).getLeftImageView());
+        assertTrue(picker.get().isFinishing());
+        picker.pause().stop().destroy();
+
+        picker = waysPicker(screen);
+        tap(((TitleNavigatorBar) picker.get().findViewById(R.id.navi_title)).getRightText());
+        picker.pause().stop().destroy();
+        settle();
+        assertEquals("老带新", ((TextView) screen.findViewById(R.id.txt_recommd_type)).getText().toString());
     }
 
     @Test
