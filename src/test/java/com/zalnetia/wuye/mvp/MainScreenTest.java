@@ -18,6 +18,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The main screen: the home tab shows the server's banners, menus, goods and news; the tabs switch pages. */
 public class MainScreenTest extends MvpTestCase {
@@ -64,5 +66,25 @@ public class MainScreenTest extends MvpTestCase {
             TextView name = main.findViewById(R.id.txt_username);
             return name != null && "老王".equals(name.getText().toString());
         });
+    }
+
+    @Test
+    public void aBannerOfAnotherMallOffersTheSwitchAndTheHomeStays() throws Exception {
+        signIn("13900001111", "老王");
+        ShopMallsManager.getManager().saveMeiTuanBeanInfo(new MeiTuanBean("郑州市", "410100"));
+        server.insert("shop_mall", row("id", 1, "mallName", "示例广场", "domainUrl", server.url()));
+        server.insert("mvp_home_adv", row("imageUrl", server.url() + "adv/1.png", "linkType", 1, "linkSourceType", 2));
+        server.insert("mvp_head_news", row("title", "小区停水通知", "content", "明日停水"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        TextView news = main.findViewById(R.id.txt_recruit_info);
+        waitFor(() -> "小区停水通知".equals(news.getText().toString()));
+
+        // the one banner, a parking ad of another mall
+        click(main.findViewById(R.id.img_adversit));
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals("此信息来自乙商场，是否从示例广场切换到乙商场？", ((TextView) popup.findViewById(R.id.txt_tip)).getText().toString());
+        assertFalse(main.isFinishing());
+        click(popup.findViewById(R.id.txt_cencel));
     }
 }
