@@ -190,7 +190,7 @@ public class DemoIntentService extends GTIntentService {
                             mIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             context.startActivity(mIntent);
                         } else {
-                            context.startActivity(new Intent(context, LoginActivity.class));
+                            context.startActivity(new Intent(context, LoginActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                         }
                         break;
                     case 10001:
@@ -248,7 +248,7 @@ public class DemoIntentService extends GTIntentService {
                             mIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             context.startActivity(mIntent);
                         } else {
-                            context.startActivity(new Intent(context, LoginActivity.class));
+                            context.startActivity(new Intent(context, LoginActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                         }
                         break;
                     case 10010:
@@ -275,7 +275,7 @@ public class DemoIntentService extends GTIntentService {
                             mIntent.putExtra("estateId", payLoadBean.getLinkParam().getEstateid());
                             context.startActivity(mIntent);
                         } else {
-                            context.startActivity(new Intent(context, LoginActivity.class));
+                            context.startActivity(new Intent(context, LoginActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                         }
                         break;
                     case 10013:
@@ -300,7 +300,7 @@ public class DemoIntentService extends GTIntentService {
                             mIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             startActivity(mIntent);
                         } else {
-                            context.startActivity(new Intent(context, LoginActivity.class));
+                            context.startActivity(new Intent(context, LoginActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                         }
                         break;
                     case 10016:
@@ -308,7 +308,7 @@ public class DemoIntentService extends GTIntentService {
                         if (UserManager.getManager().isHasUserInfo()) {
                             startActivity(new Intent(context, MyProfitListAvtivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                         } else {
-                            context.startActivity(new Intent(context, LoginActivity.class));
+                            context.startActivity(new Intent(context, LoginActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                         }
                         break;
                     case 10017:
@@ -316,15 +316,15 @@ public class DemoIntentService extends GTIntentService {
                         if (UserManager.getManager().isHasUserInfo()) {
                             startActivity(new Intent(context, MyChoiceRoomDetailsActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                         } else {
-                            context.startActivity(new Intent(context, LoginActivity.class));
+                            context.startActivity(new Intent(context, LoginActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                         }
                         break;
                     case 10018:
                         //邀请好友
                         if (UserManager.getManager().isHasUserInfo()) {
-                            startActivity(new Intent(context, MyFriendsActivity.class));
+                            startActivity(new Intent(context, MyFriendsActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                         } else {
-                            context.startActivity(new Intent(context, LoginActivity.class));
+                            context.startActivity(new Intent(context, LoginActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                         }
                         break;
                     case 20001:
