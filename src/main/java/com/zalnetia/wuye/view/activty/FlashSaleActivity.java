@@ -187,6 +187,7 @@ public class FlashSaleActivity extends BaseActivity<FlashSaleContact.FlashSalePr
             isHasMoreDatas = false;
         }
         if (mCouponInfoBeans == null || mCouponInfoBeans.size() == 0) {
+            mHomeFlashSaleAdapter.setData(mCouponInfoBeans);
             return;
         }
         mHomeFlashSaleAdapter.setNowTime(respSubjectList.getNow());
