@@ -58,28 +58,12 @@ public class CouponShopAdapter extends MyBaseAdapter<BusinessInfoBean> {
             @Override
             public void onClick(View view) {
                 if (!StringUtils.isEmpty(shopBean.getServiceTel())) {
-                    // The dialer opens only once CALL_PHONE is granted. After an earlier denial
-                    // the user gets a toast and is sent to the app settings screen. Otherwise the
-                    // permission is requested with code 0, and nothing is dialed until the user
-                    // taps again. mContext must be an Activity.
-                    if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
-                        if (ActivityCompat.shouldShowRequestPermissionRationale((Activity) mContext, Manifest.permission.CALL_PHONE)) {
-                            ToastUtils.showShort("请授权！");
-                            Intent intent1 = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
-                            Uri uri = Uri.fromParts("package", mContext.getPackageName(), null);
-                            intent1.setData(uri);
-                            ActivityUtils.startActivity(intent1);
-                        } else {
-                            ActivityCompat.requestPermissions((Activity) mContext, new String[]{Manifest.permission.CALL_PHONE}, 0);
-                        }
-                    } else {
-                        Intent intent = new Intent(Intent.ACTION_DIAL);
-                        // ACTION_DIAL with a "tel:" URI opens the dialer with the number filled
-                        // in; the user still places the call.
-                        Uri data = Uri.parse("tel:" + shopBean.getServiceTel());
-                        intent.setData(data);
-                        mContext.startActivity(intent);
-                    }
+                    Intent intent = new Intent(Intent.ACTION_DIAL);
+                    // ACTION_DIAL with a "tel:" URI opens the dialer with the number filled
+                    // in; the user still places the call, so it needs no permission.
+                    Uri data = Uri.parse("tel:" + shopBean.getServiceTel());
+                    intent.setData(data);
+                    mContext.startActivity(intent);
                 } else {
                     ToastUtils.showShort("暂无数据");
                 }
