@@ -682,29 +682,7 @@ public class MineFragment extends BaseFragment<MineContact.MinePresenter> implem
             showMsgDialog(strPhone, "呼叫", btnColor, btnColor, new SheetCommonListener() {
                 @Override
                 public void onItemClick(View v) {
-                    // 检测权限
-                    if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
-                        //判断是否需要 向用户解释为什么需要申请该权限
-                        if (ActivityCompat.shouldShowRequestPermissionRationale(mActivity,
-                                Manifest.permission.CALL_PHONE)) {
-                            ToastUtils.showShort("请授权！");
-                            //跳转到应用设置界面
-                            Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
-                            // A "package" URI with this app's own package name makes the settings
-                            // screen open on this app's details page.
-                            Uri uri = Uri.fromParts("package", mContext.getPackageName(), null);
-                            intent.setData(uri);
-                            startActivity(intent);
-                        } else {
-                            // Request code 0 is what identifies this request in the permission
-                            // result callback.
-                            ActivityCompat.requestPermissions(mActivity,
-                                    new String[]{Manifest.permission.CALL_PHONE},
-                                    0);
-                        }
-                    } else {
-                        CallPhone();
-                    }
+                    CallPhone();
                 }
 
                 @Override
@@ -723,7 +701,7 @@ public class MineFragment extends BaseFragment<MineContact.MinePresenter> implem
      */
     private void CallPhone() {
         // ACTION_DIAL opens the dialer with the number filled in, and the user still places the
-        // call there.
+        // call there, so it needs no permission.
         Intent intent = new Intent(Intent.ACTION_DIAL);
         // The raw mServiceTel is dialled, not the dashed text from the dialog, so the tel: URI
         // never carries the separators.
