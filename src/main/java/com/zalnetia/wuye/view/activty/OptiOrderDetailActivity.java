@@ -381,28 +381,10 @@ public class OptiOrderDetailActivity extends BaseActivity<OrderDetailContact.Ord
             ToastUtils.showShort("暂无数据");
             return;
         }
-        // The dialer opens only when CALL_PHONE is already granted. On the request path nothing is
-        // dialed, so after granting the user has to tap again. When the rationale flag is set, the
-        // user is sent to this app's settings page instead of being asked.
-        if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.CALL_PHONE)
-                != PackageManager.PERMISSION_GRANTED) {
-            //判断是否需要 向用户解释，为什么要申请该权限
-            if (ActivityCompat.shouldShowRequestPermissionRationale(mContext, Manifest.permission.CALL_PHONE)) {
-                ToastUtils.showShort("请授权！");
-                Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
-                intent.setData(Uri.fromParts("package", mContext.getPackageName(), null));
-                startActivity(intent);
-            } else {
-                //请求权限方法
-                String[] permissions = {Manifest.permission.CALL_PHONE};
-                //  requestCode 是请求权限的请求码，用于回调的时候判断
-                ActivityCompat.requestPermissions(mContext, permissions, 0);
-            }
-        } else {
-            Intent phoneIntent = new Intent(Intent.ACTION_DIAL);
-            phoneIntent.setData(Uri.parse("tel:" + mGetProductOrderDetailBean.getServiceTel()));
-            mContext.startActivity(phoneIntent);
-        }
+        // ACTION_DIAL only opens the dialer with the number, so it needs no permission.
+        Intent phoneIntent = new Intent(Intent.ACTION_DIAL);
+        phoneIntent.setData(Uri.parse("tel:" + mGetProductOrderDetailBean.getServiceTel()));
+        mContext.startActivity(phoneIntent);
     }
 
     @Override
