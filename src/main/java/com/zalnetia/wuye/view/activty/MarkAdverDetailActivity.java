@@ -850,31 +850,16 @@ public class MarkAdverDetailActivity extends BaseActivity<MarkAdverDetailContact
 
     // 打电话
     private void openCallPhone() {
-        // The call is logged through the presenter before the permission check, so it is logged
-        // even when no dialer opens.
+        // The call is logged through the presenter before the dialer opens.
         mPresenter.getcallbackLogReq(adId, mMarkAdversDetail.getContactNumber(), Build.MODEL, "149",
                 UserManager.getManager().getCachedUserEntity().getUserId(), UserManager.getManager().getCachedUserEntity
                         ().getTelephone());
-        // If the permission is denied and a rationale should be shown, the app settings page
-        // opens. Otherwise the runtime request is made with request code 0.
-        if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
-            if (ActivityCompat.shouldShowRequestPermissionRationale(mContext, Manifest.permission.CALL_PHONE)) {
-                ToastUtils.showShort("请授权！");
-                Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
-                Uri uri = Uri.fromParts("package", mContext.getPackageName(), null);
-                intent.setData(uri);
-                startActivity(intent);
-            } else {
-                ActivityCompat.requestPermissions(mContext, new String[]{Manifest.permission.CALL_PHONE}, 0);
-            }
-        } else {
-            // ACTION_DIAL opens the dialer with the number filled in; the user still has to place
-            // the call.
-            Intent intent = new Intent(Intent.ACTION_DIAL);
-            Uri uri = Uri.parse("tel:" + mMarkAdversDetail.getContactNumber());
-            intent.setData(uri);
-            mContext.startActivity(intent);
-        }
+        // ACTION_DIAL opens the dialer with the number filled in; the user still has to place
+        // the call, so it needs no permission.
+        Intent intent = new Intent(Intent.ACTION_DIAL);
+        Uri uri = Uri.parse("tel:" + mMarkAdversDetail.getContactNumber());
+        intent.setData(uri);
+        mContext.startActivity(intent);
     }
 
     /**
