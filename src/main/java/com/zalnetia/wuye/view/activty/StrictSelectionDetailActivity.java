@@ -274,27 +274,11 @@ public class StrictSelectionDetailActivity extends BaseActivity<StrictSelectionD
             return;
         }
         // With no saved service number the toast is shown and nothing is dialed.
-        if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.CALL_PHONE)
-                != PackageManager.PERMISSION_GRANTED) {
-            //申请拨打电话权限
-            if (ActivityCompat.shouldShowRequestPermissionRationale(mContext, Manifest.permission.CALL_PHONE)) {
-                ToastUtils.showShort("请授权！");
-                //上次拒绝授权，引导转到设置权限界面
-                Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
-                Uri uri = Uri.fromParts("package", mContext.getPackageName(), null);
-                intent.setData(uri);
-                startActivity(intent);
-            } else {
-                //第一次请求权限
-                ActivityCompat.requestPermissions(mContext, new String[]{Manifest.permission.CALL_PHONE}, 0);
-            }
-        } else {
-            //有权限，打开拨号界面
-            Intent intent = new Intent(Intent.ACTION_DIAL);
-            Uri data = Uri.parse("tel:" + serverPhone);
-            intent.setData(data);
-            mContext.startActivity(intent);
-        }
+        //打开拨号界面，无需拨打电话权限
+        Intent intent = new Intent(Intent.ACTION_DIAL);
+        Uri data = Uri.parse("tel:" + serverPhone);
+        intent.setData(data);
+        mContext.startActivity(intent);
     }
 
     /**
