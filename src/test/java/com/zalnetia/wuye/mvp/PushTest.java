@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Intent;
 
 import com.igexin.sdk.PushManager;
+import com.zalnetia.wuye.view.activty.BusinessActivity;
 import com.zalnetia.wuye.view.activty.DemoIntentService;
 import com.zalnetia.wuye.view.activty.MenuActActivity;
 
@@ -29,5 +30,17 @@ public class PushTest extends MvpTestCase {
         Intent opened = shadowOf(app).getNextStartedActivity();
         assertEquals(MenuActActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(server.url() + "act/1", opened.getStringExtra("url"));
+    }
+
+    @Test
+    public void aMessageForTheFeatureAreaOpensIt() {
+        Application app = RuntimeEnvironment.getApplication();
+        PushManager.getInstance().registerPushIntentService(app, DemoIntentService.class);
+        PushManager.getInstance().turnOnPush(app);
+        Intent message = PushManager.getInstance().deliverMessage(app, "task1", "msg2", "{\"linkType\":\"15\",\"title\":\"功能专区\"}".getBytes());
+        Robolectric.buildService(DemoIntentService.class, message).create().startCommand(0, 1);
+
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertEquals(BusinessActivity.class.getName(), opened.getComponent().getClassName());
     }
 }
