@@ -132,6 +132,24 @@ public class CouponTest extends ShopCase {
     }
 
     @Test
+    public void aTypedQuantityThatPointsCannotCoverIsBoughtAtThePlainPrice() throws Exception {
+        server.insert("home_coupon", row("id", "63", "name", "会员洗车券", "type", 0, "newMoney", 30, "oldMoney", 40, "integralPrice", 25, "number", 10,
+                "isRefund", 1, "ifOpenSend", 0, "isOpenIntegral", 1, "couponStatus", 1, "parkingType", 0, "limitCount", 0, "purchaseNum", 0, "ifPointPay", 0));
+        server.insert("rw_account", row("session", "s-shop-1", "score", 5000, "gold", 0, "profit", 0));
+        signIn();
+        Intent intent = new Intent(RuntimeEnvironment.application, CouponOrderActivity.class).putExtra("couponId", 63).putExtra("type", 0);
+        CouponOrderActivity order = Robolectric.buildActivity(CouponOrderActivity.class, intent).setup().get();
+        waitFor(() -> "2500积分".contentEquals(((TextView) order.findViewById(R.id.tv_discount_integral)).getText()));
+        // three at the points price need 7500 points, more than the 5000 the user has
+        ((android.widget.EditText) order.findViewById(R.id.edit_num)).setText("3");
+        tap(order.findViewById(R.id.txt_btm_pay));
+        waitFor(() -> !server.where("home_order", "couponId", "63").isEmpty());
+        java.util.Map<String, Object> bought = server.first("home_order", "couponId", "63");
+        assertEquals(90.0, ((Number) bought.get("orderAllFee")).doubleValue(), 0.001);
+        assertEquals(40.0, ((Number) bought.get("wxPay")).doubleValue(), 0.001);
+    }
+
+    @Test
     public void sendsACouponOnlyOnceAnAddressIsChosen() throws Exception {
         UserAddrManager.getManager().clearUserAddrInfo();
         server.insert("home_coupon", row("id", "61", "name", "桶装水券", "type", 0, "newMoney", 20, "oldMoney", 25, "number", 10, "isRefund", 1,
