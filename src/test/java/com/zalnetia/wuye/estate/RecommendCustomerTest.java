@@ -45,14 +45,20 @@ public class RecommendCustomerTest extends EstateCase {
         settle();
     }
 
-    @Test
-    public void recommendsACustomerOnceThePhoneIsGiven() throws Exception {
+    /** Seeds the estate, signs in and opens its recommend form once the building shows. */
+    private MarkRecommondActivity openRecommend() throws Exception {
         seed();
         signIn();
         Intent intent = new Intent(RuntimeEnvironment.application, MarkRecommondActivity.class).putExtra("estateId", 7);
         MarkRecommondActivity screen = Robolectric.buildActivity(MarkRecommondActivity.class, intent).setup().get();
         TextView building = screen.findViewById(R.id.txt_buiding);
         waitFor(() -> "金水湾".contentEquals(building.getText()));
+        return screen;
+    }
+
+    @Test
+    public void recommendsACustomerOnceThePhoneIsGiven() throws Exception {
+        MarkRecommondActivity screen = openRecommend();
 
         pick(screen, R.id.txt_sex, 1);
         assertEquals("女", ((TextView) screen.findViewById(R.id.txt_sex)).getText().toString());
@@ -85,12 +91,7 @@ public class RecommendCustomerTest extends EstateCase {
 
     @Test
     public void aRecommendWayLeftWithBackIsNotTaken() throws Exception {
-        seed();
-        signIn();
-        Intent intent = new Intent(RuntimeEnvironment.application, MarkRecommondActivity.class).putExtra("estateId", 7);
-        MarkRecommondActivity screen = Robolectric.buildActivity(MarkRecommondActivity.class, intent).setup().get();
-        TextView building = screen.findViewById(R.id.txt_buiding);
-        waitFor(() -> "金水湾".contentEquals(building.getText()));
+        MarkRecommondActivity screen = openRecommend();
         ActivityController<CertifiedTypeActivity> picker = waysPicker(screen);
         tap(((RecyclerView) picker.get().findViewById(R.id.recy_data)).getChildAt(0).findViewById(R.id.chk_sel));
         tap(((TitleNavigatorBar) picker.get().findViewById(R.id.navi_title)).getRightText());

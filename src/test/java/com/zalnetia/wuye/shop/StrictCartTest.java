@@ -34,11 +34,7 @@ public class StrictCartTest extends ShopCase {
         server.insert("yx_cart", row("token", "t-shop-1", "skuId", "30011", "spuId", "3001", "cartNum", 1));
         server.insert("yx_cart", row("token", "t-shop-1", "skuId", "30021", "spuId", "3002", "cartNum", 2));
         server.insert("yx_cart", row("token", "t-other", "skuId", "30011", "spuId", "3001", "cartNum", 5));
-        signIn();
-        SharedPrefUtils.putStrings("yanxuanSwitch", "0");
-        SharedPrefUtils.putStrings("youxuanSwitch", "1");
-        SharedPrefUtils.putStrings("freightAmount", "10");
-        ShoppingCarActivity screen = Robolectric.buildActivity(ShoppingCarActivity.class).setup().get();
+        ShoppingCarActivity screen = openCart();
         RecyclerView list = screen.findViewById(R.id.xlist_cars);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
         TextView total = screen.findViewById(R.id.txt_total);
@@ -110,11 +106,7 @@ public class StrictCartTest extends ShopCase {
     public void plusOnAnEmptiedCountBoxAddsToTheCartCount() throws Exception {
         product("3001", "棉被", 60.0);
         server.insert("yx_cart", row("token", "t-shop-1", "skuId", "30011", "spuId", "3001", "cartNum", 2));
-        signIn();
-        SharedPrefUtils.putStrings("yanxuanSwitch", "0");
-        SharedPrefUtils.putStrings("youxuanSwitch", "1");
-        SharedPrefUtils.putStrings("freightAmount", "10");
-        ShoppingCarActivity cart = Robolectric.buildActivity(ShoppingCarActivity.class).setup().get();
+        ShoppingCarActivity cart = openCart();
         RecyclerView list = cart.findViewById(R.id.xlist_cars);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
         ShoppingCarTest.lay(list);
@@ -122,6 +114,15 @@ public class StrictCartTest extends ShopCase {
         tap(list.getChildAt(0).findViewById(R.id.txt_add));
         waitFor(() -> ((Number) server.table("yx_cart").get(0).get("cartNum")).intValue() == 3);
         assertEquals("3", ((TextView) list.getChildAt(0).findViewById(R.id.edit_num)).getText().toString());
+    }
+
+    /** Signs in and opens the cart with the Strict shop on and a freight of 10 under 99. */
+    private ShoppingCarActivity openCart() throws Exception {
+        signIn();
+        SharedPrefUtils.putStrings("yanxuanSwitch", "0");
+        SharedPrefUtils.putStrings("youxuanSwitch", "1");
+        SharedPrefUtils.putStrings("freightAmount", "10");
+        return Robolectric.buildActivity(ShoppingCarActivity.class).setup().get();
     }
 
     @After
