@@ -44,6 +44,7 @@ public class ShoppingCarTest extends ShopCase {
         ((TextView) list.getChildAt(0).findViewById(R.id.edit_num)).setText("");
         tap(list.getChildAt(0).findViewById(R.id.txt_add));
         waitFor(() -> ((Number) server.first("opti_cart", "product_id", "41").get("cart_num")).intValue() == 3);
+        lay(list);
         assertEquals("3", ((TextView) list.getChildAt(0).findViewById(R.id.edit_num)).getText().toString());
     }
 

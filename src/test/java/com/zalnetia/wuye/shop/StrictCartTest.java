@@ -113,6 +113,7 @@ public class StrictCartTest extends ShopCase {
         ((TextView) list.getChildAt(0).findViewById(R.id.edit_num)).setText("");
         tap(list.getChildAt(0).findViewById(R.id.txt_add));
         waitFor(() -> ((Number) server.table("yx_cart").get(0).get("cartNum")).intValue() == 3);
+        ShoppingCarTest.lay(list);
         assertEquals("3", ((TextView) list.getChildAt(0).findViewById(R.id.edit_num)).getText().toString());
     }
 
