@@ -40,6 +40,7 @@ public class ShoppingCarTest extends ShopCase {
     @Test
     public void plusOnAnEmptiedCountBoxAddsToTheCartCount() throws Exception {
         RecyclerView list = openCart();
+        settle();
         lay(list);
         ((TextView) list.getChildAt(0).findViewById(R.id.edit_num)).setText("");
         tap(list.getChildAt(0).findViewById(R.id.txt_add));

@@ -109,6 +109,7 @@ public class StrictCartTest extends ShopCase {
         ShoppingCarActivity cart = openCart();
         RecyclerView list = cart.findViewById(R.id.xlist_cars);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        settle(); // the resume's second cart load answers before the tap
         ShoppingCarTest.lay(list);
         ((TextView) list.getChildAt(0).findViewById(R.id.edit_num)).setText("");
         tap(list.getChildAt(0).findViewById(R.id.txt_add));
