@@ -4,6 +4,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
 import android.text.Html;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -56,8 +57,7 @@ public class TimeBuyListRenderer extends BaseRenderer {
     private FlashSaleCountDown timer;
     /**
      * Milliseconds until the sale ends while it is running, or until it starts before then.
-     * Neither branch assigns it once the sale has ended, so the previous value (0 on first bind)
-     * is reused.
+     * It is set to 0 once the sale has ended, and no countdown runs then.
      */
     private long remainingTime;
     private TimeBuyEntity entity;
@@ -125,7 +125,7 @@ public class TimeBuyListRenderer extends BaseRenderer {
     }
 
     private void setLabelText(String url, String commodityName, TextView tv) {
-        String s1 = "<html><img src=" + url + " style=\"margin-top: 15px\"></img>" + commodityName + "</html>";
+        String s1 = "<html><img src=" + url + " style=\"margin-top: 15px\"></img>" + TextUtils.htmlEncode(commodityName) + "</html>";
         tv.setText(Html.fromHtml(s1, new Html.ImageGetter() {
             @Override
             public Drawable getDrawable(String source) {
@@ -155,7 +155,7 @@ public class TimeBuyListRenderer extends BaseRenderer {
         // non-numeric text.
         tvDiscountprice.setText(MoneyUtil.format(MoneyUtil.round(Double.valueOf(Double.parseDouble(entity.getFlashSalePrice()))).doubleValue(), 2));
         tvPrice.setText("¥ " + MoneyUtil.format(MoneyUtil.round(Double.valueOf(Double.parseDouble(entity.getPrice()))).doubleValue(), 2));
-        tvPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tvPrice.getPaint().setFlags(tvPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         //设置界面跳转事件
         getRootView().setOnClickListener(new View.OnClickListener() {
             @Override
@@ -182,6 +182,14 @@ public class TimeBuyListRenderer extends BaseRenderer {
             imgTag.setVisibility(View.GONE);
             tv_state.setVisibility(View.GONE);
             remainingTime = entity.getFlashSaleBeginTimeLong() - entity.getNowTime();
+        } else if (entity.getFlashSaleEndTimeLong() <= entity.getNowTime()) {
+            imgTag.setVisibility(View.GONE);
+            tv_state.setVisibility(View.GONE);
+            remainingTime = 0;
+            if (timer != null)
+                timer.cancel();
+            timer = null;
+            return;
         }
         // Cancels the timer from an earlier bind, so a reused row never runs two countdowns
         // writing to the same views.

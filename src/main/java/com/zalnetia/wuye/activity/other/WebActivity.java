@@ -1,16 +1,21 @@
 package com.zalnetia.wuye.activity.other;
 
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.webkit.JsResult;
+import android.webkit.WebBackForwardList;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.webkit.URLUtil;
 
 import butterknife.BindView;
 
@@ -96,6 +101,16 @@ public class WebActivity extends BaseActivity {
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                // Links with a scheme the WebView cannot load (such as phone or mail links) go to
+                // the system.
+                if (!URLUtil.isValidUrl(url)) {
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    } catch (ActivityNotFoundException e) {
+                        // No app can open this link; stay on the current page.
+                    }
+                    return true;
+                }
                 showProgressDialog("正在加载中……");
                 webView.loadUrl(url);
                 showOrDismissAd(url);
@@ -207,7 +222,7 @@ public class WebActivity extends BaseActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
-            if(!TextUtils.isEmpty(getIntent().getStringExtra("tag"))){
+            if(!TextUtils.isEmpty(getIntent().getStringExtra("tag")) && !webView.canGoBack()){
                 if(!ActivityStackManager.getInstance().isActivityInStack(HomeActivity.class, context)){
                     HomeActivity.startHomeTab(context, 0);
                 }
@@ -220,8 +235,10 @@ public class WebActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         if (webView.canGoBack()) {
+            WebBackForwardList history = webView.copyBackForwardList();
+            String backUrl = history.getItemAtIndex(history.getCurrentIndex() - 1).getUrl();
             webView.goBack();
-            showOrDismissAd(url);
+            showOrDismissAd(backUrl);
         } else {
             super.onBackPressed();
         }
