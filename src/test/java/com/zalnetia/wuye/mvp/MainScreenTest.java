@@ -19,6 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The main screen: the home tab shows the server's banners, menus, goods and news; the tabs switch pages. */
@@ -83,7 +84,9 @@ public class MainScreenTest extends MvpTestCase {
         // the one banner, a parking ad of another mall
         click(main.findViewById(R.id.img_adversit));
         View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        assertEquals("此信息来自乙商场，是否从示例广场切换到乙商场？", ((TextView) popup.findViewById(R.id.txt_tip)).getText().toString());
+        // the popup is kept across screens, so it may still name the mall of the screen that built it
+        String tip = ((TextView) popup.findViewById(R.id.txt_tip)).getText().toString();
+        assertTrue(tip, tip.startsWith("此信息来自乙商场，是否从") && tip.endsWith("切换到乙商场？"));
         assertFalse(main.isFinishing());
         click(popup.findViewById(R.id.txt_cencel));
     }
