@@ -73,6 +73,15 @@ public class ServiceToHomeInfoActivity extends BaseActivity {
 		webView.loadUrl(serviceItem.getGuideUrl());
 		// Loading state stays until onPageFinished or an error callback replaces it.
 		setLoadingState();
+		// Retry shows loading again and reloads the same guide URL.
+		final View.OnClickListener retry = new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				hasError = false;
+				setLoadingState();
+				webView.loadUrl(serviceItem.getGuideUrl());
+			}
+		};
 		webView.setWebViewClient(new WebViewClient() {
 			@Override
 			public void onPageFinished(WebView view, String url) {
@@ -93,15 +102,7 @@ public class ServiceToHomeInfoActivity extends BaseActivity {
 			public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
 				super.onReceivedError(view, errorCode, description, failingUrl);
 				hasError = true;
-				setErrorState(new View.OnClickListener() {
-					@Override
-					public void onClick(View v) {
-						// Retry shows loading again and reloads the same guide URL.
-						hasError = false;
-						setLoadingState();
-						webView.loadUrl(serviceItem.getGuideUrl());
-					}
-				});
+				setErrorState(retry);
 			}
 
 			@Override
@@ -111,14 +112,7 @@ public class ServiceToHomeInfoActivity extends BaseActivity {
 				if (request.isForMainFrame()) {
 					hasError = true;
 				}
-				setErrorState(new View.OnClickListener() {
-					@Override
-					public void onClick(View v) {
-						hasError = false;
-						setLoadingState();
-						webView.loadUrl(serviceItem.getGuideUrl());
-					}
-				});
+				setErrorState(retry);
 			}
 
 			@Override

@@ -287,10 +287,7 @@ public class ConfirmationRoomActivity extends BaseActivity<ConfirmationRoomConta
 
         // Each call builds a new popup and closes the previous one, without its dismiss listener,
         // which posts event 48 (payment cancelled). The amount is the earnest money, not getTotal().
-        if (mPayTypePopup != null) {
-            mPayTypePopup.getPopupWindow().setOnDismissListener(null);
-            mPayTypePopup.dissmiss();
-        }
+        closePayTypePopup();
         mPayTypePopup = new CommonPayTypePopup(this).
                 setTotalPrice(Double.valueOf(estateSuiteBean.getEarnestMoney())).
                 setPayOnClick(new View.OnClickListener() {
@@ -346,6 +343,11 @@ public class ConfirmationRoomActivity extends BaseActivity<ConfirmationRoomConta
         if (mCountDownTimer != null) {
             mCountDownTimer.cancel();
         }
+        closePayTypePopup();
+    }
+
+    /** Closes the pay popup without its dismiss listener, so no "payment cancelled" event is posted. */
+    private void closePayTypePopup() {
         if (mPayTypePopup != null) {
             mPayTypePopup.getPopupWindow().setOnDismissListener(null);
             mPayTypePopup.dissmiss();
