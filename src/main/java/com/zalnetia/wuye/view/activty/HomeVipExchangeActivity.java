@@ -162,8 +162,9 @@ public class HomeVipExchangeActivity extends BaseActivity<HomeVipExchangeContact
         if (mCouponInfoBeans.size() == totalCount) {
             isHasMoreDatas = false;
         }
-        // Leaves the adapter untouched when nothing has accumulated.
+        // Empties the adapter when nothing has accumulated.
         if (mCouponInfoBeans ==null  || mCouponInfoBeans.size() ==0) {
+            mHomeFlashSaleAdapter.setData(mCouponInfoBeans);
             return;
         }
 
