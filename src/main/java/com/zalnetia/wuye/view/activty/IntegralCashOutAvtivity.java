@@ -118,8 +118,8 @@ public class IntegralCashOutAvtivity extends BaseActivity<IntegralCashOutContact
             ToastUtils.showShort("当前无积分可提现");
         }else {
             Intent intent = new Intent(this,IntegralWithdrawalActivity.class);
-            // Only the ids from the most recently loaded response are passed, because
-            // cashTicketUserListSuc rebuilds this list each time.
+            // The ids of the tickets loaded so far are passed; page 1 rebuilds this list and
+            // later pages add to it.
             intent.putStringArrayListExtra("cashTicketUserId",cashTicketUserIdList);
             intent.putExtra("canCashAmount",canCashAmount);
             startActivity(intent);
@@ -160,7 +160,7 @@ public class IntegralCashOutAvtivity extends BaseActivity<IntegralCashOutContact
     @Override
     public void onLoadMore() {
         if (isHasMoreDatas) {
-            mPresenter.cashTicketUserList(currentPage,20);
+            mPresenter.cashTicketUserList(++currentPage,20);
         }else {
             mRefreshContent.setLoadMore(false);
         }
@@ -182,10 +182,12 @@ public class IntegralCashOutAvtivity extends BaseActivity<IntegralCashOutContact
     public void cashTicketUserListSuc(List<CashTicketUserListBean> cashTicketUserListBeans) {
         mRefreshContent.setLoadMore(false);
         mRefreshContent.setRefreshing(false);
-        // The parameter shadows the field, so this. refers to the screen's own list. Each response
-        // replaces that list rather than appending to it.
-        this.cashTicketUserListBeans.clear();
-        cashTicketUserIdList.clear();
+        // The parameter shadows the field, so this. refers to the screen's own list. Page 1
+        // replaces that list and a later page is appended to it.
+        if (currentPage == 1) {
+            this.cashTicketUserListBeans.clear();
+            cashTicketUserIdList.clear();
+        }
         if (cashTicketUserListBeans!=null) {
             for (CashTicketUserListBean cashTicketUserListBean : cashTicketUserListBeans) {
                 cashTicketUserIdList.add(cashTicketUserListBean.getCashTicketUserId());
@@ -197,16 +199,25 @@ public class IntegralCashOutAvtivity extends BaseActivity<IntegralCashOutContact
                 isHasMoreDatas = false;
             }
         }
-        // A null or empty response ends paging and switches the frame to its no-data view.
+        // A null or empty response ends paging; with no ticket shown the frame switches to its
+        // no-data view.
         if (cashTicketUserListBeans == null || cashTicketUserListBeans.size() == 0) {
             isHasMoreDatas = false;
-            mFrameDetail.showNoData();
+            if (this.cashTicketUserListBeans.isEmpty()) {
+                mFrameDetail.showNoData();
+            }
         }
         integralCashOutListAdapter.setData(this.cashTicketUserListBeans);
     }
 
     @Override
     public void cashTicketUserListError(String message) {
+        mRefreshContent.setLoadMore(false);
+        mRefreshContent.setRefreshing(false);
+        if (currentPage > 1) {
+            currentPage--;
+        }
+        ToastUtils.showShort(message);
     }
 
     @Override
