@@ -330,6 +330,10 @@ public class IntegralExchangeAvtivity extends BaseActivity<IntegralExchangeContr
      */
     @OnClick(R.id.select_consumeption)
     public void setSelectConsumeption(View v) {
+        if (mShopMallInfos == null) {
+            ToastUtils.showShort("请先选择商场");
+            return;
+        }
         Intent intent = new Intent(mContext, ConsumerAgenciesActivity.class);
         // The merchant list is keyed by the mall id, passed as sourceType.
         intent.putExtra("sourceType", mShopMallInfos.getId());
@@ -438,7 +442,13 @@ public class IntegralExchangeAvtivity extends BaseActivity<IntegralExchangeContr
             showLoading();
             List<File> mFile = new ArrayList<>();
             for (int i = 0; i < this.pickerView.getDataList().size(); i++) {
-                mFile.add(new File(this.pickerView.getDataList().get(i).getImageShowPickerUrl()));
+                String path = this.pickerView.getDataList().get(i).getImageShowPickerUrl();
+                if (path == null) {
+                    hideLoading();
+                    ToastUtils.showShort("图片读取失败，请重新添加");
+                    return;
+                }
+                mFile.add(new File(path));
             }
 
             CompressImageUtils.withLs(mFile, mContext);
