@@ -110,7 +110,9 @@ public class IntegralExchangeListAvtivity extends BaseActivity<IntegralExchangeL
 
         if (givePointApplyListBeanList.size() == 0){
             isHasMoreDatas = false;
-            mFrameLoad.showNoData();
+            if (mRefreshContent.isRefreshing() || mIntegralListAdapter.getData().isEmpty()){
+                mFrameLoad.showNoData();
+            }
         }
         else {
             mFrameLoad.hideAllMask();
@@ -135,6 +137,8 @@ public class IntegralExchangeListAvtivity extends BaseActivity<IntegralExchangeL
     @Override
     public void givePointApplyListError(String errMsg) {
         hideLoading();
+        mRefreshContent.setRefreshing(false);
+        mRefreshContent.setLoadMore(false);
     }
 
     @OnClick(R.id.tv_already_presented)
