@@ -67,8 +67,8 @@ public class IntegralWithdrawalActivity extends BaseActivity<IntegralWithdrawalC
     private int errCode;
     private int userBankId, userId;
     /**
-     * These are filled from the bound-card response and used to build the UserBankBean in
-     * yzfSignSuc. Event 133 can overwrite bankName.
+     * These are filled from the bound-card response, or from the form after a new binding, and
+     * used to build the UserBankBean in yzfSignSuc. Event 133 can overwrite bankName.
      */
     private String cardNo, bankName, bankBranch, cardholderName;
     private CustomPopWindow mCustomPopWindow;
@@ -241,8 +241,8 @@ public class IntegralWithdrawalActivity extends BaseActivity<IntegralWithdrawalC
             intent.putExtra("type", "4");
             startActivity(intent);
         } else if (yzfSignBean.getStatus() == 1) {//不需要跳转
-            // This is built from the fields cached by getBindingUserBankSuc and event 133, not
-            // from the current form text.
+            // This is built from the fields cached by getBindingUserBankSuc, confirmBindSuc and
+            // event 133.
             UserBankBean userBankBean = new UserBankBean();
             userBankBean.setBankBranch(bankBranch);
             userBankBean.setBankName(bankName);
@@ -266,11 +266,16 @@ public class IntegralWithdrawalActivity extends BaseActivity<IntegralWithdrawalC
     public void confirmBindSuc(RespBindingUserBankCount respBindingUserBankCount) {
         // Signing uses the holder name and ID number currently in the form, not the cached card
         // data.
+        cardNo = edBankId.getText().toString();
+        bankName = tvChoiceBank.getText().toString();
+        bankBranch = edSubBank.getText().toString();
+        cardholderName = edBankName.getText().toString();
         mPresenter.yzfSign(edBankName.getText().toString(), edIdCardno.getText().toString());
     }
 
     @Override
     public void confirmBindError(String msg) {
+        hideLoading();
         ToastUtils.showShort(msg);
     }
 
@@ -281,6 +286,7 @@ public class IntegralWithdrawalActivity extends BaseActivity<IntegralWithdrawalC
 
     @Override
     public void updateBindingUserBankError(String msg) {
+        hideLoading();
         ToastUtils.showShort(msg);
     }
 
@@ -297,7 +303,7 @@ public class IntegralWithdrawalActivity extends BaseActivity<IntegralWithdrawalC
 
     @Override
     public void cashTicketUserDoCashError(String errMsg) {
-
+        ToastUtils.showShort(errMsg);
     }
 
 
