@@ -207,6 +207,30 @@ public class LoginActivity extends BaseActivity<LoginContact.LoginPresenter>impl
 
     }
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (mPerMissionCallbackCache == null) {
+            return;
+        }
+        PermissionCallback callback = mPerMissionCallbackCache.get(requestCode);
+        mPerMissionCallbackCache.remove(requestCode);
+        if (callback == null) {
+            return;
+        }
+        boolean allGranted = grantResults.length > 0;
+        for (int result : grantResults) {
+            if (result != PackageManager.PERMISSION_GRANTED) {
+                allGranted = false;
+            }
+        }
+        if (allGranted) {
+            callback.onPermissionGranted(true);
+        } else {
+            callback.onPermissionDenied(true);
+        }
+    }
+
     // 权限响应接口
     public interface PermissionCallback{
 
@@ -363,7 +387,8 @@ public class LoginActivity extends BaseActivity<LoginContact.LoginPresenter>impl
 
     @Override
     public void unifiedTokenError(String msg) {
-
+        hideLoading();
+        ToastUtils.showShort(msg);
     }
 
     @Override
