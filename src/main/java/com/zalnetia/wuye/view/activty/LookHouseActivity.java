@@ -122,7 +122,7 @@ public class LookHouseActivity extends BaseActivity<LookHouseContact.LookHousePr
     public void getCodeAgain(View view){
         // Only the trimmed length is checked, so any 11 characters pass. The button is disabled
         // before the request so repeated taps do not send more codes, and the countdown's onFinish
-        // enables it again.
+        // or a failed request enables it again.
         if (!StringUtils.isEmpty(mEditPhone.getText().toString())&&mEditPhone.getText().toString().trim().length()==11){
             mTxtCountDown.setEnabled(false);
             mPresenter.getVeriCode(mEditPhone.getText().toString());
@@ -199,6 +199,7 @@ public class LookHouseActivity extends BaseActivity<LookHouseContact.LookHousePr
 
     @Override
     public void getVeriCodeError(String msg) {
+        mTxtCountDown.setEnabled(true);
         ToastUtils.showShort(msg);
     }
 
