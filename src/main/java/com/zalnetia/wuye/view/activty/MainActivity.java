@@ -513,7 +513,7 @@ public class MainActivity extends BaseActivity<MainContact.MainPresenter> implem
                 selOptiTab((int) event.getData(), 2);
                 break;
             case 114:
-                mTaskId2 = (String) event.getData();
+                mTaskId1 = (String) event.getData();
                 selMarkTab(1);
                 break;
             case 105://引导弹窗
@@ -1196,7 +1196,7 @@ public class MainActivity extends BaseActivity<MainContact.MainPresenter> implem
         mNaviTitle.setLeftTextVisible(false);
         if (null != mRespOptiGetCarNum) {
             // The cart badge is shown only for a count above 0. A null count is shown as "0".
-            mNaviTitle.setmsgNumTextVisible(mRespOptiGetCarNum != null && mRespOptiGetCarNum.getCartAmount() > 0 ? true : false);
+            mNaviTitle.setmsgNumTextVisible(mRespOptiGetCarNum != null && mRespOptiGetCarNum.getCartAmount() != null && mRespOptiGetCarNum.getCartAmount() > 0 ? true : false);
             mNaviTitle.setMsgNumText(String.valueOf(mRespOptiGetCarNum.getCartAmount() != null ? mRespOptiGetCarNum.getCartAmount() : 0));
         }
     }
@@ -1374,7 +1374,7 @@ public class MainActivity extends BaseActivity<MainContact.MainPresenter> implem
         // The badge is updated at once only while the 优选 tab is showing. Otherwise the stored
         // response is applied when optimozationTitle next runs.
         if (mLayouTab.getSelectedTabPosition() == 1 && null != mRespOptiGetCarNum) {
-            mNaviTitle.setmsgNumTextVisible(mRespOptiGetCarNum != null && mRespOptiGetCarNum.getCartAmount() > 0 ? true : false);
+            mNaviTitle.setmsgNumTextVisible(mRespOptiGetCarNum != null && mRespOptiGetCarNum.getCartAmount() != null && mRespOptiGetCarNum.getCartAmount() > 0 ? true : false);
             mNaviTitle.setMsgNumText(String.valueOf(mRespOptiGetCarNum.getCartAmount() != null ? mRespOptiGetCarNum.getCartAmount() : 0));
         }
     }
