@@ -205,7 +205,7 @@ public class MarkAdverDetailActivity extends BaseActivity<MarkAdverDetailContact
         mNaviTitle.setRightImageOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (isHasUserInfo()) {
+                if (isHasUserInfo() && mMarkAdversDetail != null) {
                     // This top-bar share passes no result listener, so a completed share here
                     // never opens the share red-packet popup; only the bottom share button does.
                     ShareSDKUtils.showShare(MobSDK.getContext(), mMarkAdversDetail.getInfoTitle(), mMarkAdversDetail
@@ -239,12 +239,9 @@ public class MarkAdverDetailActivity extends BaseActivity<MarkAdverDetailContact
                             // A source type of 0 always navigates directly.
                             if (ShopMallsManager.getManager().getShopMallsInfo().getId() != data.getLinkVO()
                                     .getLinkSourceType() && data.getLinkVO().getLinkSourceType() != 0) {
-                                // The popup is built only when no popup is held. The mall-switch
-                                // buttons set the field back to null, so the next prompt is built
-                                // with the new link source type.
-                                if (mCustomPopWindow == null) {
-                                    initPopupWindow(data.getLinkVO().getLinkSourceType());
-                                }
+                                // The prompt is built on each tap, so it always carries the
+                                // current link source type.
+                                initPopupWindow(data.getLinkVO().getLinkSourceType());
                                 mCustomPopWindow.showAsDropDown(mNaviTitle);
                             } else {
                                 Intent intent = new Intent(mContext, ParkingCarsActivity.class);
@@ -262,9 +259,7 @@ public class MarkAdverDetailActivity extends BaseActivity<MarkAdverDetailContact
                     case 5: //拼团
                         if (ShopMallsManager.getManager().getShopMallsInfo().getId() != data.getLinkVO()
                                 .getLinkSourceType() && data.getLinkVO().getLinkSourceType() != 0) {
-                            if (mCustomPopWindow == null) {
-                                initPopupWindow(data.getLinkVO().getLinkSourceType());
-                            }
+                            initPopupWindow(data.getLinkVO().getLinkSourceType());
                             mCustomPopWindow.showAsDropDown(mNaviTitle);
                         } else {
                             Intent intent = new Intent(mContext, HomeGroupActivity.class);
@@ -274,8 +269,6 @@ public class MarkAdverDetailActivity extends BaseActivity<MarkAdverDetailContact
                     case 6: //限时特卖
                         if (ShopMallsManager.getManager().getShopMallsInfo().getId() != data
                                 .getLinkVO().getLinkSourceType() && data.getLinkVO().getLinkSourceType() != 0) {
-                            // Unlike the other cases, this one always rebuilds the popup before
-                            // showing it.
                             initPopupWindow(data.getLinkVO().getLinkSourceType());
                             mCustomPopWindow.showAsDropDown(mNaviTitle);
                         } else {
@@ -287,9 +280,7 @@ public class MarkAdverDetailActivity extends BaseActivity<MarkAdverDetailContact
                     case 20004: //商品购买
                         if (ShopMallsManager.getManager().getShopMallsInfo().getId() != data.getLinkVO().getLinkSourceType()
                                 && data.getLinkVO().getLinkSourceType() != 0) {
-                            if (mCustomPopWindow == null) {
-                                initPopupWindow(data.getLinkVO().getLinkSourceType());
-                            }
+                            initPopupWindow(data.getLinkVO().getLinkSourceType());
                             mCustomPopWindow.showAsDropDown(mNaviTitle);
                         } else {
                             Intent intent = new Intent(mContext, GoodsDetailActivity.class);
@@ -302,9 +293,7 @@ public class MarkAdverDetailActivity extends BaseActivity<MarkAdverDetailContact
                     case 11:
                         if (ShopMallsManager.getManager().getShopMallsInfo().getId() != data.getLinkVO().getLinkSourceType()
                                 && data.getLinkVO().getLinkSourceType() != 0) {
-                            if (mCustomPopWindow == null) {
-                                initPopupWindow(data.getLinkVO().getLinkSourceType());
-                            }
+                            initPopupWindow(data.getLinkVO().getLinkSourceType());
                             mCustomPopWindow.showAsDropDown(mNaviTitle);
                         } else {
                             Intent intent = new Intent(mContext, CouponDetailActivity.class);
@@ -319,9 +308,7 @@ public class MarkAdverDetailActivity extends BaseActivity<MarkAdverDetailContact
                     case 14:
                         if (ShopMallsManager.getManager().getShopMallsInfo().getId() != data.getLinkVO().getLinkSourceType()
                                 && data.getLinkVO().getLinkSourceType() != 0) {
-                            if (mCustomPopWindow == null) {
-                                initPopupWindow(data.getLinkVO().getLinkSourceType());
-                            }
+                            initPopupWindow(data.getLinkVO().getLinkSourceType());
                             mCustomPopWindow.showAsDropDown(mNaviTitle);
                         } else {
                             Intent intent = new Intent(mContext, CouponDetailActivity.class);
@@ -338,9 +325,7 @@ public class MarkAdverDetailActivity extends BaseActivity<MarkAdverDetailContact
                     case 12:
                         if (ShopMallsManager.getManager().getShopMallsInfo().getId() != data.getLinkVO().getLinkSourceType()
                                 && data.getLinkVO().getLinkSourceType() != 0) {
-                            if (mCustomPopWindow == null) {
-                                initPopupWindow(data.getLinkVO().getLinkSourceType());
-                            }
+                            initPopupWindow(data.getLinkVO().getLinkSourceType());
                             mCustomPopWindow.showAsDropDown(mNaviTitle);
                         } else {
                             Intent flashProduct = new Intent(mContext, FlashSaleActivity.class);
@@ -378,9 +363,7 @@ public class MarkAdverDetailActivity extends BaseActivity<MarkAdverDetailContact
                     case 15:
                         if (ShopMallsManager.getManager().getShopMallsInfo().getId() != data.getLinkVO().getLinkSourceType()
                                 && data.getLinkVO().getLinkSourceType() != 0) {
-                            if (mCustomPopWindow == null) {
-                                initPopupWindow(data.getLinkVO().getLinkSourceType());
-                            }
+                            initPopupWindow(data.getLinkVO().getLinkSourceType());
                             mCustomPopWindow.showAsDropDown(mNaviTitle);
                         } else {
                             startActivity(new Intent(mContext, BusinessActivity.class));
@@ -389,9 +372,7 @@ public class MarkAdverDetailActivity extends BaseActivity<MarkAdverDetailContact
                     case 20006: //严选
                         if (ShopMallsManager.getManager().getShopMallsInfo().getId() != data.getLinkVO().getLinkSourceType()
                                 && data.getLinkVO().getLinkSourceType() != 0) {
-                            if (mCustomPopWindow == null) {
-                                initPopupWindow(data.getLinkVO().getLinkSourceType());
-                            }
+                            initPopupWindow(data.getLinkVO().getLinkSourceType());
                             // The 严选 cases centre the prompt on the tapped item instead of
                             // dropping it below the title bar.
                             mCustomPopWindow.showAtLocation(view, Gravity.CENTER, 0, 0);
@@ -404,9 +385,7 @@ public class MarkAdverDetailActivity extends BaseActivity<MarkAdverDetailContact
                     case 20007:  // 严选详情
                         if (ShopMallsManager.getManager().getShopMallsInfo().getId() != data.getLinkVO()
                                 .getLinkSourceType() && data.getLinkVO().getLinkSourceType() != 0) {
-                            if (mCustomPopWindow == null) {
-                                initPopupWindow(data.getLinkVO().getLinkSourceType());
-                            }
+                            initPopupWindow(data.getLinkVO().getLinkSourceType());
                             mCustomPopWindow.showAtLocation(view, Gravity.CENTER, 0, 0);
                         } else {
                             Intent intent = new Intent(mContext, StrictSelectionDetailActivity.class);
@@ -414,19 +393,16 @@ public class MarkAdverDetailActivity extends BaseActivity<MarkAdverDetailContact
                             intent.putExtra("skuId", data.getLinkVO().getLinkParam().get("id").toString());//skuId
                             intent.putExtra("type", "");
                             mContext.startActivity(intent);
+                            // These two lines run only after the detail screen was opened.
+                            MyEventBus.sendEvent(new Event<>(114));
+                            finish();
                         }
-                        // These two lines run after either branch, so this activity finishes even
-                        // when the mall-switch prompt was just shown.
-                        MyEventBus.sendEvent(new Event<>(114));
-                        finish();
                         break;
 
                     case 20005: //天天优惠
                         if (ShopMallsManager.getManager().getShopMallsInfo().getId() != data.getLinkVO()
                                 .getLinkSourceType() && data.getLinkVO().getLinkSourceType() != 0) {
-                            if (mCustomPopWindow == null) {
-                                initPopupWindow(data.getLinkVO().getLinkSourceType());
-                            }
+                            initPopupWindow(data.getLinkVO().getLinkSourceType());
                             mCustomPopWindow.showAsDropDown(mNaviTitle);
                         } else {
                             Intent intent = new Intent(mContext, CouponListActivity.class);
@@ -440,9 +416,7 @@ public class MarkAdverDetailActivity extends BaseActivity<MarkAdverDetailContact
 
                         if (ShopMallsManager.getManager().getShopMallsInfo().getId() != data.getLinkVO().getLinkSourceType()
                                 && data.getLinkVO().getLinkSourceType() != 0) {
-                            if (mCustomPopWindow == null) {
-                                initPopupWindow(data.getLinkVO().getLinkSourceType());
-                            }
+                            initPopupWindow(data.getLinkVO().getLinkSourceType());
                             mCustomPopWindow.showAsDropDown(mNaviTitle);
                             // Returning here ends the click handler early; the intent below is
                             // built only when the link belongs to the current mall.
@@ -457,9 +431,7 @@ public class MarkAdverDetailActivity extends BaseActivity<MarkAdverDetailContact
 
                         if (ShopMallsManager.getManager().getShopMallsInfo().getId() != data.getLinkVO().getLinkSourceType()
                                 && data.getLinkVO().getLinkSourceType() != 0) {
-                            if (mCustomPopWindow == null) {
-                                initPopupWindow(data.getLinkVO().getLinkSourceType());
-                            }
+                            initPopupWindow(data.getLinkVO().getLinkSourceType());
                             mCustomPopWindow.showAsDropDown(mNaviTitle);
                             return;
                         }
@@ -477,9 +449,7 @@ public class MarkAdverDetailActivity extends BaseActivity<MarkAdverDetailContact
                         if (UserManager.getManager().isHasUserInfo()) {
                             if (ShopMallsManager.getManager().getShopMallsInfo().getId() != data.getLinkVO()
                                     .getLinkSourceType() && data.getLinkVO().getLinkSourceType() != 0) {
-                                if (mCustomPopWindow == null) {
-                                    initPopupWindow(data.getLinkVO().getLinkSourceType());
-                                }
+                                initPopupWindow(data.getLinkVO().getLinkSourceType());
                                 mCustomPopWindow.showAsDropDown(mNaviTitle);
                             } else {
                                 // This intent is the local declared under case 10002. All cases of
@@ -501,9 +471,7 @@ public class MarkAdverDetailActivity extends BaseActivity<MarkAdverDetailContact
                         if (UserManager.getManager().isHasUserInfo()) {
                             if (ShopMallsManager.getManager().getShopMallsInfo().getId() != data.getLinkVO()
                                     .getLinkSourceType() && data.getLinkVO().getLinkSourceType() != 0) {
-                                if (mCustomPopWindow == null) {
-                                    initPopupWindow(data.getLinkVO().getLinkSourceType());
-                                }
+                                initPopupWindow(data.getLinkVO().getLinkSourceType());
                                 mCustomPopWindow.showAsDropDown(mNaviTitle);
                             } else {
                                 intent = new Intent(mContext, MarkRecommondActivity.class);
@@ -785,10 +753,10 @@ public class MarkAdverDetailActivity extends BaseActivity<MarkAdverDetailContact
                     //两个以上红包数据
                     for (RespMarkAdversDetail.Top1Bean bean : this.mMarkAdversDetail.getTop1()) {
                         if (bean.getBonusType() == 1) {
-                            mBestRewardList1.addAll(this.mMarkAdversDetail.getTop1());
+                            mBestRewardList1.add(bean);
 
                         } else {
-                            mBestRewardList2.addAll(this.mMarkAdversDetail.getTop1());
+                            mBestRewardList2.add(bean);
                         }
                     }
                     if (mBestRewardList1.size() > 0) {
@@ -878,14 +846,15 @@ public class MarkAdverDetailActivity extends BaseActivity<MarkAdverDetailContact
                 mTxtRead.setVisibility(View.VISIBLE);
                 txt_read_loot_all.setVisibility(View.GONE);
                 // BonusMSecs has three states: 0 means claimable, -1 means already claimed, and
-                // any other value is the remaining wait in milliseconds. The -1 branch leaves the
-                // enabled state as it was.
+                // any other value is the remaining wait in milliseconds. The -1 branch disables
+                // the button.
                 if (mMarkAdversDetail.getAdBonusRead().getBonusMSecs() == 0) {
                     mTxtRead.setEnabled(true);
                     // The pool total is shown multiplied by 100 as 金币.
                     mTxtRead.setText(MyStringUtils.toChangeStyle7("领阅读红包\n", "奖池总额" + mMarkAdversDetail
                             .getAdBonusRead().getBonusAmount() * 100 + "金币"));
                 } else if (mMarkAdversDetail.getAdBonusRead().getBonusMSecs() == -1) {
+                    mTxtRead.setEnabled(false);
                     mTxtRead.setText(MyStringUtils.toChangeStyle7("领阅读红包\n", "您已领取过此红包"));
                 } else {
                     mTxtRead.setEnabled(false);
@@ -976,6 +945,7 @@ public class MarkAdverDetailActivity extends BaseActivity<MarkAdverDetailContact
 
     @Override
     public void getReadRewardError(String error) {
+        hideLoading();
         ToastUtils.showShort(error);
     }
 
