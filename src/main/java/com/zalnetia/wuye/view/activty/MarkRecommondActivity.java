@@ -157,7 +157,7 @@ public class MarkRecommondActivity extends BaseActivity<MarkRecommondContact.Mar
     private void initPopup() {
 //                初始化popwindow界面
         mCustomPopWindow = new CommonTipPopup(this).setTitle("推荐成功")
-                .setContent("即日起"+period+"天内您对该客户具有专享推荐权，客户在期限内购房，您就可以成功获得佣金").setConfrim("好的")
+                .setContent(period!=null ? "即日起"+period+"天内您对该客户具有专享推荐权，客户在期限内购房，您就可以成功获得佣金" : "您对该客户具有专享推荐权，客户在期限内购房，您就可以成功获得佣金").setConfrim("好的")
                 .setConfrimColor(R.color.mainColor)
                 .setCencel("继续推荐").setCencelColor(R.color.mainColor)
                 .setConfirmOnClick(new View.OnClickListener() {
@@ -252,7 +252,7 @@ public class MarkRecommondActivity extends BaseActivity<MarkRecommondContact.Mar
             ToastUtils.showShort("请输入姓名");
             return;
         }
-        // The trimmed length must be exactly 11, but the untrimmed text is what gets sent below.
+        // The trimmed length must be exactly 11, and the trimmed text is what gets sent below.
         if (StringUtils.isEmpty(mEditPhone.getText().toString())||mEditPhone.getText().toString().trim().length()!=11){
             ToastUtils.showShort("请输入手机号");
             return;
@@ -274,7 +274,7 @@ public class MarkRecommondActivity extends BaseActivity<MarkRecommondContact.Mar
         }
         mReqRecommondCustomer.setLoupan(String.valueOf(estateId));
         mReqRecommondCustomer.setName(mEditName.getText().toString());
-        mReqRecommondCustomer.setTelno(mEditPhone.getText().toString());
+        mReqRecommondCustomer.setTelno(mEditPhone.getText().toString().trim());
         mReqRecommondCustomer.setRemarks(mEditRemark.getText().toString());
         // Sends the index into mSexList as a string: "0" for 男, "1" for 女.
         mReqRecommondCustomer.setRecSex(String.valueOf(mSelSex));
@@ -395,8 +395,8 @@ public class MarkRecommondActivity extends BaseActivity<MarkRecommondContact.Mar
             if (strings!=null) {
                 MyEventBus.sendEvent(new Event(264, strings));
             }
-            initPopup();
         }
+        initPopup();
             mCustomPopWindow.showAsDropDown(mNaviTitle);
     }
 
@@ -413,6 +413,7 @@ public class MarkRecommondActivity extends BaseActivity<MarkRecommondContact.Mar
             period = mMarkDetailInfo.getPeriod();
             tvCopyWriting.setText(mMarkDetailInfo.getCommissionContent());
         } else {
+            period = null;
             // Fallback text used when the detail carries no estate.
             tvCopyWriting.setText("提交后，明澄将立即安排专人跟进，为被推荐人提供专业服务，您可以在“我的—我的客户”查看购房进度。");
         }
@@ -420,7 +421,7 @@ public class MarkRecommondActivity extends BaseActivity<MarkRecommondContact.Mar
 
     @Override
     public void getMarkDetailError(String err) {
-
+        period = null;
     }
 
     @Override
