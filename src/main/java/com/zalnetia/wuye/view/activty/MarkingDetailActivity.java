@@ -238,6 +238,7 @@ public class MarkingDetailActivity extends BaseActivity<MarkDetailContact.MarkDe
     private MarkDetailBean mMarkingBean;
     private MarkDetailInfo mMarkDetailInfo;
     private WebView mWebDetail;
+    private List<View> mBonusTagViews = new ArrayList<>();
     private List<String> mBanners;
     private int mGoodImgHeight = 0;
     private Integer estateId;
@@ -1012,7 +1013,10 @@ public class MarkingDetailActivity extends BaseActivity<MarkDetailContact.MarkDe
         mApartConfig = mMarkingBean.getApartConfig();
         mShopConfig = mMarkingBean.getShopConfig();
         mHouseConfig = mMarkingBean.getHouseConfig();
-        mAdvers.clear();
+        if (mAdvers != null)
+        {
+            mAdvers.clear();
+        }
         // mAdvers becomes the bean's own list from here on, and it may be null. Every reader of
         // mAdvers checks for null first.
         mAdvers = mMarkingBean.getList2();
@@ -1061,16 +1065,25 @@ public class MarkingDetailActivity extends BaseActivity<MarkDetailContact.MarkDe
             mTxtLookDetail.setText(mMarkDetailInfo.getLookReward());
         }
 
+        for (View tagView : mBonusTagViews)
+        {
+            mLineTags.removeView(tagView);
+        }
+        mBonusTagViews.clear();
         if (mAdvers != null && mAdvers.size() > 0)
         {
             MarkAdversBean adBean = mAdvers.get(0);
             if (adBean.getIsLookBonus() == 1)
             {
-                mLineTags.addView(getNewTag("阅读红包"));
+                mBonusTagViews.add(getNewTag("阅读红包"));
             }
             if (adBean.getIsShareBonus() == 1)
             {
-                mLineTags.addView(getNewTag("分享红包"));
+                mBonusTagViews.add(getNewTag("分享红包"));
+            }
+            for (View tagView : mBonusTagViews)
+            {
+                mLineTags.addView(tagView);
             }
             mTxtExtension.setText(adBean.getAdTitle());
             mLineAdv.setVisibility(View.VISIBLE);
@@ -1288,7 +1301,7 @@ public class MarkingDetailActivity extends BaseActivity<MarkDetailContact.MarkDe
 
         mTxtOpenDate.setText("开盘时间：" + (TextUtils.isEmpty(mMarkDetailInfo.getStartDateStr()) ? "未知" : mMarkDetailInfo.getStartDateStr().toString()));
         //绿化率
-        mtxtAfforestationRate.setText("绿化率：" + (mMarkDetailInfo.getGreeningRate() * 100 == 0 ? "未知" : mMarkDetailInfo.getGreeningRate()) + "%");
+        mtxtAfforestationRate.setText("绿化率：" + (mMarkDetailInfo.getGreeningRate() * 100 == 0 ? "未知" : mMarkDetailInfo.getGreeningRate() + "%"));
         mTxtPlotRatio.setText("容积率：" + (mMarkDetailInfo.getVolumeRate() * 100 == 0 ? "未知" : mMarkDetailInfo.getVolumeRate() + "%"));
         // A null or zero household count is shown as 未知.
         mTxtPlanNum.setText("规划总数：" + (mMarkDetailInfo.getHouseholds() == null || mMarkDetailInfo.getHouseholds() == 0 ? "未知" : mMarkDetailInfo.getHouseholds()));
@@ -1548,7 +1561,12 @@ public class MarkingDetailActivity extends BaseActivity<MarkDetailContact.MarkDe
 
                 // The WebView is built on the application context, so it holds no reference to
                 // this activity. A new one is created and added to mFrameOther each time this tab
-                // is selected.
+                // is selected, after the previous one is removed and destroyed.
+                if (mWebDetail != null)
+                {
+                    mFrameOther.removeView(mWebDetail);
+                    mWebDetail.destroy();
+                }
                 mWebDetail = new WebView(getApplicationContext());
                 mFrameOther.addView(mWebDetail);
                 WebSettings webDetailSetting = mWebDetail.getSettings();
