@@ -62,8 +62,8 @@ public class MyChoiceRoomDetailsActivity extends BaseActivity<MyChoiceRoomDetail
     //过期时间
     private String expireAt;
     /**
-     * onRefresh sets this to 1, so the payment-deadline popup only appears on loads before the
-     * first pull to refresh.
+     * onRefresh and the first showing set this to 1, so the payment-deadline popup appears at most
+     * once, before the first pull to refresh.
      */
     private int isShowPop = 0;
 
@@ -175,11 +175,13 @@ public class MyChoiceRoomDetailsActivity extends BaseActivity<MyChoiceRoomDetail
 
         mRefreshContent.setRefreshing(false);
         mRefreshContent.setLoadMore(false);
+        // The list is cleared only for the first page, so later pages are appended to the shown
+        // data.
+        if (currentPage == 1) {
+            estateUserSuiteListData.clear();
+        }
         // currentPage names the next page to request. onRefresh resets it to 1.
         currentPage++;
-        // The list is cleared before adding, so each response replaces the shown data instead of
-        // being appended to it.
-        estateUserSuiteListData.clear();
         if (list != null) {
             // A short page means there are no more rows. If pageDataNum were 10, a response of 7
             // rows would stop further load-more requests.
@@ -207,6 +209,7 @@ public class MyChoiceRoomDetailsActivity extends BaseActivity<MyChoiceRoomDetail
                 initPopup();
             }
             mCustomPopWindow.showAsDropDown(mNaviTitle);
+            isShowPop = 1;
         }
         hideLoading();
 
@@ -214,6 +217,8 @@ public class MyChoiceRoomDetailsActivity extends BaseActivity<MyChoiceRoomDetail
 
     @Override
     public void projectUserRoomListError(String error) {
+        mRefreshContent.setRefreshing(false);
+        mRefreshContent.setLoadMore(false);
         ToastUtils.showShort(error);
     }
 
@@ -332,6 +337,7 @@ public class MyChoiceRoomDetailsActivity extends BaseActivity<MyChoiceRoomDetail
         isShowPop=1;
         isHasMoreDatas = true;
         estateUserSuiteListData.clear();
+        myChoiceRoomAdapter.notifyDataSetChanged();
         QueryListBean queryListBean = new QueryListBean();
         queryListBean.setPage(currentPage);
         queryListBean.setSize(pageDataNum);
