@@ -231,7 +231,7 @@ public class MyFriendsActivity extends BaseActivity<MyFriendsContract.MyFriendsP
 
     @OnClick(R.id.txt_wechat)
     public void wechatOnClick(View view) {
-        if (mRespVisiteAddrs == null) {
+        if (mRespVisiteAddrs == null || mRespVisiteAddrs.isEmpty()) {
             reqVisiteUrl();
         } else {
             // A first click with no cached entry only asks the presenter to pick the type 0 entry.
@@ -247,7 +247,7 @@ public class MyFriendsActivity extends BaseActivity<MyFriendsContract.MyFriendsP
 
     @OnClick(R.id.txt_pwd)
     public void pwdOnClick(View view) {
-        if (mRespVisiteAddrs == null) {
+        if (mRespVisiteAddrs == null || mRespVisiteAddrs.isEmpty()) {
             reqVisiteUrl();
         } else {
             if (mPwdInfo == null) {
@@ -264,7 +264,7 @@ public class MyFriendsActivity extends BaseActivity<MyFriendsContract.MyFriendsP
 
     @OnClick(R.id.txt_face)
     public void faceOnClick(View view) {
-        if (mRespVisiteAddrs == null) {
+        if (mRespVisiteAddrs == null || mRespVisiteAddrs.isEmpty()) {
             reqVisiteUrl();
         } else {
             if (mFaceInfo == null) {
@@ -280,7 +280,7 @@ public class MyFriendsActivity extends BaseActivity<MyFriendsContract.MyFriendsP
     @OnClick(R.id.txt_msg)
     public void msgOnClick(View view) {
         clickId = R.id.txt_msg;
-        if (mRespVisiteAddrs == null) {
+        if (mRespVisiteAddrs == null || mRespVisiteAddrs.isEmpty()) {
             reqVisiteUrl();
         } else {
             if (mMsgInfo == null) {
@@ -298,7 +298,7 @@ public class MyFriendsActivity extends BaseActivity<MyFriendsContract.MyFriendsP
         // This button shares type 3 and mMsgInfo with the SMS button. Only clickId tells
         // msgOnClick which screen to open, so it is set before any branch below.
         clickId = R.id.txt_mail_list;
-        if (mRespVisiteAddrs == null) {
+        if (mRespVisiteAddrs == null || mRespVisiteAddrs.isEmpty()) {
             reqVisiteUrl();
         } else {
             if (mMsgInfo == null) {
@@ -449,7 +449,7 @@ public class MyFriendsActivity extends BaseActivity<MyFriendsContract.MyFriendsP
         switch (event.getCode()) {
             // awake-fan share request
             case 128:
-                if (mRespVisiteAddrs == null) {
+                if (mRespVisiteAddrs == null || mRespVisiteAddrs.isEmpty()) {
                     reqVisiteUrl();
                 } else {
                     if (mAwakeInfo == null) {
