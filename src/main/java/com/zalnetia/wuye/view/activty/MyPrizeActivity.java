@@ -6,6 +6,7 @@ import android.support.v7.widget.OrientationHelper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 
@@ -62,7 +63,7 @@ public class MyPrizeActivity extends BaseActivity<MyPrizeContract.MyPrizePresent
 
     @Override
     protected void initView() {
-        // Only getUserPrizeSuc hides this loading state.
+        // getUserPrizeSuc or getUserPrizeError hides this loading state.
         showLoading();
         initMyTitle();
         initAdapter();
@@ -155,7 +156,8 @@ public class MyPrizeActivity extends BaseActivity<MyPrizeContract.MyPrizePresent
 
     @Override
     public void getUserPrizeError(String msg) {
-
+        hideLoading();
+        Toast.makeText(mContext, msg, Toast.LENGTH_SHORT).show();
     }
 
 
