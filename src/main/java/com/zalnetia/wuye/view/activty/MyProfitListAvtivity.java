@@ -118,6 +118,7 @@ public class MyProfitListAvtivity extends BaseActivity<MyProfitContact.MyProfitP
         // style.
         TabLayout.Tab tab = mTabOrderType.getTabAt(0);
         tab.select();
+        onTabSelected(tab);
     }
 
     @Override
@@ -161,15 +162,15 @@ public class MyProfitListAvtivity extends BaseActivity<MyProfitContact.MyProfitP
             //有佣金时隐藏赚佣金按钮
             tvEarnCommission.setVisibility(View.GONE);
             double d = profit;
-            // Profit is in hundredths. For example, 12345 shows as "123.45", and 50 shows as ".50"
-            // because "#" prints no leading zero.
-            String val = new DecimalFormat("#.00").format(d / 100);//佣金先除以100，精确到小数点后面2位
+            // Profit is in hundredths. For example, 12345 shows as "123.45", and 50 shows as "0.50".
+            String val = new DecimalFormat("0.00").format(d / 100);//佣金先除以100，精确到小数点后面2位
             mTvProfit.setText(val);
         }
     }
 
     @Override
     public void getMyProfitError(String error) {
+        hideLoading();
         ToastUtils.showShort(error);
     }
 
