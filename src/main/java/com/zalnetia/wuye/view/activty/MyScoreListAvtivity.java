@@ -140,8 +140,8 @@ public class MyScoreListAvtivity extends BaseActivity<UserIntergralContact.UserI
         // selection fills in the labels.
         mTabOrderType.setOnTabSelectedListener(this);
         initMyTitle();
-        // Both balances are requested here. Each response updates the label only when mNum names
-        // that balance.
+        // Both balances are requested here. Each response updates the label only when the
+        // selected tab shows that balance.
         mPresenter.getUserIntegralReq();
         mPresenter.getUserGoldBalanceReq();
         List<Fragment> fragmentList = new ArrayList<>();
@@ -206,9 +206,9 @@ public class MyScoreListAvtivity extends BaseActivity<UserIntergralContact.UserI
     public void getUserIntegralSuc(RespUserIntegralCount respUserIntegralCount) {
         // A null balance counts as 0, and intValue drops any fractional part.
         mScore = respUserIntegralCount.getIntegralBalance() == null ? 0 : respUserIntegralCount.getIntegralBalance().intValue();
-        // The label is redrawn only when mNum is "1". Otherwise the value is kept for the next tab
-        // selection.
-        if ("1".equals(mNum)) {
+        // The label is redrawn only when the score tab is selected. Otherwise the value is kept
+        // for the next tab selection.
+        if (position == 0) {
             tv_current_score.setText(MyStringUtils.toChangeStyle8(mScore, mScore / 100.0));
         }
     }
@@ -227,9 +227,9 @@ public class MyScoreListAvtivity extends BaseActivity<UserIntergralContact.UserI
     @Override
     public void getUserGoldBalanceSuc(UserGoldBalanceBean bean) {
         mGold = bean.getGoldBalance() == null ? 0 : bean.getGoldBalance().intValue();
-        // The label is redrawn only when mNum is "2". Otherwise mGold waits for the gold tab to be
-        // selected.
-        if ("2".equals(mNum)) {
+        // The label is redrawn only when the gold tab is selected. Otherwise mGold waits for the
+        // gold tab to be selected.
+        if (position != 0) {
             tv_current_score.setText(mGold + "");
         }
     }
