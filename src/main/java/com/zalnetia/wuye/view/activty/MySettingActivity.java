@@ -76,7 +76,7 @@ public class MySettingActivity extends BaseActivity<MySettingContact.MySettingPr
     protected void initView() {
         initMyTitle();
         refreshView();
-        // The spinner is hidden in getUserCenterMessageSuc.
+        // The spinner is hidden in getUserCenterMessageSuc or getUserCenterMessageError.
         showLoading();
         mPresenter.getUserCenterMessageReq();
         mEditName.setOnClickListener(new View.OnClickListener() {
@@ -298,7 +298,8 @@ public class MySettingActivity extends BaseActivity<MySettingContact.MySettingPr
 
     @Override
     public void editNicKnameError(String error) {
-
+        ToastUtils.showShort(error);
+        mPresenter.getUserCenterMessageReq();
     }
 
     @Override
@@ -308,7 +309,8 @@ public class MySettingActivity extends BaseActivity<MySettingContact.MySettingPr
 
     @Override
     public void editHeadImgUrlError(String error) {
-
+        hideLoading();
+        ToastUtils.showShort(error);
     }
 
     @Override
@@ -321,7 +323,8 @@ public class MySettingActivity extends BaseActivity<MySettingContact.MySettingPr
 
     @Override
     public void getUserCenterMessageError(String error) {
-
+        hideLoading();
+        ToastUtils.showShort(error);
     }
 
     @Override
