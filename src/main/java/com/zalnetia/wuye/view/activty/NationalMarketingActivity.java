@@ -139,6 +139,7 @@ public class NationalMarketingActivity extends BaseActivity<NationalMarketingFra
         mImgAdversit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (mBanners == null || mBanners.isEmpty()) return;
                 AdJumpUtil.setAdJump(NationalMarketingActivity.this, mBanners.get(0), mRefreshContent);
             }
         });
@@ -232,6 +233,7 @@ public class NationalMarketingActivity extends BaseActivity<NationalMarketingFra
                 if (LoginHelper.isHasUserInfo()) {
                     // Needs getMarkingSuccess to have run first, since mRespMark is only set
                     // there.
+                    if (mRespMark == null) return;
                     if (!mRespMark.isHasRenZheng()) {
                         Intent intent = new Intent(NationalMarketingActivity.this, CertifiedBrokerActivity.class);
                         startActivity(intent);
@@ -260,6 +262,7 @@ public class NationalMarketingActivity extends BaseActivity<NationalMarketingFra
             @Override
             public void onFeedAdLoad(List<TTFeedAd> list) {
                 Log.e("aaaa", "size" + list.size());
+                if (nationalMarketingListAdapter.getData() != data) return;
                 // Append the feed ad after the list, typed by its image mode
                 switch (list == null || list.size() == 0 ? 0 : list.get(0).getImageMode()) {
                     case 2: {
@@ -364,7 +367,7 @@ public class NationalMarketingActivity extends BaseActivity<NationalMarketingFra
             mBannerAdversit.setVisibility(View.VISIBLE);
             // 358 matches the event code that onEventBusCome handles as the converted banner list.
             EntityTransUtils.transHomeBanner(mBanners, 358);
-        } else {
+        } else if (!mBanners.isEmpty()) {
             mImgAdversit.setVisibility(View.VISIBLE);
             mBannerAdversit.setVisibility(View.GONE);
             Glide.with(mContext).load(mBanners.get(0).getImageUrl()).apply(new RequestOptions().placeholder(R.color.contentColor_99).
@@ -377,6 +380,8 @@ public class NationalMarketingActivity extends BaseActivity<NationalMarketingFra
 
     @Override
     public void getNationalMarketingAdvError(final String msg) {
+        mRefreshContent.setRefreshing(false);
+        mRefreshContent.setLoadMore(false);
         hideLoading();
         ToastUtils.showShort(msg);
     }
