@@ -503,7 +503,7 @@ public class OptiOrderDetailActivity extends BaseActivity<OrderDetailContact.Ord
 
     @Override
     public void strictPayOrderError(String err) {
-
+        ToastUtils.showShort(err);
     }
 
     private void refreshStrictView() {
