@@ -185,12 +185,14 @@ public class OptiRecoHotGoodsActivity extends BaseActivity<OptiRecomHotContact.O
             // Pages accumulate in mGoodBeanList, and the adapter is given the whole list each
             // time.
             mGoodBeanList.addAll(recomodtionBeans);
-            mTypeGoodAdapter.setData(mGoodBeanList);
         }
+        mTypeGoodAdapter.setData(mGoodBeanList);
     }
 
     @Override
     public void getRecommondError(String error) {
+        mRefreshContent.setRefreshing(false);
+        mRefreshContent.setLoadMore(false);
         ToastUtils.showShort(error);
     }
 
@@ -224,6 +226,7 @@ public class OptiRecoHotGoodsActivity extends BaseActivity<OptiRecomHotContact.O
                 // Products without specs skip the selection check and go straight to the cart
                 // request.
                 if (null == mAttrs || mAttrs.size() <= 0) {
+                    mReqOptiUpdateCarGoods.setUniqueId(null);
                 } else {
                     if (null == mSelectedAttrValues || mSelectedAttrValues.size() == 0) {
                         ToastUtils.showShort("请选择商品规格");
@@ -256,7 +259,7 @@ public class OptiRecoHotGoodsActivity extends BaseActivity<OptiRecomHotContact.O
         mRespOptiGetCarNum = respOptiGetCarNum;
         if (mRespOptiGetCarNum != null) {
             // The badge is visible only for a positive cart amount.
-            mNaviTitle.setmsgNumTextVisible(mRespOptiGetCarNum != null && mRespOptiGetCarNum.getCartAmount() > 0);
+            mNaviTitle.setmsgNumTextVisible(mRespOptiGetCarNum != null && mRespOptiGetCarNum.getCartAmount() != null && mRespOptiGetCarNum.getCartAmount() > 0);
             // A null amount is shown as 0.
             mNaviTitle.setMsgNumText(String.valueOf(mRespOptiGetCarNum.getCartAmount() != null ? mRespOptiGetCarNum.getCartAmount() : 0));
         }
