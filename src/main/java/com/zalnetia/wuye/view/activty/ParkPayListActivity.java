@@ -116,9 +116,11 @@ public class ParkPayListActivity extends BaseActivity<ParkPayListContact.ParkPay
 
     @Override
     public void getPayListError(String msg) {
-        // The exception view is only shown when currentPage is not 1. The toast is shown in every
+        mRefreshContent.setRefreshing(false);
+        mRefreshContent.setLoadMore(false);
+        // The exception view is only shown when currentPage is 1. The toast is shown in every
         // case.
-        if (currentPage != 1) {
+        if (currentPage == 1) {
             mFrameLoad.showExceptionView(1, R.mipmap.icon_park_pay_error);
         }
         ToastUtils.showShort(msg);
