@@ -192,7 +192,10 @@ public class ParkingCarsActivity extends BaseActivity<ParkingPayContact.ParkingP
         ToastUtils.showShort("删除成功");
         // deleteIndex was set by event 69 before the request, so the same row is removed. It is
         // then reset to -1.
-        mCarBeanList.remove(deleteIndex);
+        RespParkCarsList.ParkCarInfo removed = mCarBeanList.remove(deleteIndex);
+        if (StringUtils.equals(carNo, removed.getPlateNo())) {
+            carNo = "";
+        }
         deleteIndex = -1;
 
     }
