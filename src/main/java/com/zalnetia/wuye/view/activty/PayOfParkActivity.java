@@ -159,6 +159,7 @@ public class PayOfParkActivity extends BaseActivity<PayOfParkContact.PayOfParkPr
     @OnClick(R.id.txt_integral)
     public void integralTxtOnClick(View view){
         mChkIntegral.setChecked(!mChkIntegral.isChecked());
+        integralOnClick(mChkIntegral);
     }
 
     /**
@@ -290,9 +291,8 @@ public class PayOfParkActivity extends BaseActivity<PayOfParkContact.PayOfParkPr
                 mTvDiscountIntegral.setText(mRespConfirmParkOrder.getScore()+"积分");
             }
         }
-        // This total leaves points out. integralOnClick applies them when the checkbox is clicked.
-        mTxtTotal.setText(new SpannableStringBuilder("合计：")
-                .append(MyStringUtils.toChangeStyle3(String.valueOf(shouldPay))));
+        // integralOnClick sets the total, applying points when the checkbox is checked.
+        integralOnClick(mChkIntegral);
         // The points row appears only when the balance is above zero.
         if (mRespConfirmParkOrder.getScore() > 0) {
             mLineIntegral.setVisibility(View.VISIBLE);
@@ -303,7 +303,7 @@ public class PayOfParkActivity extends BaseActivity<PayOfParkContact.PayOfParkPr
         // Elapsed time is in minutes and turned into milliseconds. Example: 90 gives 5,400,000.
         // The 60L makes this long arithmetic, so large values do not overflow int.
         mTxtDuration.setText(new StringBuffer(MyStringUtils.getDistanceTime(mParkInfo.getElapsedTime() * 60L * 1000L, 0L))
-                .append("(").append(mParkInfo.getEntryTime()));
+                .append("(").append(mParkInfo.getEntryTime()).append(")"));
         mTxtCost.setText("￥" + (double) mParkInfo.getPayable() / 100);
         if (mDefaultCoupon != null) {
             mTxtCoupon.setText("-￥" + mDefaultCoupon.getOldMoney());
@@ -339,6 +339,9 @@ public class PayOfParkActivity extends BaseActivity<PayOfParkContact.PayOfParkPr
         super.onEventBusCome(event);
         Intent successIntent = new Intent(PayOfParkActivity.this, PayResultActivity.class);
         successIntent.putExtra("type", 4);
+        if (mRespCreateParkCarOrder == null && event.getCode() != 49) {
+            return;
+        }
         switch (event.getCode()) {
             case 40:
                 successIntent.putExtra("result", 0);
