@@ -214,10 +214,10 @@ public class PayResultActivity extends BaseActivity<PayResultContract.PayResultP
                     break;
             }
         } else {//失败重新支付
-            // Types 0, 2, 3 and 5 retry from the order detail keyed by orderNo. Type 4 reaches
-            // default and does nothing.
+            // Types 0, 2, 3, 4 and 5 retry from the order detail keyed by orderNo.
             switch (type) {
                 case 0:
+                case 4:
                 case 3:
                 case 2:
                 case 5:
@@ -269,8 +269,8 @@ public class PayResultActivity extends BaseActivity<PayResultContract.PayResultP
 
     @OnClick(R.id.txt_back)
     public void backOnClick(View v) {
-        // The loading shown here is hidden only in setCancelPay or cancelProductOrderSuc, which
-        // also close the page.
+        // The loading shown here is hidden in setCancelPay or cancelProductOrderSuc, which also
+        // close the page, or in cancelProductOrderError.
         if (payType == 1) {
             showLoading();
             if (type == 1) {
@@ -612,6 +612,7 @@ public class PayResultActivity extends BaseActivity<PayResultContract.PayResultP
     @Override
     public void cancelProductOrderError(String msg) {
         ToastUtils.showShort(msg);
+        hideLoading();
     }
 
 }
