@@ -203,15 +203,19 @@ public class PropertyPayActivity extends BaseActivity<PropertyPayContract.Proper
 
         payDetail.setAmount(MyStringUtils.getTwoDecimal(payablePrice));
         if (mChkIntegral.isChecked()) {
+            int integralBalance = 0;
+            // A missing response or a null balance counts as 0 points.
+            if (mRespUserIntegralCount != null && mRespUserIntegralCount.getIntegralBalance() != null)
+                integralBalance = mRespUserIntegralCount.getIntegralBalance();
             // Points are worth one hundredth each. When the balance covers the whole amount, the
             // pay type is 0 (points only). Otherwise it is 2, and the whole balance is offered as
             // points.
-            if (mRespUserIntegralCount.getIntegralBalance() >= payablePrice * 100) {
+            if (integralBalance >= payablePrice * 100) {
                 payDetail.setPayType(0);
                 reqCreateChargeOrder.setPaymentPoint(paymentPoint);
             } else {
                 payDetail.setPayType(2);
-                reqCreateChargeOrder.setPaymentPoint(mRespUserIntegralCount.getIntegralBalance());
+                reqCreateChargeOrder.setPaymentPoint(integralBalance);
             }
         } else {
             payDetail.setPayType(2);
@@ -232,7 +236,7 @@ public class PropertyPayActivity extends BaseActivity<PropertyPayContract.Proper
         // The count never drops below 1, nor below the month count returned with the pay info. The
         // price is recomputed in every case.
         if (monthNum > 1) {
-            if (monthNum > mRespPayInfo.getMonth()) {
+            if (mRespPayInfo.getMonth() == null || monthNum > mRespPayInfo.getMonth()) {
                 monthNum--;
                 //计算结束日期
                 endDate = MyStringUtils.getAppointDate(startDate, monthNum);
@@ -384,7 +388,8 @@ public class PropertyPayActivity extends BaseActivity<PropertyPayContract.Proper
         mTxtShouldPay.setText(payablePrice + "元");
         // The start part of chargetime is kept and the recomputed end date is appended. "A~B" with
         // endDate "C" shows as "A~C".
-        mTxtDate.setText(mRespPayInfo.getChargetime().substring(0, mRespPayInfo.getChargetime().indexOf("~") + 1) + endDate);
+        if (mRespPayInfo.getChargetime() != null)
+            mTxtDate.setText(mRespPayInfo.getChargetime().substring(0, mRespPayInfo.getChargetime().indexOf("~") + 1) + endDate);
         int integralBalance = 0;
         // A missing response or a null balance counts as 0 points.
         if (mRespUserIntegralCount != null && mRespUserIntegralCount.getIntegralBalance() != null)
