@@ -196,8 +196,8 @@ public class PropertyPaymentActivity extends BaseActivity<PropertyPaymentContrac
         mSelRoomsInfo.setProjectId(mRespPropertyOwnerInfo.getOwnerInFo().getProjects());
         StringBuffer buffer = new StringBuffer();
 
-        // Example: project "A", floor "3", unit "2", room "301" gives "【A】3-2-301".
-        buffer.append("【").append(mSelRoomsInfo.getProjectName()).append("】").append(mSelRoomsInfo.getFloorName()).append("-").append(mSelRoomsInfo.getRoomUnit()).append("-").append(mSelRoomsInfo.getRoomName());
+        // Example: project "A", floor "3", unit "2", room "301" gives "【A】2-3-301".
+        buffer.append("【").append(mSelRoomsInfo.getProjectName()).append("】").append(mSelRoomsInfo.getRoomUnit()).append("-").append(mSelRoomsInfo.getFloorName()).append("-").append(mSelRoomsInfo.getRoomName());
         mTxtVallage.setText(buffer.toString());
         // List order for the selector is rooms (or the fallback roomInfo), then goods, then cars.
         // Items are appended to mDatas.
