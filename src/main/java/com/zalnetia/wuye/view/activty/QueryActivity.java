@@ -147,6 +147,8 @@ public class QueryActivity extends BaseActivity<QueryContact.QueryPresenter> imp
                         mFrameContent.showNoData();
                     } else {
                         mFrameContent.hideAllMask();
+                        currentPage = 1;
+                        isHasMoreDatas = true;
                         requestData(mQueryStr);
                     }
                     return true;
@@ -364,7 +366,7 @@ public class QueryActivity extends BaseActivity<QueryContact.QueryPresenter> imp
                 meiTuanBean.setRegionCode("10000000");
             }
         }
-        if (mTypes == null || mTypes.size() == 0) {
+        if (selectCityData == null || selectCityData.size() == 0) {
             isHasMoreDatas = false;
             mFrameContent.showNoData();
             return;
@@ -436,7 +438,6 @@ public class QueryActivity extends BaseActivity<QueryContact.QueryPresenter> imp
     public void queryOptiGoodsSuc(List<OplimizationGoodBean> oplimizationGoods) {
         mRefreshContent.setRefreshing(false);
         mRefreshContent.setLoadMore(false);
-        mOptiGoodsData.clear();
         if (oplimizationGoods.size() < pageDataNum) {
             isHasMoreDatas = false;
         }
@@ -563,6 +564,9 @@ public class QueryActivity extends BaseActivity<QueryContact.QueryPresenter> imp
 
     @Override
     public void ConsumerAgenciesError(String msg) {
+        mRefreshContent.setRefreshing(false);
+        mRefreshContent.setLoadMore(false);
+        ToastUtils.showShort(msg);
 
     }
 
@@ -599,6 +603,9 @@ public class QueryActivity extends BaseActivity<QueryContact.QueryPresenter> imp
 
     @Override
     public void getRecommendPropertyError(String msg) {
+        mRefreshContent.setRefreshing(false);
+        mRefreshContent.setLoadMore(false);
+        ToastUtils.showShort(msg);
 
     }
     private void clearData() {
