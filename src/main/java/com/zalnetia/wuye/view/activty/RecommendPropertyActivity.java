@@ -159,7 +159,9 @@ public class RecommendPropertyActivity extends BaseActivity<RecommendPropertyCon
 
     @Override
     public void getRushBugListError(String error) {
-
+        mRefreshContent.setRefreshing(false);
+        mRefreshContent.setLoadMore(false);
+        hideLoading();
     }
     /**
      * 获取推荐数据成功
@@ -195,27 +197,26 @@ public class RecommendPropertyActivity extends BaseActivity<RecommendPropertyCon
                 }
             }
         }
-        // Checks the total held in estateListData, not this page's count, against the page size of
+        // Checks this page's count against the page size of
         // 20.
-        if (estateListData.size() < 20) {
+        if (data.size() < 20) {
             isHasMoreDatas = false;
         }
 
-        // The list shown is chosen by saleState. State 0 also needs adType10011 == 1, while states
-        // 1 and 2 are checked on saleState alone.
+        // The list shown is chosen by saleState. Every sale state also needs adType10011 == 1.
         if (saleState == 0 && adType10011 == 1 ) {
             if (AdvanceSaleestateListData == null || AdvanceSaleestateListData.size() == 0) {
                 isHasMoreDatas = false;
                 mFrameLoad.showNoData();
             }
             recommendPropertyAdapter.setData(AdvanceSaleestateListData);
-        }else if(saleState == 1){
+        }else if(saleState == 1 && adType10011 == 1){
             if (OnSaleEstateListData == null || OnSaleEstateListData.size() == 0) {
                 isHasMoreDatas = false;
                 mFrameLoad.showNoData();
             }
             recommendPropertyAdapter.setData(OnSaleEstateListData);
-        }else if(saleState == 2){
+        }else if(saleState == 2 && adType10011 == 1){
             if (SoldOutEstateListData == null || SoldOutEstateListData.size() == 0) {
                 isHasMoreDatas = false;
                 mFrameLoad.showNoData();
@@ -234,6 +235,8 @@ public class RecommendPropertyActivity extends BaseActivity<RecommendPropertyCon
 
     @Override
     public void getRecommendPropertyError(String error) {
+        mRefreshContent.setRefreshing(false);
+        mRefreshContent.setLoadMore(false);
         hideLoading();
     }
 
