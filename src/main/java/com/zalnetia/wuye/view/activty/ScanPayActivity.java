@@ -323,6 +323,8 @@ public class ScanPayActivity extends BaseActivity<ScanPayContact.ScanPayPresente
     public void selCoupomOnClick(View v) {
         // The popup is built lazily on the first tap. Later taps re-sync it with the committed
         // selection, since temporary picks from a cancelled session may still be shown.
+        selActiTempIdx = selActiIdx;
+        selCoupTempIdx = selCouponIdx;
         if (mCustomPopWindow == null)
             initPopup();
         else {
@@ -348,9 +350,9 @@ public class ScanPayActivity extends BaseActivity<ScanPayContact.ScanPayPresente
         reqScanConfirmOrder.setUnionId(shopId);
         if (!StringUtils.isEmpty(mEditRemark.getText().toString()))
             reqScanConfirmOrder.setPayDesc(mEditRemark.getText().toString());
-        // The amount goes to the server in hundredths. The int cast truncates toward zero, so
-        // "12.5" is sent as 1250 and any fraction of a hundredth is dropped.
-        reqScanConfirmOrder.setPayMoney((int) (Double.parseDouble(mEditPrice.getText().toString()) * 100));
+        // The amount goes to the server in hundredths, rounded to the nearest one, so "12.5" is
+        // sent as 1250.
+        reqScanConfirmOrder.setPayMoney((int) Math.round(parsePrice(mEditPrice.getText().toString()) * 100));
         // 0 means use points and 1 means don't, matching the checkbox.
         reqScanConfirmOrder.setStatus(mChkIntegral.isChecked() ? 0 : 1);//1,不使用，0使用
         if (selCouponIdx >= 0) {//代表有使用优惠券
@@ -359,8 +361,8 @@ public class ScanPayActivity extends BaseActivity<ScanPayContact.ScanPayPresente
             reqScanConfirmOrder.setDiscountAmount(0);
         }
         // Runs after the coupon branch, so with both a coupon and an activity selected the pay
-        // type ends up 1. The request object is reused across taps, so fields set on an earlier
-        // tap stay unless overwritten here.
+        // type ends up 1. The request object is reused across taps until getDiscount renews it, so
+        // fields set on an earlier tap stay unless overwritten here.
         if (selActiIdx >= 0) {
             reqScanConfirmOrder.setPayType(1);//表示满减
         }
@@ -394,11 +396,11 @@ public class ScanPayActivity extends BaseActivity<ScanPayContact.ScanPayPresente
     private void priceCupDis() {
         double mPrice = 0;// 输入的金额
         if (!StringUtils.isEmpty(mEditPrice.getText().toString())) {
-            mPrice = Double.parseDouble(mEditPrice.getText().toString());
+            mPrice = parsePrice(mEditPrice.getText().toString());
         }
         double mOtherPrice = 0; // 输入的打折金额
         if (!StringUtils.isEmpty(mEditOtherPrice.getText().toString())) {
-            mOtherPrice = Double.parseDouble(mEditOtherPrice.getText().toString());
+            mOtherPrice = parsePrice(mEditOtherPrice.getText().toString());
         }
 
         //输入金额不大于0或者折扣金额不小于输入金额
@@ -521,6 +523,7 @@ public class ScanPayActivity extends BaseActivity<ScanPayContact.ScanPayPresente
                 // the label is read from mActiStrs at position, so the two lists must be
                 // index-aligned. The else branch needs mActiStrs to have at least one entry.
                 selCouponIdx = -1;
+                reqScanConfirmOrder = new ReqScanConfirmOrder();
                 if (position >= 0 && discountMoney > 0) {
                     selActiIdx = 0;
                     // floor keeps only whole hundredths, e.g. 150.7 is sent as 150, while
@@ -551,13 +554,13 @@ public class ScanPayActivity extends BaseActivity<ScanPayContact.ScanPayPresente
                         .transform(new GlideCircleTransform()))
                 .into(mImgShop);
         mTxtShopName.setText(mShopInfo.getBrandName());
-        // Runs after getShopInfoSuc set mLineDico, so an empty activity text list hides the row
-        // even when coupons exist.
+        // Runs after getShopInfoSuc set mLineDico; an empty activity text list hides the row only
+        // when there are no coupons either.
         if (mActiStrs != null && mActiStrs.size() > 0) {
             mLineDico.setVisibility(View.VISIBLE);
             mTxtSelectedCoupon.setText(mActiStrs.get(0));
             selActiIdx = 0;
-        } else
+        } else if (mCouponList.isEmpty())
             mLineDico.setVisibility(View.GONE);
         StringBuffer buffer = new StringBuffer();
         for (String item : mActiStrs) {
@@ -601,7 +604,7 @@ public class ScanPayActivity extends BaseActivity<ScanPayContact.ScanPayPresente
                 mDiscount = 0.0;
                 refreshTotalPay();
             } else//如果有应付总额
-                ((ScanPayContact.ScanPayPresenter) mPresenter).getDiscountReq(mFullActivesList, Double.parseDouble(s));
+                ((ScanPayContact.ScanPayPresenter) mPresenter).getDiscountReq(mFullActivesList, parsePrice(s) - parsePrice(mEditOtherPrice.getText().toString()));
         } else {
             mTxtSelectedCoupon.setText(mActiStrs != null && mActiStrs.size() > 0 ? mActiStrs.get(0) : "");
             mTxtDicount.setText("");
@@ -613,13 +616,24 @@ public class ScanPayActivity extends BaseActivity<ScanPayContact.ScanPayPresente
     }
 
     /**
+     * 解析金额，无法解析时按0处理
+     */
+    private static double parsePrice(String s) {
+        try {
+            return Double.parseDouble(s);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    /**
      * 刷新底部总价文本
      */
     private void refreshTotalPay() {
         String s = mEditPrice.getText().toString();
         mTotalPrice = 0;
         if (!StringUtils.isEmpty(s)) {
-            mTotalPrice = Double.parseDouble(s);
+            mTotalPrice = parsePrice(s);
         }
         // mDiscount is held in hundredths and mTotalPrice in whole units, hence the division. A
         // price of 50 with mDiscount 1000 leaves 40; a discount at or above the price clamps the
@@ -680,7 +694,8 @@ public class ScanPayActivity extends BaseActivity<ScanPayContact.ScanPayPresente
                 if (event.getData() != null) {
                     mVaildCouponList.addAll((List<HomeCouponInfoBean>) event.getData());
                 }
-                mCommonSelCouponPopup.setRecyAdapter1(mCouponAdapter, mVaildCouponList);
+                if (mCommonSelCouponPopup != null)
+                    mCommonSelCouponPopup.setRecyAdapter1(mCouponAdapter, mVaildCouponList);
                 break;
             case 101:
                 //满足要求的满减活动
