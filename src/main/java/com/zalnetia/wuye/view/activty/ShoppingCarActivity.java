@@ -179,7 +179,8 @@ public class ShoppingCarActivity extends BaseActivity<ShoppingCarContact.Shoppin
     @Override
     public void onTabSelected(TabLayout.Tab tab) {
         // Switching tabs sends a non-edit event for the newly selected position and restores the
-        // 编辑 label. isEditStatus itself is left unchanged.
+        // 编辑 label. isEditStatus is reset to false to match.
+        isEditStatus = false;
         isEditEvent(false);
         if (tab != null && tab.getCustomView() != null) {
             TextView tabView = tab.getCustomView().findViewById(R.id.txt_tab);
