@@ -161,6 +161,8 @@ public class ShopsNumMoreActivity extends BaseActivity<CouponDetailContact.Coupo
     @Override
     public void getConsumeMerchantListError(String error) {
         hideLoading();
+        mRefreshContent.setRefreshing(false);
+        mRefreshContent.setLoadMore(false);
         ToastUtils.showShort(error);
     }
 
