@@ -107,8 +107,8 @@ public class StrictRecommendGoodsActivity extends BaseActivity<StrictRecommendGo
     //商品的数量
     private  int  popupGoodNum = 0;
     /**
-     * The matching search walks skuListBeanList. A list left null by getBatchBySpuIdSuc skips the
-     * spec check there, but is still iterated.
+     * The matching search walks skuListBeanList. An empty list left by getBatchBySpuIdSuc skips the
+     * spec check there, and the loop then finds nothing.
      */
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -348,9 +348,9 @@ public class StrictRecommendGoodsActivity extends BaseActivity<StrictRecommendGo
         skuListBeanList.clear();
         skuListBeanList.addAll(batchBySpuIdBean.getSkuList());
         popupGoodNum = 1;
-        // An empty SKU list becomes null. The confirm button then skips the "choose a spec" check.
+        // An empty SKU list stays empty. The confirm button then skips the "choose a spec" check.
         if(skuListBeanList == null || skuListBeanList.size() == 0){
-            skuListBeanList = null;
+            skuListBeanList = new ArrayList<>();
         }
         mPopupAttr = new StrictSelectionSpecificPopup(this, mbatchBySpuIdBean ,0, new View.OnClickListener() {
             @Override
@@ -367,7 +367,7 @@ public class StrictRecommendGoodsActivity extends BaseActivity<StrictRecommendGo
                 for (BatchBySpuIdBean.SkuListBean skuListBean : skuListBeanList) {
                     for (ItemSkuSpecValueListBean itemSkuSpecValueListBean : skuListBean.getItemSkuSpecValueList()) {
                         tempData.add(itemSkuSpecValueListBean.getSkuSpecValue().getValue());
-                        // Even mAttrNum: tempData is cleared whenever its size is even. With
+                        // Even mAttrNum: tempData is cleared once its size reaches mAttrNum. With
                         // mAttrNum 2 and a SKU [红, L], a selection {红, M} fails at size 2, the
                         // list is cleared, and the next SKU starts empty.
                         if (mAttrNum % 2 == 0) {
@@ -376,13 +376,13 @@ public class StrictRecommendGoodsActivity extends BaseActivity<StrictRecommendGo
                                 mPresenter.addProductCartReq(popupGoodNum ,skuItemid);
                                 return;
                             } else {
-                                if ((tempData.size() % 2) == 0) {
+                                if (tempData.size() >= mAttrNum) {
                                     tempData.clear();
                                 }
                             }
                         } else {
-                            // Odd mAttrNum above 1: tempData is cleared when its size is odd and
-                            // above 1. With 3 attributes, it is cleared after each SKU's third
+                            // Odd mAttrNum above 1: tempData is cleared once its size reaches
+                            // mAttrNum. With 3 attributes, it is cleared after each SKU's third
                             // value.
                             if (mAttrNum % 2 == 1 && mAttrNum > 1) {
                                 if (tempData.containsAll(mSelectedAttrValues)) {
@@ -390,7 +390,7 @@ public class StrictRecommendGoodsActivity extends BaseActivity<StrictRecommendGo
                                     mPresenter.addProductCartReq(popupGoodNum ,skuItemid);
                                     return;
                                 } else {
-                                    if ((tempData.size() % 2) == 1 && tempData.size() > 1) {
+                                    if (tempData.size() >= mAttrNum) {
                                         tempData.clear();
                                     }
                                 }
@@ -513,7 +513,7 @@ public class StrictRecommendGoodsActivity extends BaseActivity<StrictRecommendGo
                                        mPopupAttr.setDisplayStringAttr(skuListBean.getDisplayString());
                                        return;
                                    } else {
-                                       if ((tempData.size() % 2) == 0) {
+                                       if (tempData.size() >= mAttrNum) {
                                            tempData.clear();
                                        }
                                    }
@@ -526,7 +526,7 @@ public class StrictRecommendGoodsActivity extends BaseActivity<StrictRecommendGo
                                            mPopupAttr.setDisplayStringAttr(skuListBean.getDisplayString());
                                            return;
                                        } else {
-                                           if ((tempData.size() % 2) == 1 && tempData.size() > 1) {
+                                           if (tempData.size() >= mAttrNum) {
                                                tempData.clear();
                                            }
                                        }
