@@ -333,17 +333,19 @@ public class StrictSelectionCategoryActivity extends BaseActivity<StrictSelectio
                 tvCategoryTitle.setText(this.yanXuanGetCategorysBean.getName());
                 //初始化二级分类adapter
                 initSecondSortAdapter();
-                if (this.yanXuanGetCategorysBean.getSubCateList() == null && categoryId == null) {
+                if (this.yanXuanGetCategorysBean.getSubCateList() == null || this.yanXuanGetCategorysBean.getSubCateList().isEmpty()) {
                     LinearEmpty.setVisibility(View.VISIBLE);
                     mRecyStrict.setVisibility(View.GONE);
-                } else {
+                    hideLoading();
+                } else if (categoryId == null || !categoryId.equals(this.yanXuanGetCategorysBean.getSubCateList().get(0).getId())) {
+                    currentPage = 1;
                     categoryId = this.yanXuanGetCategorysBean.getSubCateList().get(0).getId();
                     // 获取分类下的所有商品
                     mPresenter.getCategoryBatchsReq(categoryId, currentPage, pageDataNum);
                 }
 
-                // Returning here skips hideLoading; the batch request started above hides it when
-                // it succeeds or fails. If no category matches stictId, the loading view is hidden
+                // Returning here skips hideLoading; with subcategories the batch request hides it
+                // when it succeeds or fails. If no category matches stictId, the loading view is hidden
                 // straight away.
                 return;
             }
@@ -407,6 +409,8 @@ public class StrictSelectionCategoryActivity extends BaseActivity<StrictSelectio
     @Override
     public void getCategoryBatchsError(String msg) {
         ToastUtils.showShort(msg);
+        mRefreshContent.setRefreshing(false);
+        mRefreshContent.setLoadMore(false);
         hideLoading();
     }
 
@@ -443,7 +447,8 @@ public class StrictSelectionCategoryActivity extends BaseActivity<StrictSelectio
 
                 // The lookup reads spec values into one running list across SKUs and checks it
                 // against the selection after every value, so a SKU can match before all its
-                // values are read. The list is cleared by size parity. Example with mAttrNum 2:
+                // values are read. For an even mAttrNum the list is cleared every mAttrNum values,
+                // otherwise by size parity. Example with mAttrNum 2:
                 // SKU A gives [red, S]; if [red, S] is selected it matches on "S", otherwise the
                 // list is cleared at size 2 and SKU B starts from empty.
                 for (BatchBySpuIdBean.SkuListBean skuListBean : skuListBeanList) {
@@ -457,7 +462,7 @@ public class StrictSelectionCategoryActivity extends BaseActivity<StrictSelectio
                                 return;
                             }
 
-                            if (attrValues.size() % 2 == 0) {
+                            if (attrValues.size() % mAttrNum == 0) {
                                 attrValues.clear();
                             }
 
@@ -594,7 +599,7 @@ public class StrictSelectionCategoryActivity extends BaseActivity<StrictSelectio
                                         return;
                                     }
 
-                                    if (attrValues.size() % 2 == 0) {
+                                    if (attrValues.size() % mAttrNum == 0) {
                                         attrValues.clear();
                                     }
 
@@ -648,7 +653,7 @@ public class StrictSelectionCategoryActivity extends BaseActivity<StrictSelectio
                 // Switching first-level category from the popup resets paging and picks its first
                 // subcategory. With no subcategories, only the empty view is shown.
                 // yanXuanGetCategorysBean keeps the category opened from the intent.
-                if (mStrictCategoryPopupData.getSubCateList() != null) {
+                if (mStrictCategoryPopupData.getSubCateList() != null && mStrictCategoryPopupData.getSubCateList().size() > 0) {
 
                     if (yanXuanGetCategorysBean.getSubCateList().size() > 0) {
                         yanXuanGetCategorysBean.getSubCateList().get(0).setSelected(true);
