@@ -353,6 +353,7 @@ public class StrictSelectionDetailActivity extends BaseActivity<StrictSelectionD
         skuListBeanList.clear();
         skuListBeanList.addAll(batchBySpuIdBean.getSkuList());
         mBanners.clear();
+        slider_image.clear();
         // A fresh load always restarts the quantity at 1.
         popupGoodNum = 1;
         List<BatchBySpuIdBean.SkuListBean> skuList = batchBySpuIdBean.getSkuList();
@@ -449,8 +450,10 @@ public class StrictSelectionDetailActivity extends BaseActivity<StrictSelectionD
         mTxtStoke.setVisibility(View.GONE);
         mTxtGoodTitle.setText(batchBySpuIdBeanName);
 
-        // The headline price is the first SKU's price, so the SKU list must not be empty here.
-        mTxtPrice.setText(MyStringUtils.toChangeStyle1(String.valueOf(mbatchBySpuIdBean.getSkuList().get(0).getPrice())));
+        // The headline price is the first SKU's price, so it is set only when the SKU list is not empty.
+        if (!mbatchBySpuIdBean.getSkuList().isEmpty()) {
+            mTxtPrice.setText(MyStringUtils.toChangeStyle1(String.valueOf(mbatchBySpuIdBean.getSkuList().get(0).getPrice())));
+        }
         mTvDescribe.setText(new StringBuffer("描述:")
                 .append(mbatchBySpuIdBean.getSimpleDesc()));
         mWebDetail.loadDataWithBaseURL(null, MyStringUtils.getNewContent(mbatchBySpuIdBean.getItemDetail().getDetailHtml()), "text/html", "UTF-8", null);
@@ -553,13 +556,14 @@ public class StrictSelectionDetailActivity extends BaseActivity<StrictSelectionD
     }
 
     /**
-     * Buy-now match. This list is never cleared, so the first SKU at which every selected value
-     * has been seen so far is the one ordered.
+     * Buy-now match. This list is cleared for each SKU, so the first SKU holding every selected
+     * value is the one ordered.
      */
     private void buyGoods() {
         List<String> checkSelected1 = new ArrayList<>();
         if (mSelectedAttrValues != null && mSelectedAttrValues.size() > 0) {
             for (BatchBySpuIdBean.SkuListBean bean : skuListBeanList) {
+                checkSelected1.clear();
                 List<ItemSkuSpecValueListBean> itemSkuSpecValueListBeans = bean.getItemSkuSpecValueList();
                 for (ItemSkuSpecValueListBean itemSkuSpecValueListBean : itemSkuSpecValueListBeans) {
                     checkSelected1.add(itemSkuSpecValueListBean.getSkuSpecValue().getValue());
