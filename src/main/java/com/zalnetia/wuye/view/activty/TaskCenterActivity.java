@@ -302,8 +302,8 @@ public class TaskCenterActivity extends BaseActivity<TaskCenterContract.TaskCent
 
     @Override
     public void getSignInConfigSuccess(GetSignInConfigInfo data) {
-        // The loading indicator shown in initView is hidden only here, so it stays visible until
-        // the config request succeeds.
+        // The loading indicator shown in initView is hidden here, or in getSignInConfigError when
+        // the config request fails.
         hideLoading();
         mIncomeConfig = data.getIncomeConfig();
         tv_one_day_profit.setText("+" + mIncomeConfig.getIncome1());
@@ -322,7 +322,8 @@ public class TaskCenterActivity extends BaseActivity<TaskCenterContract.TaskCent
 
     @Override
     public void getSignInConfigError(String emg) {
-
+        hideLoading();
+        ToastUtils.showShort(emg);
     }
 
     @Override
@@ -333,9 +334,9 @@ public class TaskCenterActivity extends BaseActivity<TaskCenterContract.TaskCent
         String curdate = DateUtil.getCurDate("yyyy-MM-dd");
 
         if (mLastSignInTime != null) {
-            // Keeps only the date part, so a non-null time must be at least ten characters long.
+            // Keeps only the date part; a time shorter than ten characters is kept whole.
             // When the time is null, mSubTime keeps whatever it held before.
-            mSubTime = mLastSignInTime.substring(0, 10);
+            mSubTime = mLastSignInTime.length() >= 10 ? mLastSignInTime.substring(0, 10) : mLastSignInTime;
         }
         if (!TextUtils.isEmpty(mLastSignInTime)) {
             mSubTime.equals(curdate);
