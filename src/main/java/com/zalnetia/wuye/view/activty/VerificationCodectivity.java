@@ -262,7 +262,8 @@ public class VerificationCodectivity extends BaseActivity<VeriCodeContact.InputV
 
     @Override
     public void unifiedTokenError(String errorString) {
-
+        ToastUtils.showShort(errorString);
+        hideLoading();
     }
 
     @Override
