@@ -297,9 +297,9 @@ public class WithdrawActivity extends BaseActivity<WithdrawContract.WithdrawPres
             intent.putExtra("type", "4");
             startActivity(intent);
         } else if (status == 1) {//已签约,直接申请提现
-            // The text is read as yuan, multiplied by 100 and truncated to int. For example,
+            // The text is read as yuan, multiplied by 100 and rounded to the nearest int. For example,
             // "12.5" becomes 1250. Unparsable text becomes 0.
-            int amount = (int) (ConvertUtil.convertToFloat(mEtWithdrawMoney.getText().toString(), 0f) * 100);
+            int amount = Math.round(ConvertUtil.convertToFloat(mEtWithdrawMoney.getText().toString(), 0f) * 100);
             // The bank path passes userBankId as the second argument.
             mPresenter.getCashApply(amount, userBankId, cashMode);
         }
@@ -361,7 +361,7 @@ public class WithdrawActivity extends BaseActivity<WithdrawContract.WithdrawPres
                     @Override
                     public void onClick(View view) {
 
-                        int amount = (int) (ConvertUtil.convertToFloat(mEtWithdrawMoney.getText().toString(), 0f)
+                        int amount = Math.round(ConvertUtil.convertToFloat(mEtWithdrawMoney.getText().toString(), 0f)
                                 * 100);
                         // The conversion path passes userId here, where the bank path passes
                         // userBankId. userId stays 0 until getBindingUserBankSuc has run.
