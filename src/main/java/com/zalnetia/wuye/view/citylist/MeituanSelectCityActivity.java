@@ -307,10 +307,11 @@ public class MeituanSelectCityActivity extends BaseActivity<MeituanSelectCityCon
                                 holder.getConvertView().setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
-                                        if (cityNameList.contains(cityName)) {
+                                        if (MeituanSelectCityActivity.this.cityName.contains(cityName)) {
                                             // selectType 1 saves the choice and sends only event
                                             // 340; other types also send 113, and 郑州市 opens
-                                            // SelectShopCenterActivity instead of saving.
+                                            // SelectShopCenterActivity instead of saving. A saved
+                                            // city closes the screen, as a tapped list row does.
                                             if (selectType != 1) {
 
                                                 if("郑州市".equals(cityName)){
@@ -323,6 +324,7 @@ public class MeituanSelectCityActivity extends BaseActivity<MeituanSelectCityCon
                                                             MyEventBus.sendEvent(new Event<>(113));
                                                         }
                                                     }
+                                                    finish();
                                                 }
 
                                             } else {
@@ -332,6 +334,7 @@ public class MeituanSelectCityActivity extends BaseActivity<MeituanSelectCityCon
                                                         MyEventBus.sendEvent(new Event<>(340, e));
                                                     }
                                                 }
+                                                finish();
                                             }
                                         } else {
                                             //不在列表中的城市
@@ -340,9 +343,9 @@ public class MeituanSelectCityActivity extends BaseActivity<MeituanSelectCityCon
                                                 // clicks on that cell.
                                                 holder.getConvertView().setClickable(false);
                                             } else {
-                                                // Any other name, such as a located city, is saved
-                                                // with the fixed region code 10000000, and the
-                                                // screen closes.
+                                                // Any other name, such as a located city missing
+                                                // from the list, is saved with the fixed region code
+                                                // 10000000, and the screen closes.
                                                 MeiTuanBean mean = new MeiTuanBean();
                                                 mean.setCity(cityName);
                                                 mean.setRegionCode("10000000");
