@@ -134,8 +134,10 @@ public class HomeOrdersFragment extends BaseFragment<HomeOrdersContact.HomeOrder
     public void getOrderListSuc(List<HomeOrderInfo> list) {
         mRefreshContent.setRefreshing(false);
         mRefreshContent.setLoadMore(false);
+        if (currentPage == 1) {
+            mHomeOrderInfos.clear();
+        }
         currentPage++;
-        mHomeOrderInfos.clear();
         for (HomeOrderInfo info:list) {
             info.setSourceType(sourceType);
         }
@@ -155,6 +157,8 @@ public class HomeOrdersFragment extends BaseFragment<HomeOrdersContact.HomeOrder
 
     @Override
     public void getOrderListError(String msg) {
+        mRefreshContent.setRefreshing(false);
+        mRefreshContent.setLoadMore(false);
         ToastUtils.showShort(msg);
     }
 
