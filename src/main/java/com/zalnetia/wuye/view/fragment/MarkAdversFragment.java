@@ -117,7 +117,7 @@ public class MarkAdversFragment extends BaseFragment<MarkAdversListContact.MarkA
 
             @Override
             public void onFeedAdLoad(List<TTFeedAd> ads) {
-                Log.e("aaaa", "size" + ads.size());
+                Log.e("aaaa", "size" + (ads == null ? 0 : ads.size()));
                 if (mRecyMarking != null) {
                     mRecyMarking.setLoadingFinish();
                 }
