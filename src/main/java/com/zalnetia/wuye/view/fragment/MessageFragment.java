@@ -208,7 +208,7 @@ public class MessageFragment extends BaseFragment<MessageFragContact.MessagePres
                 @Override
                 public void onClick(View v) {
                     if (isHasUserInfo()) {
-                        // Loading is hidden in onRewardVideoAdLoad.
+                        // Loading is hidden in onRewardVideoAdLoad or the load's onError.
                         showLoading();
                         // Resetting to 0 makes completion send event 306 and gives the ad slot a
                         // media extra.
@@ -292,6 +292,7 @@ public class MessageFragment extends BaseFragment<MessageFragContact.MessagePres
             @Override
             public void onError(int code, String message) {
                 LogUtils.e(code + message);
+                hideLoading();
                 ToastUtils.showShort("请先加载广告");
             }
 
