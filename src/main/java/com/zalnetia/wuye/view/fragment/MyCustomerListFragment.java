@@ -126,10 +126,9 @@ public class MyCustomerListFragment extends BaseFragment<MyCustomerListContact.M
 			List<MyCustomerInfo> listBackupUser = infoList.getList().getListBackupUser();
 			mDatas.addAll(listBackupUser);
 		}
-		//分页加载更多显示
-		if (mDatas.size() < pageDataNum) {
-			isHasMoreDatas = false;
-		}
+		// The request sends no page (only the state), so each answer is the whole list and there is
+		// no more to load.
+		isHasMoreDatas = false;
 
 		// An empty result shows the no-data view and also blocks further load-more.
 		if (mDatas.size() == 0) {
