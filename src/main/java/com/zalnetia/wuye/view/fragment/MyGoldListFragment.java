@@ -99,6 +99,8 @@ public class MyGoldListFragment extends BaseFragment<MyGoldListContact.MyGoldLis
 
     @Override
     public void getgoldBillListError(String msg) {
+        mRefreshContent.setRefreshing(false);
+        mRefreshContent.setLoadMore(false);
         ToastUtils.showShort(msg);
     }
 
@@ -159,8 +161,8 @@ public class MyGoldListFragment extends BaseFragment<MyGoldListContact.MyGoldLis
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         // Each time the fragment is shown again, it requests the current page number with the same
-        // status.
-        if (!hidden) {
+        // status, unless a later page was already the last one.
+        if (!hidden && (isHasMoreDatas || currentPage == 1)) {
             mPresenter.getgoldBillListReq(currentPage, pageDataNum, mStatus);
         }
     }
