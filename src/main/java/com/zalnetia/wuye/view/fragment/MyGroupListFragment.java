@@ -118,6 +118,8 @@ public class MyGroupListFragment extends BaseFragment<GroupOrderListContact.Grou
 
     @Override
     public void getGroupOrdersError(String msg) {
+        mRefreshContent.setRefreshing(false);
+        mRefreshContent.setLoadMore(false);
         ToastUtils.showShort(msg);
     }
 
