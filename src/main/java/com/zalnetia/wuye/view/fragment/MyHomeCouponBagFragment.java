@@ -114,6 +114,8 @@ public class MyHomeCouponBagFragment extends BaseFragment<MyHomeCouponOrdersCont
 
     @Override
     public void getCouponsError(String msg) {
+        mRefreshContent.setRefreshing(false);
+        mRefreshContent.setLoadMore(false);
         ToastUtils.showShort(msg);
     }
 
@@ -139,6 +141,8 @@ public class MyHomeCouponBagFragment extends BaseFragment<MyHomeCouponOrdersCont
 
     @Override
     public void getSendCouponError(String msg) {
+        mRefreshContent.setRefreshing(false);
+        mRefreshContent.setLoadMore(false);
         ToastUtils.showShort(msg);
     }
 
