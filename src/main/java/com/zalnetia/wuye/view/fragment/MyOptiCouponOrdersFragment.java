@@ -92,6 +92,7 @@ public class MyOptiCouponOrdersFragment extends BaseFragment<MyCouponOrdersConta
     @Override
     public void getOtpiCouponsError(String msg) {
         hideLoading();
+        mRefreshContent.setRefreshing(false);
         ToastUtils.showShort(msg);
     }
 
