@@ -175,7 +175,7 @@ public class MyProfitListFragment extends BaseFragment<MyProfitListContact.MyPro
         MyEventBus.sendEvent(new Event<>(136, profitInfo));
 
         List<RespProfitInfo.ListBeanX> list = profitInfo.getList();
-        // With a null list nothing changes: no spinner is stopped and the page does not advance.
+        // With a null list only the spinners are stopped and the page does not advance.
         if (list != null) {
 
             List<MyProfitList> dataList = new ArrayList<>();
@@ -210,16 +210,19 @@ public class MyProfitListFragment extends BaseFragment<MyProfitListContact.MyPro
                 myProfitListAdapter.addData(dataList);
             }
 
-            // The page advances on every non-null success. The size check below counts month
-            // groups, not entry rows.
+            // The page advances on every non-null success. The size check below counts entry
+            // rows, not month groups.
             currentPage++;
-            if (list.size() < pageDataNum) {
+            if (dataList.size() - list.size() < pageDataNum) {
                 isHasMoreDatas = false;
             }
             if (list.size() == 0) {
                 isHasMoreDatas = false;
             }
 
+        } else {
+            mRefreshContent.setRefreshing(false);
+            mRefreshContent.setLoadMore(false);
         }
 
     }
@@ -227,6 +230,8 @@ public class MyProfitListFragment extends BaseFragment<MyProfitListContact.MyPro
     @Override
     public void getMyProfitListError(String error) {
 
+        mRefreshContent.setRefreshing(false);
+        mRefreshContent.setLoadMore(false);
         ToastUtils.showShort(error);
     }
 }
