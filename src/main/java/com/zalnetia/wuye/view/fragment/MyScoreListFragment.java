@@ -138,6 +138,8 @@ public class MyScoreListFragment extends BaseFragment<MyScoreListContact.MyScore
     @Override
     public void getScoreListError(String s) {
 
+        mRefreshContent.setRefreshing(false);
+        mRefreshContent.setLoadMore(false);
         ToastUtils.showShort(s);
     }
 
@@ -164,9 +166,9 @@ public class MyScoreListFragment extends BaseFragment<MyScoreListContact.MyScore
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        // Each time the fragment is shown again it requests currentPage. Unless that is 1, the
-        // result is appended to mData.
-        if (!hidden) {
+        // Each time the fragment is shown again it requests currentPage, unless a later page was
+        // already the last one. Unless that is 1, the result is appended to mData.
+        if (!hidden && (isHasMoreDatas || currentPage == 1)) {
             mPresenter.getScoreListReq(currentPage, pageDataNum, mStatus);
         }
     }
