@@ -41,13 +41,17 @@ public class MyVideoListFragment extends BaseFragment<MyVideoListContact.MyVideo
     private int positionId;
 
     /**
-     * title and positionId are stored as plain fields, not in getArguments(), so a fragment
-     * re-created by the system starts with default values.
+     * title and positionId are also stored in the arguments, so a fragment re-created by the
+     * system gets them back in initView.
      */
     public static Fragment getInstance(String title, int positionId) {
         MyVideoListFragment pageOneFragment = new MyVideoListFragment();
         pageOneFragment.title = title;
         pageOneFragment.positionId = positionId;
+        Bundle args = new Bundle();
+        args.putString("title", title);
+        args.putInt("positionId", positionId);
+        pageOneFragment.setArguments(args);
         return pageOneFragment;
     }
 
@@ -59,6 +63,11 @@ public class MyVideoListFragment extends BaseFragment<MyVideoListContact.MyVideo
 
     @Override
     protected void initView(View view, Bundle savedInstanceState) {
+
+        if (getArguments() != null) {
+            title = getArguments().getString("title");
+            positionId = getArguments().getInt("positionId");
+        }
 
         // The loading view stays up until getToutiaoSuccess or getToutiaoError hides it.
         showLoading();
@@ -150,6 +159,8 @@ public class MyVideoListFragment extends BaseFragment<MyVideoListContact.MyVideo
     @Override
     public void getToutiaoError(String error) {
         hideLoading();
+        mRefreshContent.setRefreshing(false);
+        mRefreshContent.setLoadMore(false);
         ToastUtils.showShort(error);
     }
 
