@@ -201,7 +201,10 @@ public class OnlineRoomSelectionFragment extends BaseFragment<OnlineRoomSelectio
 
     @Override
     public void projectRoomListError(String s) {
-
+        mRefreshContent.setRefreshing(false);
+        mRefreshContent.setLoadMore(false);
+        hideLoading();
+        ToastUtils.showShort(s);
     }
 
     @Override
