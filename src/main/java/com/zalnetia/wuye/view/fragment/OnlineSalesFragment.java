@@ -103,6 +103,8 @@ public class OnlineSalesFragment extends BaseFragment<OnlineSalesFragmentContact
 
     private String mOnOff;
     private boolean isFirstLoad = false;
+    private boolean isRecommendFallback = false;
+    private ViewPager.OnPageChangeListener mMudllarPageListener;
 
     private RecommendPropertyAdapter recommendPropertyAdapter;//楼盘推荐适配器
 
@@ -189,6 +191,7 @@ public class OnlineSalesFragment extends BaseFragment<OnlineSalesFragmentContact
 
     @OnClick(R.id.txt_query)
     public void queryOnClick(View view){
+        if (selectCity == null) return;
         Intent intent = new Intent(getActivity(), QueryActivity.class);
         // "from" and "cityCode" are the extras QueryActivity is started with.
         intent.putExtra("from",5);
@@ -198,6 +201,7 @@ public class OnlineSalesFragment extends BaseFragment<OnlineSalesFragmentContact
 
     @OnClick(R.id.txt_group_more)
     public void groupMore(View view){
+        if (selectCity == null) return;
         Intent intent = new Intent(getActivity(), RecommendPropertyActivity.class);
         intent.putExtra("cityCode",selectCity.getRegionCode());
         startActivity(intent);
@@ -217,6 +221,7 @@ public class OnlineSalesFragment extends BaseFragment<OnlineSalesFragmentContact
                     startActivity(new Intent(mContext, TaskCenterActivity.class));
                 }
             });
+            startActivity(new Intent(mContext, TaskCenterActivity.class));
         } else {
             image_task_center.setVisibility(View.GONE);
         }
@@ -236,9 +241,9 @@ public class OnlineSalesFragment extends BaseFragment<OnlineSalesFragmentContact
             fragment.setArguments(activiesBundle1);
             FragmentTransaction fragRransaction= getChildFragmentManager().beginTransaction();
             fragRransaction.replace(R.id.fram_actives,fragment);
-            // commit() throws if called after the host has saved its state. Slots two and three
+            // commit() throws if called after the host has saved its state, so all three slots
             // use commitAllowingStateLoss(), which does not.
-            fragRransaction.commit();
+            fragRransaction.commitAllowingStateLoss();
 
 
             if (mActivesBeans.size() >= 2) {
@@ -285,6 +290,8 @@ public class OnlineSalesFragment extends BaseFragment<OnlineSalesFragmentContact
                 // 城市切换
                 selectCity = (MeiTuanBean) event.getData();
                 if (selectCity != null) {
+                    currentPage = 1;
+                    isHasMoreDatas = true;
                     clearData();
                     mPresenter.getMarketingListReq(selectCity.getRegionCode());
                     if (selectCity.getRegionCode().equals("10000000")){
@@ -313,12 +320,12 @@ public class OnlineSalesFragment extends BaseFragment<OnlineSalesFragmentContact
                 refreshMuddlar(childs);
                 break;
             // Scrolls so the first activity panel sits 200 px below the top. For example, a panel
-            // at y=900 gives scrollTo(0, 700).
+            // at y=900 with the view scrolled by 100 gives scrollTo(0, 800).
             case 54:
                 if (mFramActives.getVisibility() == View.VISIBLE) {
                     int[] location = new int[2];
                     mFramActives.getLocationOnScreen(location);
-                    mScrollData.scrollTo(0, location[1] - 200);
+                    mScrollData.scrollTo(0, mScrollData.getScrollY() + location[1] - 200);
                 }
                 break;
             // Reloads only the marketing list for the stored city. Recommendations and cleared
@@ -401,7 +408,10 @@ public class OnlineSalesFragment extends BaseFragment<OnlineSalesFragmentContact
 
     @Override
     public void getMarketingListError(String msg) {
-
+        hideLoading();
+        mRefreshContent.setRefreshing(false);
+        mRefreshContent.setLoadMore(false);
+        ToastUtils.showShort(msg);
     }
 
     /**
@@ -421,14 +431,16 @@ public class OnlineSalesFragment extends BaseFragment<OnlineSalesFragmentContact
             }
         }
 
-        // Compares the accumulated total, not this page. For example, 20 returned with 3 dropped
-        // keeps 17, which ends paging.
-        if (estateListBeansData.size() < 20){
+        // Compares the size of this page as returned. For example, 17 returned ends paging.
+        if (list.size() < 20){
             isHasMoreDatas = false;
         }
-        // If nothing was kept, the request is repeated with an empty region.
-        if (estateListBeansData == null || estateListBeansData.size() == 0){
+        // If nothing was kept, the request is repeated once with an empty region.
+        if ((estateListBeansData == null || estateListBeansData.size() == 0) && !isRecommendFallback){
+            isRecommendFallback = true;
             mPresenter.getRecommendPropertyReq(1,20,"","");
+        }else{
+            isRecommendFallback = false;
         }
 
         recommendPropertyAdapter.setData(estateListBeansData);
@@ -444,6 +456,10 @@ public class OnlineSalesFragment extends BaseFragment<OnlineSalesFragmentContact
      */
     @Override
     public void onRefresh() {
+        if (selectCity == null) {
+            mRefreshContent.setRefreshing(false);
+            return;
+        }
         currentPage = 1;
         isHasMoreDatas = true;
         clearData();
@@ -467,12 +483,11 @@ public class OnlineSalesFragment extends BaseFragment<OnlineSalesFragmentContact
 
     @Override
     public void onLoadMore() {
-        if (isHasMoreDatas){
-            mPresenter.getMarketingListReq(selectCity.getRegionCode());
+        if (isHasMoreDatas && selectCity != null){
             if (selectCity.getRegionCode().equals("10000000")){
-                mPresenter.getRecommendPropertyReq(1,20,"","");
+                mPresenter.getRecommendPropertyReq(currentPage,20,"","");
             }else{
-                mPresenter.getRecommendPropertyReq(1,20,"",selectCity.getRegionCode());
+                mPresenter.getRecommendPropertyReq(currentPage,20,"",selectCity.getRegionCode());
             }
         }else{
             // With nothing more to load, this stops the footer animation and sends no request.
@@ -513,12 +528,11 @@ public class OnlineSalesFragment extends BaseFragment<OnlineSalesFragmentContact
     }
 
     /**
-     * Unlike clearData, this keeps estateListBeansData. It resets currentPage, drops mRespHomeData
+     * Unlike clearData, this keeps estateListBeansData and currentPage. It drops mRespHomeData
      * and gives mBanners and mReqHomeGroup new instances.
      */
     private void clearAllData() {
         mHeadNewsData.clear();
-        currentPage = 1;
         mFramActives.removeAllViews();
         mFramActives2.removeAllViews();
         mFramActives3.removeAllViews();
@@ -547,14 +561,18 @@ public class OnlineSalesFragment extends BaseFragment<OnlineSalesFragmentContact
 
         mViewInditor.setIndicatorCount(mPagerMudllar.getAdapter().getCount());
         mViewInditor.setCurrentIndicator(mPagerMudllar.getCurrentItem());
-        // A new page listener is added on every call, and each one keeps the indicator in step
-        // with the current page.
-        mPagerMudllar.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+        // The previous page listener is replaced on every call, and it keeps the indicator in
+        // step with the current page.
+        if (mMudllarPageListener != null) {
+            mPagerMudllar.removeOnPageChangeListener(mMudllarPageListener);
+        }
+        mMudllarPageListener = new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 mViewInditor.setCurrentIndicator(position);
             }
-        });
+        };
+        mPagerMudllar.addOnPageChangeListener(mMudllarPageListener);
 
     }
 
@@ -565,11 +583,12 @@ public class OnlineSalesFragment extends BaseFragment<OnlineSalesFragmentContact
     }
 
     /**
-     * Stores the switch read by taskCenterOnClick, where only "0" shows the icon.
+     * Stores the switch read by taskCenterOnClick and shows the icon only for "0".
      */
     @Override
     public void getTaskCenterSuc(GetTaskListBean bean) {
         mOnOff = bean.getOnOff();
+        image_task_center.setVisibility("0".equals(mOnOff) ? View.VISIBLE : View.GONE);
     }
 
     @Override
