@@ -610,12 +610,16 @@ SuperSwipeRefreshLayout.OnPushLoadMoreListener, TabLayout.OnTabSelectedListener{
             //滚动到分类商品并选中分类
             case 56:
                 // Posted so the scroll offset is read after the pending layout pass. The offset is
-                // top minus height, e.g. top 200 and height 1000 gives dy -800.
+                // the category goods top minus the scroll view top on screen, e.g. 1200 and 200
+                // gives dy 1000.
                 mScrollData.post(new Runnable() {
                     @Override
                     public void run() {
-                        int[] location =  getLocation(mScrollData);
-                        mScrollData.smoothScrollBy(0,location[1]-location[3]);
+                        int[] target = new int[2];
+                        int[] scroll = new int[2];
+                        mLineTypeGoods.getLocationOnScreen(target);
+                        mScrollData.getLocationOnScreen(scroll);
+                        mScrollData.smoothScrollBy(0,target[1]-scroll[1]);
                     }
                 });
                 int typeId = (int) event.getData();
