@@ -175,6 +175,7 @@ public class PageOptimizationFragment extends BaseFragment<PageOptimizationConta
      * gives both pages.
      */
     private void initTabs() {
+        fragments.clear();
         //- 1. 判断是否 只开通 优选或严选
         if (SharedPrefUtils.getStrings("yanxuanSwitch").equals("0") && SharedPrefUtils.getStrings("youxuanSwitch").equals("1")) {
             fragments.add(StrictSelectionFragment.newInstance(advTypeId));
@@ -199,7 +200,7 @@ public class PageOptimizationFragment extends BaseFragment<PageOptimizationConta
         // views below must come after it.
         mTabOrderType.setupWithViewPager(mVpOrders);
         //判断打开页面
-        if (tabType == 2 && !SharedPrefUtils.getStrings("yanxuanSwitch").equals("1")) {
+        if (tabType == 2 && !SharedPrefUtils.getStrings("yanxuanSwitch").equals("1") && mTabOrderType.getTabCount() > 1) {
             mTabOrderType.getTabAt(1).select();
         } else {
             mTabOrderType.getTabAt(0).select();
