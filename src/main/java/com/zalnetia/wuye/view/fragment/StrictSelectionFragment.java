@@ -135,6 +135,7 @@ public class StrictSelectionFragment extends BaseFragment<StrictSelectionContact
     private ReqGoodsOfType reqGoodsOfType;
 
     private List<AdvertisementBean> mBanners;
+    private ViewPager.OnPageChangeListener mMudllarPageListener;
 
     /**
      * The type is stored under "advTypeId" and read back in initData.
@@ -254,6 +255,7 @@ public class StrictSelectionFragment extends BaseFragment<StrictSelectionContact
     @Override
     public void getYanXuanGetCategorysSuc(List<YanXuanGetCategorysBean> yanXuanGetCategorysBeanList) {
         mYanXuanGetCategorysBeanList.clear();
+        mYanXuanTypes.clear();
         mYanXuanGetCategorysBeanList.addAll(yanXuanGetCategorysBeanList);
         if (yanXuanGetCategorysBeanList != null && yanXuanGetCategorysBeanList.size() > 0) {
             // mYanXuanTypes must be filled before the tabs are added: adding the first tab to an
@@ -346,9 +348,9 @@ public class StrictSelectionFragment extends BaseFragment<StrictSelectionContact
         skuListBeanList.addAll(batchBySpuIdBean.getSkuList());
         // Quantity restarts at 1 for each new popup; event 390 changes it while the popup is open.
         popupGoodNum = 1;
-        // A product without SKUs is kept as null, so the click handler below skips the spec check.
+        // A product without SKUs is kept as an empty list, so the click handler below skips the spec check.
         if (skuListBeanList == null || skuListBeanList.size() == 0) {
-            skuListBeanList = null;
+            skuListBeanList = new ArrayList<>();
         }
         mPopupAttr = new StrictSelectionSpecificPopup(getActivity(), mbatchBySpuIdBean, 0, new View.OnClickListener() {
             @Override
@@ -369,15 +371,15 @@ public class StrictSelectionFragment extends BaseFragment<StrictSelectionContact
                     for (ItemSkuSpecValueListBean itemSkuSpecValueListBean : itemSkuSpecValueList) {
                         list.add(itemSkuSpecValueListBean.getSkuSpecValue().getValue());
                         // Values are gathered one by one across SKUs, and the selection is checked
-                        // after each value. With mAttrNum even, the list is dropped at each even
-                        // size. With two specs per SKU: [a], then [a, b] is checked, and if it
+                        // after each value. With mAttrNum even, the list is dropped each time its
+                        // size reaches mAttrNum. With two specs per SKU: [a], then [a, b] is checked, and if it
                         // does not match it is cleared before the next SKU.
                         if (mAttrNum % 2 == 0) {
                             if (list.containsAll(mSelectedAttrValues)) {
                                 skuItemid = skuListBean.getId();
                                 mPresenter.addProductCartReq(popupGoodNum, skuItemid);
                                 return;
-                            } else if (list.size() % 2 == 0) {
+                            } else if (list.size() % mAttrNum == 0) {
                                 list.clear();
                             }
                         } else if (mAttrNum % 2 == 1 && mAttrNum > 1) {
@@ -450,7 +452,7 @@ public class StrictSelectionFragment extends BaseFragment<StrictSelectionContact
         } else {
             bestBeans.clear();
             bestBeans.addAll(getApiIndexBean.getBest());
-            if (bestBeans != null) {
+            if (!bestBeans.isEmpty()) {
                 lineRecommend.setVisibility(View.VISIBLE);
                 strictBestRecommondAdapter.setData(bestBeans);
             } else {
@@ -458,7 +460,7 @@ public class StrictSelectionFragment extends BaseFragment<StrictSelectionContact
             }
             hotBeans.clear();
             hotBeans.addAll(getApiIndexBean.getHot());
-            if (hotBeans != null) {
+            if (!hotBeans.isEmpty()) {
                 lineHotList.setVisibility(View.VISIBLE);
                 strictHotRecommondAdapter.setData(hotBeans);
             } else {
@@ -518,12 +520,16 @@ public class StrictSelectionFragment extends BaseFragment<StrictSelectionContact
         // The indicator gets one dot per page, starting at the pager's current item.
         mViewInditor.setIndicatorCount(mPagerMudllar.getAdapter().getCount());
         mViewInditor.setCurrentIndicator(mPagerMudllar.getCurrentItem());
-        mPagerMudllar.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+        if (mMudllarPageListener != null) {
+            mPagerMudllar.removeOnPageChangeListener(mMudllarPageListener);
+        }
+        mMudllarPageListener = new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 mViewInditor.setCurrentIndicator(position);
             }
-        });
+        };
+        mPagerMudllar.addOnPageChangeListener(mMudllarPageListener);
     }
 
     /**
@@ -702,7 +708,7 @@ public class StrictSelectionFragment extends BaseFragment<StrictSelectionContact
                                         mPopupAttr.setPriceAttr(skuListBean.getPrice());
                                         mPopupAttr.setDisplayStringAttr(skuListBean.getDisplayString());
                                         return;
-                                    } else if (list.size() % 2 == 0) {
+                                    } else if (list.size() % mAttrNum == 0) {
                                         list.clear();
                                     }
                                 } else if (mAttrNum % 2 == 1 && mAttrNum > 1) {
