@@ -276,7 +276,9 @@ public class StrictShoppingCarFragment extends BaseFragment<StrictShoppingCarCon
 
     @Override
     public void delCartProductReqError(String error) {
-
+        if (mCustomPopWindow != null)
+            mCustomPopWindow.dissmiss();
+        ToastUtils.showShort(error);
     }
 
     private void clearData() {
