@@ -52,7 +52,7 @@ public class FaceVisitePresenter extends BasePresenter<FaceVisiteContact.FaceVis
                 if(response.getData()!=null&&response.getData().size()>0){
                     mView.getVisiteAddrInfoSuc(response.getData());
                 }else{
-                    mView.getFansInfoError("网络出错啦");
+                    mView.getVisiteAddrInfoError("网络出错啦");
                 }
             }
 
