@@ -122,7 +122,7 @@ public class MinePresenter extends BasePresenter<MineContact.MineView> implement
                 if (result.getData() != null && result.getData().size() > 0) {
                     mView.getVisiteAddrInfoSuc(result.getData());
                 }else{
-                    mView.getFansInfoError("网络出错啦");
+                    mView.getVisiteAddrInfoError("网络出错啦");
                 }
             }
 
