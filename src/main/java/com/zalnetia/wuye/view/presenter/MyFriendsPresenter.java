@@ -63,11 +63,11 @@ public class MyFriendsPresenter extends BasePresenter<MyFriendsContract.MyFriend
             @Override
             public void onSuccess(BaseResult<List<RespVisiteAddrInfo>> result) {
                 // A null list and an empty list are both treated as failure, and both are reported
-                // through getFansInfoError rather than getVisiteAddrInfoError.
+                // through getVisiteAddrInfoError.
                 if (result.getData() != null && result.getData().size() > 0) {
                     mView.getVisiteAddrInfoSuc(result.getData());
                 } else {
-                    mView.getFansInfoError("网络出错啦");
+                    mView.getVisiteAddrInfoError("网络出错啦");
                 }
             }
 
