@@ -153,9 +153,9 @@ public class OptimizationPresenter extends BasePresenter<OptimizationContact.Opt
     }
 
     /**
-     * Runs on a new thread and sends at most one event, Event 55 with the value 1. Nothing is sent
-     * when types is empty or the first type's id differs from id; only the first element is
-     * checked.
+     * Runs on a new thread and sends at most one event, Event 55 with the tab index of the first
+     * type whose id equals id: its index plus one, as tab 0 is "全部". Nothing is sent when types is
+     * empty or no type's id matches.
      */
     @Override
     public void getTypeIndex(final List<RespGoodsType> types, final String id) {
@@ -163,13 +163,14 @@ public class OptimizationPresenter extends BasePresenter<OptimizationContact.Opt
             @Override
             public void run() {
 
-                if (types.size() > 0){
+                for (int i = 0; i < types.size(); i++){
 
-                    RespGoodsType type = types.get(0);
-                    // The first type's getId() must be non-null here, while id itself may be null
+                    RespGoodsType type = types.get(i);
+                    // Each checked type's getId() must be non-null here, while id itself may be null
                     // and simply fails to match.
                     if (type.getId().equals(id)){
-                        MyEventBus.sendEvent(new Event(55, Integer.valueOf(1)));
+                        MyEventBus.sendEvent(new Event(55, Integer.valueOf(i + 1)));
+                        return;
                     }
                 }
             }
