@@ -8,6 +8,8 @@ import com.zalnetia.wuye.net.http.ApiPresenter;
 import com.zalnetia.wuye.net.http.ResultException;
 import com.zalnetia.wuye.view.contract.ParkPayListContact;
 
+import java.util.Collections;
+
 public class ParkPayListPresenter extends BasePresenter<ParkPayListContact.ParkPayListView> implements ParkPayListContact.ParkPayListPresenter {
 
     @Override
@@ -18,6 +20,10 @@ public class ParkPayListPresenter extends BasePresenter<ParkPayListContact.ParkP
             public void onSuccess(BaseResult<RespParkPayList> result) {
                 // Only the inner list reaches the view. pageIndex is not passed back, so the view
                 // cannot tell from this call which page arrived.
+                if (result.getData() == null) {
+                    mView.getPayListSuc(Collections.emptyList());
+                    return;
+                }
                 mView.getPayListSuc(result.getData().getList());
             }
 
