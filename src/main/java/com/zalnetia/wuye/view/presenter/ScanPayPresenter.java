@@ -108,7 +108,7 @@ public class ScanPayPresenter extends BasePresenter<ScanPayContact.ScanPayView> 
                             if (shopFullReduce.getFullType() != null && shopFullReduce.getFullType() == 1) {
                                 int big = (int) shopFullReduce.getBig();
                                 int small = (int) shopFullReduce.getSmall();
-                                discount = Math.random() * (big - small + 1) + 1;
+                                discount = Math.random() * (big - small + 1) + small;
                             }
                         }
                     }
@@ -121,7 +121,7 @@ public class ScanPayPresenter extends BasePresenter<ScanPayContact.ScanPayView> 
                         if (shopFullReduce.getFullType() != null && shopFullReduce.getFullType() == 1) {
                             int big = (int) shopFullReduce.getBig();
                             int small = (int) shopFullReduce.getSmall();
-                            discount = Math.random() * (big - small + 1) + 1;
+                            discount = Math.random() * (big - small + 1) + small;
                         }
                     }
                 }
