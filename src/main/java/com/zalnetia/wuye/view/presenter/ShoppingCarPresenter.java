@@ -18,10 +18,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class ShoppingCarPresenter extends BasePresenter<ShoppingCarContact.ShoppingCarView> implements ShoppingCarContact.ShoppingCarPresenter {
+    private static final java.util.concurrent.ExecutorService SELECTING = java.util.concurrent.Executors.newSingleThreadExecutor();
     @Override
     public void setAllDatasIsSelected(final List<OptiCarGoodIntroduce> oldDatas, final boolean isSelected) {
         // Marks every cart item selected or unselected in place and sums prices off the caller's
-        // thread.
+        // thread, one call at a time and in order, so the last call's event is the last sent.
         Runnable isSelectesRun = new Runnable() {
             @Override
             public void run() {
@@ -47,8 +48,7 @@ public class ShoppingCarPresenter extends BasePresenter<ShoppingCarContact.Shopp
                 MyEventBus.sendStickyEvent(new Event(0, shopCarPriceEvent));
             }
         };
-        Thread thread = new Thread(isSelectesRun);
-        thread.start();
+        SELECTING.execute(isSelectesRun);
     }
 
     @Override
