@@ -93,7 +93,7 @@ public class SuperSwipeRefreshLayout extends SwipeRefreshLayout {
     private boolean atBottom() {
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
-            if (child.getVisibility() == VISIBLE && child.getClass().getName().startsWith("android.support.v4.widget.CircleImageView")) {
+            if (child.getClass().getName().startsWith("android.support.v4.widget.CircleImageView")) {
                 continue;
             }
             return !child.canScrollVertically(1);
