@@ -110,7 +110,7 @@ public class TitleNavigatorBar extends RelativeLayout {
                     leftText.setTextColor(ta.getColor(itemIndex, Color.WHITE));
                     break;
                 case 4:
-                    leftText.setTextSize(ta.getDimensionPixelSize(itemIndex, (int) sp2px(context, 16)));
+                    leftText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ta.getDimensionPixelSize(itemIndex, (int) sp2px(context, 16)));
                     break;
                 case 5:
                     getVisible(ta, leftText, itemIndex);
@@ -126,7 +126,7 @@ public class TitleNavigatorBar extends RelativeLayout {
                     rightImage.setImageDrawable(ta.getDrawable(itemIndex));
                     break;
                 case 8:
-                    midText.setTextSize(ta.getDimensionPixelSize(itemIndex, (int) sp2px(context, 18)));
+                    midText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ta.getDimensionPixelSize(itemIndex, (int) sp2px(context, 18)));
                     break;
                 case 9:
                     getVisible(ta, midText, itemIndex);
@@ -142,7 +142,7 @@ public class TitleNavigatorBar extends RelativeLayout {
                     rightText.setTextColor(ta.getColor(itemIndex, Color.WHITE));
                     break;
                 case 14:
-                    rightText.setTextSize(ta.getDimensionPixelSize(itemIndex, (int) sp2px(context, 16)));
+                    rightText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ta.getDimensionPixelSize(itemIndex, (int) sp2px(context, 16)));
                     break;
                 case 15:
                     getVisible(ta, rightText, itemIndex);
