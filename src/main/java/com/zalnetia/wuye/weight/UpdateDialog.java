@@ -130,6 +130,7 @@ public class UpdateDialog extends AlertDialog {
                         @Override
                         protected void error(BaseDownloadTask task, Throwable e) {
                             LogUtils.e("下载出错   " + e);
+                            mUpdateOk.setEnabled(true);
                             if (!TextUtils.isEmpty(task.getErrorCause().getMessage())) {
                                 if (task.getErrorCause() instanceof FileDownloadHttpException) {
                                     FileDownloadHttpException httpException = (FileDownloadHttpException) task.getErrorCause();
