@@ -47,10 +47,10 @@ public class MyProfitListAdapter extends BaseSectionQuickAdapter<MyProfitList, B
         ImageView rightImage = helper.getView(R.id.image_right);
         helper.addOnClickListener(R.id.rl_details);
 
-        // The amount is kept in thousandths. For example, 12345 shows as "12.345". Because of the
-        // "#" pattern, 500 shows as ".500".
+        // The amount is kept in thousandths. For example, 12345 shows as "12.345", and 500 shows
+        // as "0.500".
         double price = bean.getAmout() / 1000.00;
-        DecimalFormat df = new DecimalFormat("#.000");
+        DecimalFormat df = new DecimalFormat("0.000");
         String format = df.format(price);
 
         String asource = bean.getAsource();
