@@ -20,7 +20,7 @@ import java.util.Map;
  * the task centre on), "rw_draw_switch" (offOnType: "1" turns the luck draw off). The user's own state: "rw_account" (session, score, gold), "rw_score_bill",
  * "rw_gold_bill", "rw_plate", "rw_give_point", "rw_user_bank", "rw_cash_apply",
  * "rw_sign", "rw_user_task", "rw_user_prize", "rw_follow", "rw_order", "rw_cash_ticket" (cashTicketUserId,
- * ticketTitle, ticketAmount), "rw_profit" (monthStr, asource, amout, ptype, shenhe), "rw_fans", "rw_yzh_sign"
+ * ticketTitle, ticketAmount, cashed; cardNo once cashed out), "rw_profit" (monthStr, asource, amout, ptype, shenhe), "rw_fans", "rw_yzh_sign"
  * (session: the user signed the withdrawal contract on the signing service's page). Winners' nicknames
  * are part mvp-base's "mvp_session" and "mvp_user".
  */
@@ -112,6 +112,8 @@ public class WuyeRewardsEndpoints implements StubServer.Endpoints {
                 if (t == null || !user(b).equals(t.get("session"))) throw new StubServer.Failure(1, "券不存在");
                 if (num(t.get("cashed")) == 0) sum += Math.round(Double.parseDouble(str(t.get("ticketAmount"))) * 100);
                 t.put("cashed", 1);
+                // the card the ticket was paid to, as the request names it
+                t.put("cardNo", b.get("userBank") instanceof Map ? ((Map<?, ?>) b.get("userBank")).get("cardNo") : null);
             }
             return "提现" + sum / 100.0 + "元，将转入您绑定的银行卡";
         });
