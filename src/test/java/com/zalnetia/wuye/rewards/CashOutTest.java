@@ -71,6 +71,8 @@ public class CashOutTest extends RewardsCase {
         assertEquals("科技园支行", card.get("bankBranch"));
         assertEquals("6217000011112222", card.get("cardNo"));
         assertEquals(2, server.where("rw_cash_ticket", "cashed", 1).size());
+        // paid to the card just bound
+        assertEquals("6217000011112222", server.table("rw_cash_ticket").get(0).get("cardNo"));
 
         // the bound card reads back with the bank in the bank field and the branch in the branch field
         IntegralWithdrawalActivity again = Robolectric.buildActivity(IntegralWithdrawalActivity.class).setup().get();
