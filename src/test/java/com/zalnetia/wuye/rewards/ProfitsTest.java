@@ -66,4 +66,21 @@ public class ProfitsTest extends RewardsCase {
         assertEquals(3000, server.table("rw_account").get(0).get("profit"));
         assertEquals("[]", crashes.toString());
     }
+
+    @Test
+    public void showsACommissionUnderOneYuanWithItsLeadingZero() throws Exception {
+        signIn();
+        server.insert("rw_account", row("session", SESSION, "score", 0, "gold", 0, "profit", 50));
+        server.insert("rw_profit", row("session", SESSION, "monthStr", "5", "asource", "推荐客户成交", "amout", 500, "ptype", 0, "getDatetime", 1714550400000L));
+        MyProfitListAvtivity screen = Robolectric.buildActivity(MyProfitListAvtivity.class).setup().get();
+        TextView total = screen.findViewById(R.id.tv_profit);
+        waitFor(() -> total.length() > 0);
+        assertEquals("0.50", total.getText().toString());
+        RecyclerView list = null;
+        for (Fragment f : screen.getSupportFragmentManager().getFragments())
+            if (f instanceof MyProfitListFragment && f.getArguments().getInt("position") == 0) list = f.getView().findViewById(R.id.list_marking);
+        RecyclerView all = list;
+        waitFor(() -> all.getAdapter().getItemCount() == 2);
+        assertTrue(rows(all), rows(all).contains("推荐客户成交|") && rows(all).contains("|+0.500|"));
+    }
 }
