@@ -13,6 +13,7 @@ import com.zalnetia.wuye.view.activty.SelectBankListActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Map;
 
@@ -80,5 +81,26 @@ public class CashOutTest extends RewardsCase {
         assertEquals("建设银行", ((TextView) again.findViewById(R.id.txt_choice_bank)).getText().toString());
         assertEquals("科技园支行", ((EditText) again.findViewById(R.id.edit_sub_bank)).getText().toString());
         assertEquals("[]", crashes.toString());
+    }
+
+    @Test
+    public void loadsTheNextTicketsAtTheListsEnd() throws Exception {
+        signIn();
+        for (int i = 1; i <= 25; i++)
+            server.insert("rw_cash_ticket", row("session", SESSION, "cashTicketUserId", String.valueOf(i), "ticketTitle", "返现" + i, "ticketAmount", "1", "createAt", "2024-05-01", "cashed", 0));
+        ActivityController<IntegralCashOutAvtivity> opening = Robolectric.buildActivity(IntegralCashOutAvtivity.class).create();
+        IntegralCashOutAvtivity tickets = opening.get();
+        RecyclerView list = tickets.findViewById(R.id.list_marking);
+        waitFor(() -> list.getAdapter().getItemCount() == 20);
+        // coming to the front, the screen asks for the first page again
+        opening.start().postCreate(null).resume().visible();
+        waitFor(() -> list.getAdapter().getItemCount() == 20 && "25.0元".equals(((TextView) tickets.findViewById(R.id.tv_profit)).getText().toString()));
+        // pushed up at the list's end: the next tickets come under the first ones
+        tickets.onLoadMore();
+        waitFor(() -> list.getAdapter().getItemCount() == 25);
+        String shown = rows(list);
+        assertTrue(shown, shown.startsWith("返现1|"));
+        tap(tickets.findViewById(R.id.tv_withdraw));
+        assertEquals(25, shadowOf(tickets).getNextStartedActivity().getStringArrayListExtra("cashTicketUserId").size());
     }
 }
