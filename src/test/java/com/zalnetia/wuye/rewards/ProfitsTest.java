@@ -83,4 +83,19 @@ public class ProfitsTest extends RewardsCase {
         waitFor(() -> all.getAdapter().getItemCount() == 2);
         assertTrue(rows(all), rows(all).contains("推荐客户成交|") && rows(all).contains("|+0.500|"));
     }
+
+    @Test
+    public void withdrawsTheAmountAsEntered() throws Exception {
+        signIn();
+        server.insert("rw_account", row("session", SESSION, "score", 0, "gold", 0, "profit", 5000));
+        server.insert("rw_user_bank", row("session", SESSION, "userBankId", 9, "cardNo", "6217000011112222", "bankBranch", "建设银行", "bankName", "科技园支行", "cardholder", "张三"));
+        server.insert("rw_yzh_sign", row("session", SESSION));
+        WithdrawActivity withdraw = Robolectric.buildActivity(WithdrawActivity.class).setup().get();
+        waitFor(() -> ((TextView) withdraw.findViewById(R.id.tv_bankId)).getText().toString().contains("2222"));
+        ((EditText) withdraw.findViewById(R.id.edit_withdraw_money)).setText("16.8");
+        tap(withdraw.findViewById(R.id.txt_apply));
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        assertEquals(1680, server.table("rw_cash_apply").get(0).get("amount"));
+        assertEquals(3320, server.table("rw_account").get(0).get("profit"));
+    }
 }
