@@ -1,6 +1,7 @@
 package com.zalnetia.wuye.rewards;
 
 import android.content.Intent;
+import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
@@ -16,6 +17,7 @@ import com.zalnetia.wuye.view.fragment.MyScoreListFragment;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -70,6 +72,23 @@ public class ScoreListsTest extends RewardsCase {
         assertEquals("看视频", ((TextView) detail.findViewById(R.id.txt_title)).getText().toString());
         assertEquals("50", ((TextView) detail.findViewById(R.id.txt_pay)).getText().toString());
         assertEquals("[]", crashes.toString());
+    }
+
+    @Test
+    public void showsTheGoldReloadedOnReturnAfterOpeningOnThePoints() throws Exception {
+        signIn();
+        server.insert("rw_account", row("session", SESSION, "score", 800, "gold", 70, "profit", 0));
+        Intent intent = new Intent(RuntimeEnvironment.application, MyScoreListAvtivity.class).putExtra("num", "1");
+        ActivityController<MyScoreListAvtivity> controller = Robolectric.buildActivity(MyScoreListAvtivity.class, intent).setup();
+        MyScoreListAvtivity screen = controller.get();
+        TextView balance = screen.findViewById(R.id.tv_current_score);
+        waitFor(() -> balance.getText().toString().startsWith("800"));
+        ((TabLayout) screen.findViewById(R.id.tab_orders)).getTabAt(1).select();
+        waitFor(() -> "70".equals(balance.getText().toString()));
+        // gold earned elsewhere; back on this screen its balance is asked again and shown
+        server.table("rw_account").get(0).put("gold", 90);
+        controller.pause().resume();
+        waitFor(() -> "90".equals(balance.getText().toString()));
     }
 
     /** The list of the screen's tab that the page of that type shows. */
