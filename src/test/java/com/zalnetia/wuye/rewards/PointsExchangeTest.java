@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.zalnetia.wuye.R;
 import com.zalnetia.wuye.config.ShopMallsManager;
 import com.zalnetia.wuye.model.response.RespShopMalls;
@@ -90,6 +91,15 @@ public class PointsExchangeTest extends RewardsCase {
         assertTrue(String.valueOf(sent.get("voucherListJson")).contains("/upload/"));
         waitFor(() -> rows.getAdapter().getItemCount() == 3);
         assertEquals("[]", crashes.toString());
+    }
+
+    @Test
+    public void asksForTheMallBeforeItsMerchants() throws Exception {
+        signIn();
+        SPUtils.getInstance("com.ysh.spcache").remove("myShopMall");
+        IntegralExchangeAvtivity screen = Robolectric.buildActivity(IntegralExchangeAvtivity.class).setup().get();
+        tap(screen.findViewById(R.id.select_consumeption));
+        assertEquals("请先选择商场", lastToast());
     }
 
     /** The view under root that shows the text. */
