@@ -239,9 +239,9 @@ public class MineFragment extends BaseFragment<MineContact.MinePresenter> implem
         if (profromMoney == 0) {
             mTxtProfit.setText("0");
         } else {
-            // "#.00" always prints two decimals but no leading zero, e.g. 100 fen gives "1.00" and
-            // 50 fen gives ".50".
-            DecimalFormat df = new DecimalFormat("#.00");
+            // "0.00" always prints two decimals with a leading zero, e.g. 100 fen gives "1.00" and
+            // 50 fen gives "0.50".
+            DecimalFormat df = new DecimalFormat("0.00");
             String profitMoney = df.format(profromMoney);
             mTxtProfit.setText(profitMoney);
         }
@@ -256,7 +256,7 @@ public class MineFragment extends BaseFragment<MineContact.MinePresenter> implem
     @Override
     public void getUserCenterMessageSuc(RespUserCenterMessage respUserCenterMessage) {
         // This is the only place mServiceTel is set. phoneOnClick reads it, so the phone tap
-        // relies on this response having arrived first.
+        // does nothing until this response has brought a number.
         mServiceTel = respUserCenterMessage.getServiceTel();
         String headImgUrl = respUserCenterMessage.getHeadImgUrl();
         String mobile = respUserCenterMessage.getMobile();
@@ -667,6 +667,9 @@ public class MineFragment extends BaseFragment<MineContact.MinePresenter> implem
         if (LoginHelper.isHasUserInfo()) {
             // The same color is used for the dialog's separator and for its confirm button.
             int btnColor = Color.parseColor("#1D8FE1");
+            if (StringUtils.isEmpty(mServiceTel)) {
+                return;
+            }
             String strPhone = mServiceTel;
 
             // Only a number of exactly 10 characters is regrouped as 3-3-4, e.g. "4001234567"
