@@ -1,5 +1,6 @@
 package com.zalnetia.wuye.mvp;
 
+import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
@@ -51,6 +52,28 @@ public class CityTest extends MvpTestCase {
         click(rowView(list, 2));
         assertEquals("410300", ShopMallsManager.getManager().getMeiTuanBeanInfo().getRegionCode());
         assertEquals("8", ShopMallsManager.getManager().getMeiTuanBeanInfo().getCustomId());
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void theLocatedCityOfTheListIsSavedWithItsRegionCode() throws Exception {
+        // the stand-in's fix is 福州市, which the server's list holds
+        server.insert("mvp_estate_region", row("fullName", "福州市", "regionCode", "350100", "customId", "5", "groupName", "福建"));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_PHONE_STATE);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MeituanSelectCityActivity.class).putExtra("selectType", 2);
+        MeituanSelectCityActivity screen = Robolectric.buildActivity(MeituanSelectCityActivity.class, intent).setup().get();
+        RecyclerView list = screen.findViewById(R.id.rv);
+        RecyclerView[] located = new RecyclerView[1];
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            if (list.getAdapter().getItemCount() != 2) return false;
+            located[0] = rowView(list, 0).findViewById(R.id.rvCity);
+            return "福州市".equals(((TextView) rowView(located[0], 0).findViewById(R.id.tvName)).getText().toString());
+        });
+
+        click(rowView(located[0], 0));
+        assertEquals("350100", ShopMallsManager.getManager().getMeiTuanBeanInfo().getRegionCode());
         assertTrue(screen.isFinishing());
     }
 
