@@ -2,6 +2,7 @@ package com.zalnetia.wuye.mvp;
 
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -9,13 +10,16 @@ import android.widget.TextView;
 
 import com.zalnetia.wuye.R;
 import com.zalnetia.wuye.config.ShopMallsManager;
+import com.zalnetia.wuye.popup.MsgDialog;
 import com.zalnetia.wuye.view.activty.MainActivity;
 import com.zalnetia.wuye.view.citylist.MeiTuanBean;
+import com.zalnetia.wuye.view.fragment.MineFragment;
 import com.zalnetia.wuye.weight.BannerM;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -67,6 +71,23 @@ public class MainScreenTest extends MvpTestCase {
             TextView name = main.findViewById(R.id.txt_username);
             return name != null && "老王".equals(name.getText().toString());
         });
+    }
+
+    @Test
+    public void mineTabShowsAProfitUnderAYuanAndItsPhoneRowWaitsForANumber() throws Exception {
+        signIn("13900001111", "老王");
+        ShopMallsManager.getManager().saveMeiTuanBeanInfo(new MeiTuanBean("郑州市", "410100"));
+        server.insert("rw_account", row("session", "s13900001111", "score", 0, "gold", 0, "profit", 50));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((TabLayout) main.findViewById(R.id.layout_tab)).getTabAt(4).select();
+        View[] mine = new View[1];
+        waitFor(() -> {
+            for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof MineFragment) mine[0] = f.getView();
+            return mine[0] != null && "0.50".equals(((TextView) mine[0].findViewById(R.id.txt_profit)).getText().toString());
+        });
+        // the user centre's answer brought no service number: the phone row offers none to call
+        tap(mine[0].findViewById(R.id.txt_phone));
+        assertFalse(ShadowDialog.getLatestDialog() instanceof MsgDialog);
     }
 
     @Test
