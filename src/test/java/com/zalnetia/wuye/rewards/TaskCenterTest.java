@@ -39,6 +39,16 @@ public class TaskCenterTest extends RewardsCase {
     }
 
     @Test
+    public void aUserWhoNeverSignedInSeesAStreakOfNone() throws Exception {
+        signIn();
+        server.insert("rw_sign", row("session", SESSION, "signInDay", 0, "lastSignInTime", ""));
+        TaskCenterActivity screen = Robolectric.buildActivity(TaskCenterActivity.class).setup().get();
+        TextView streak = screen.findViewById(R.id.tv_continuous_sign);
+        waitFor(() -> "已连续签到0天".equals(streak.getText().toString()));
+        assertEquals("[]", crashes.toString());
+    }
+
+    @Test
     public void theHomeSignsInOncePerDayAndTheTaskCentreShowsTheStreak() throws Exception {
         signIn();
         ShopMallsManager.getManager().saveMeiTuanBeanInfo(new MeiTuanBean("郑州市", "410100"));
