@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.zalnetia.wuye.R;
@@ -22,12 +23,14 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.time.Duration;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -75,5 +78,26 @@ public class SmallVideoTest extends RewardsCase {
         Map<String, Object> bill = server.table("rw_gold_bill").get(0);
         assertEquals(1, ((Number) bill.get("tradeAmount")).intValue());
         assertEquals(1, ((Number) server.table("rw_account").get(0).get("gold")).intValue());
+    }
+
+    @Test
+    public void theAdEntryWithNoAdToShowLeavesNoLoadingUp() throws Exception {
+        signIn();
+        ShopMallsManager.getManager().saveMeiTuanBeanInfo(new MeiTuanBean("郑州市", "410100"));
+        server.insert("shop_mall", row("id", 1, "mallName", "示例广场", "domainUrl", server.url()));
+        server.insert("rw_video_switch", row("offOnType", 0));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle();
+        ((TabLayout) main.findViewById(R.id.layout_tab)).getTabAt(3).select();
+        View[] ad = new View[1];
+        waitFor(() -> {
+            for (Fragment f : main.getSupportFragmentManager().getFragments())
+                if (f instanceof MessageFragment && f.getView() != null) ad[0] = f.getView().findViewById(R.id.line_image_ad);
+            return ad[0] != null && ad[0].hasOnClickListeners();
+        });
+        // the ad service has no ad: it says so, and the screen is not left behind a loading dialog
+        tap(ad[0]);
+        waitFor(() -> "请先加载广告".equals(lastToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }
