@@ -661,10 +661,10 @@ public class HomeFragment extends BaseFragment<HomeFragmentContact.HomePresenter
         String curDate = DateUtil.getCurDate("yyyy-MM-dd");
         String lastSignInTime = userSignInInfo.getUserSignIn().getLastSignInTime();
 
-        // The first ten characters are taken as the yyyy-MM-dd date and compared with today. A
-        // non-null lastSignInTime must therefore be at least ten characters long.
+        // The first ten characters are taken as the yyyy-MM-dd date and compared with today; a
+        // time shorter than ten characters is kept whole.
         if (lastSignInTime != null)
-            mSubTime = lastSignInTime.substring(0, 10);
+            mSubTime = lastSignInTime.length() >= 10 ? lastSignInTime.substring(0, 10) : lastSignInTime;
 
         // 今天尚未签到时自动签到. The config is asked for twice at the start, so a second answer may
         // come after today's sign-in: only an answer that signs in sets the values from before the
