@@ -85,6 +85,20 @@ public class TaskCenterTest extends RewardsCase {
     }
 
     @Test
+    public void theHomeSignsInAUserWhoseLastSignInTimeIsEmpty() throws Exception {
+        signIn();
+        ShopMallsManager.getManager().saveMeiTuanBeanInfo(new MeiTuanBean("郑州市", "410100"));
+        server.insert("shop_mall", row("id", 1, "mallName", "示例广场", "domainUrl", server.url()));
+        server.insert("rw_sign_config", row("onOff", 0));
+        server.insert("rw_sign", row("session", SESSION, "signInDay", 0, "lastSignInTime", ""));
+        Robolectric.buildActivity(MainActivity.class).setup();
+        waitFor(() -> LocalDate.now().toString().equals(server.table("rw_sign").get(0).get("lastSignInTime")));
+        settle();
+        assertEquals(1, server.table("rw_gold_bill").size());
+        assertEquals("[]", crashes.toString());
+    }
+
+    @Test
     public void claimsADoneTasksGoldAndOpensATaskToDo() throws Exception {
         signIn();
         server.insert("rw_task", row("taskId", "t1", "title", "绑定车牌", "goldIncome", "20", "taskType", "1", "taskTarget", "20000004"));
