@@ -261,7 +261,7 @@ public class NationalMarketingActivity extends BaseActivity<NationalMarketingFra
 
             @Override
             public void onFeedAdLoad(List<TTFeedAd> list) {
-                Log.e("aaaa", "size" + list.size());
+                Log.e("aaaa", "size" + (list == null ? 0 : list.size()));
                 if (nationalMarketingListAdapter.getData() != data) return;
                 // Append the feed ad after the list, typed by its image mode
                 switch (list == null || list.size() == 0 ? 0 : list.get(0).getImageMode()) {
