@@ -50,6 +50,15 @@ abstract class EstateCase extends AppTestCase {
         return b.toString();
     }
 
+    /** Scrolls a list to its end and pushes up there, as the refresh layout around it takes a call for more. */
+    static void pushUp(RecyclerView list) {
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        View refresh = (View) list.getParent();
+        refresh.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 10, 300, 0));
+        refresh.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_MOVE, 10, 100, 0));
+    }
+
     /** The text of the latest toast (ToastUtils shows it in a view of its own). */
     static String lastToast() {
         android.widget.Toast t = org.robolectric.shadows.ShadowToast.getLatestToast();

@@ -8,6 +8,7 @@ import com.zalnetia.wuye.view.activty.MyCustomerListActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** The broker's customers being followed up, on the first tab. */
@@ -33,5 +34,21 @@ public class MyCustomersTest extends EstateCase {
         assertTrue(shown, shown.contains("李四 13911112222|") && shown.contains("已报备|"));
         assertTrue(shown, shown.contains("周八 13911116666|") && shown.contains("已到访|"));
         assertTrue(shown, !shown.contains("吴九") && !shown.contains("郑十"));
+    }
+
+    @Test
+    public void pushingUpAtTheEndOfTheCustomersDoesNotListThemTwice() throws Exception {
+        signIn();
+        long later = System.currentTimeMillis() + 5 * 86400000L;
+        for (int i = 0; i < 10; i++) {
+            server.insert("customer", row("session", SESSION, "state", 1, "recName", "客户" + i, "recTel", "1391111000" + i, "estateName", "金水湾",
+                    "purchaseState", 0, "calculation", 0, "isSign", 0, "endDatetime", later, "createDatetimeStr", "2024-05-01"));
+        }
+        MyCustomerListActivity screen = Robolectric.buildActivity(MyCustomerListActivity.class).setup().get();
+        RecyclerView list = screen.findViewById(R.id.list_marking);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 10);
+        pushUp(list);
+        settle();
+        assertEquals(10, list.getAdapter().getItemCount());
     }
 }
