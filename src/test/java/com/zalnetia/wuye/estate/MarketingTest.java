@@ -9,7 +9,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.zalnetia.wuye.R;
+import com.zalnetia.wuye.base.MyEventBus;
 import com.zalnetia.wuye.config.ShopMallsManager;
+import com.zalnetia.wuye.model.event.Event;
+import com.zalnetia.wuye.model.response.RespShopMalls;
 import com.zalnetia.wuye.view.activty.LookHouseActivity;
 import com.zalnetia.wuye.view.activty.MainActivity;
 import com.zalnetia.wuye.view.activty.MarkAdverDetailActivity;
@@ -23,6 +26,9 @@ import com.zalnetia.wuye.view.fragment.OnlineSalesFragment;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.Arrays;
+import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -90,6 +96,24 @@ public class MarketingTest extends EstateCase {
     }
 
     @Test
+    public void aBookedViewingReloadsTheEstatePageWithOneTagABonus() throws Exception {
+        seedEstate();
+        Map<String, Object> advert = server.insert("advert", row("adInfoId", 41, "estateId", 7, "infoTitle", "金水湾开盘", "shareBonus", true, "readBonus", false));
+        signIn();
+        Intent intent = new Intent(RuntimeEnvironment.application, MarkingDetailActivity.class).putExtra("estateId", 7);
+        MarkingDetailActivity screen = Robolectric.buildActivity(MarkingDetailActivity.class, intent).setup().get();
+        View tags = screen.findViewById(R.id.line_tags);
+        waitFor(() -> "分享红包|".equals(texts(tags)));
+        assertEquals("绿化率：未知", ((TextView) screen.findViewById(R.id.txt_afforestation_rate)).getText().toString());
+
+        // the advert gains a read bonus; a booked viewing sends event 89, which reloads the page
+        advert.put("readBonus", true);
+        MyEventBus.sendEvent(new Event<>(89));
+        waitFor(() -> texts(tags).contains("阅读红包"));
+        assertEquals("阅读红包|分享红包|", texts(tags));
+    }
+
+    @Test
     public void anAdvertShowsItsRewardsAndIsSharedWithItsLink() throws Exception {
         server.insert("advert", row("adInfoId", 41, "infoTitle", "金水湾开盘", "infoAbstract", "首付20万起", "shareUrl", "http://127.0.0.1:18089/ad/41",
                 "shareBonus", true, "adBonusShare", row("bonusAmount", 2, "bonusBalance1", 100, "bonusType", 2)));
@@ -110,6 +134,46 @@ public class MarketingTest extends EstateCase {
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("金水湾开盘", share.getStringExtra(Intent.EXTRA_SUBJECT));
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("http://127.0.0.1:18089/ad/41"));
+    }
+
+    @Test
+    public void anAdvertsBestRewardsAreTheBiggestOfEachBonusType() throws Exception {
+        server.insert("advert", row("adInfoId", 41, "infoTitle", "金水湾开盘"));
+        server.insert("ad_reward", row("adInfoId", 41, "bonusType", 1, "bonusLevel", 1, "reward", 5, "userId", 502, "createAt", 1714521600000L));
+        server.insert("ad_reward", row("adInfoId", 41, "bonusType", 2, "bonusLevel", 1, "reward", 3, "userId", 503, "createAt", 1714521600000L));
+        signIn();
+        Intent intent = new Intent(RuntimeEnvironment.application, MarkAdverDetailActivity.class).putExtra("adId", 41);
+        MarkAdverDetailActivity screen = Robolectric.buildActivity(MarkAdverDetailActivity.class, intent).setup().get();
+        RecyclerView best = screen.findViewById(R.id.recy_reward_top);
+        waitFor(() -> best.getAdapter().getItemCount() == 2);
+        String shown = rows(best);
+        assertTrue(shown, shown.contains("500金币|") && shown.contains("300金币|"));
+    }
+
+    @Test
+    public void aLinkOfAnotherMallAsksToSwitchMallsAndKeepsTheAdvertOpen() throws Exception {
+        RespShopMalls.ShopMallInfo mall = new RespShopMalls().new ShopMallInfo();
+        mall.setId(1);
+        mall.setMallName("示例广场");
+        ShopMallsManager.getManager().saveShopMallInfo(mall);
+        server.insert("advert", row("adInfoId", 41, "infoTitle", "金水湾开盘", "shareBonus", true,
+                "adBonusShare", row("bonusAmount", 2, "bonusBalance1", 100, "bonusType", 2),
+                "correlationList", Arrays.asList(row("title", "严选好物", "linkVO", row("linkType", 20007, "linkSourceType", 2, "linkParam", row("id", "9"))))));
+        signIn();
+        Intent intent = new Intent(RuntimeEnvironment.application, MarkAdverDetailActivity.class).putExtra("adId", 41);
+        MarkAdverDetailActivity screen = Robolectric.buildActivity(MarkAdverDetailActivity.class, intent).setup().get();
+        TextView shareButton = screen.findViewById(R.id.txt_share);
+        waitFor(() -> shareButton.getText().toString().contains("奖池总额"));
+        // a share opens the red-packet popup, which the user closes by tapping beside it
+        tap(shareButton);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().dismiss();
+
+        RecyclerView links = screen.findViewById(R.id.recy_builds);
+        rows(links);
+        tap(links.getChildAt(0));
+        View prompt = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertTrue(texts(prompt), texts(prompt).contains("是否从示例广场切换到示例商城二？"));
+        assertFalse(screen.isFinishing());
     }
 
     @Test
@@ -164,5 +228,16 @@ public class MarketingTest extends EstateCase {
         waitFor(() -> list.getAdapter().getItemCount() == 2);
         String shown = rows(list);
         assertTrue(shown, shown.contains("金水湾|") && shown.contains("锦绣城|"));
+    }
+
+    @Test
+    public void nationalMarketingWithoutAdvertsStillShowsItsMenus() throws Exception {
+        server.insert("national_menu", row("id", 1, "menuName", "楼盘推荐", "iconSrc", ""));
+        signIn();
+        NationalMarketingActivity screen = Robolectric.buildActivity(NationalMarketingActivity.class).setup().get();
+        ViewPager menus = screen.findViewById(R.id.main_home_entrance_vp);
+        waitFor(() -> menus.getAdapter() != null && menus.getAdapter().getCount() == 1);
+        String shown = rows((RecyclerView) menus.getChildAt(0));
+        assertTrue(shown, shown.contains("楼盘推荐|"));
     }
 }
