@@ -21,6 +21,7 @@ import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -79,6 +80,33 @@ public class RecommendCustomerTest extends EstateCase {
         assertEquals("李四", customer.get("name"));
         assertEquals("1", customer.get("oldTakeNew"));
         assertEquals(SESSION, customer.get("session"));
+    }
+
+    /** Fills the form for 李四 with the phone and sends it; the texts of the note shown on success. */
+    private String recommendLiSi(MarkRecommondActivity screen, String phone) throws Exception {
+        pick(screen, R.id.txt_sex, 0);
+        ((EditText) screen.findViewById(R.id.edit_name)).setText("李四");
+        ((EditText) screen.findViewById(R.id.edit_phone)).setText(phone);
+        tap(screen.findViewById(R.id.txt_confirm));
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
+                && shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+        return texts(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView());
+    }
+
+    @Test
+    public void theNoteOfANextRecommendationTellsItsOwnEstatesPeriod() throws Exception {
+        MarkRecommondActivity screen = openRecommend();
+        pick(screen, R.id.txt_recommd_type, 0);
+        String note = recommendLiSi(screen, "13911112222");
+        assertTrue(note, note.contains("即日起30天内"));
+        // 继续推荐, now for 锦绣城, which sets no period; the way ticked before is confirmed again
+        tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.txt_cencel));
+        pick(screen, R.id.txt_buiding, 1);
+        ActivityController<CertifiedTypeActivity> ways = waysPicker(screen);
+        tap(((TitleNavigatorBar) ways.get().findViewById(R.id.navi_title)).getRightText());
+        ways.pause().stop().destroy();
+        note = recommendLiSi(screen, "13911113333");
+        assertFalse(note, note.contains("30天"));
     }
 
     /** Opens the recommend-way picker from its field; the test ends it as the system does once it finishes. */
@@ -152,5 +180,17 @@ public class RecommendCustomerTest extends EstateCase {
         waitFor(() -> people.getAdapter().getItemCount() == 2);
         shown = rows(people);
         assertTrue(shown, shown.contains("王顾问|") && shown.contains("刘顾问|"));
+    }
+
+    @Test
+    public void theEstatesOfASaleStateLoadTheirNextPage() throws Exception {
+        for (int i = 1; i <= 25; i++) server.insert("estate", row("estateId", i, "estateName", "楼盘" + i, "estateStatus", 1, "saleState", 1));
+        signIn();
+        Intent intent = new Intent(RuntimeEnvironment.application, RecommendPropertyActivity.class).putExtra("saleState", 1).putExtra("adType10011", 1);
+        RecommendPropertyActivity estates = Robolectric.buildActivity(RecommendPropertyActivity.class, intent).setup().get();
+        RecyclerView list = estates.findViewById(R.id.rv_choice_room_list);
+        waitFor(() -> list.getAdapter().getItemCount() == 20);
+        pushUp(list);
+        waitFor(() -> list.getAdapter().getItemCount() == 25);
     }
 }
