@@ -203,6 +203,7 @@ public class WuyeEstateEndpoints implements StubServer.Endpoints {
         // ---- brokers ----
         server.on("personal/getVerificationCode", p -> {
             String tel = need(req(p), "telno");
+            if (!tel.trim().matches("1\\d{10}")) throw new StubServer.Failure(1, "手机号格式不正确");
             s.delete("mark_code", "telno", tel);
             Map<String, Object> row = new LinkedHashMap<>();
             row.put("telno", tel);
