@@ -99,4 +99,21 @@ public class RoomChoiceTest extends EstateCase {
         waitFor(() -> "您已选过房，不能重复选房".equals(lastToast()));
         assertEquals(null, shadowOf(screen).peekNextStartedActivity());
     }
+
+    @Test
+    public void myChosenRoomsLoadPageAfterPage() throws Exception {
+        seed();
+        for (int i = 1; i <= 11; i++) server.insert("user_room", row("session", SESSION, "roomGuid", "R201", "salePrice", 900000.0, "earnestMoney", 20000.0,
+                "userRoomStatus", 51, "userRoomStatusLabel", "已失效" + i));
+        signIn();
+        MyChoiceRoomDetailsActivity mine = Robolectric.buildActivity(MyChoiceRoomDetailsActivity.class).setup().get();
+        RecyclerView list = mine.findViewById(R.id.rv_choice_room_list);
+        waitFor(() -> list.getAdapter().getItemCount() == 10);
+        list.scrollToPosition(9);
+        rows(list);
+        pushUp(mine.findViewById(R.id.refresh_content));
+        waitFor(() -> server.table("_requests").stream().filter(r -> String.valueOf(r.get("_path")).endsWith("projectUserRoom/list")).count() == 2);
+        settle();
+        assertEquals(11, list.getAdapter().getItemCount());
+    }
 }
