@@ -193,6 +193,30 @@ public class MarketingTest extends EstateCase {
         assertEquals(View.GONE, tab.findViewById(R.id.banner_adversit).getVisibility());
     }
 
+    @Test
+    public void theMarketingTabLoadsTheCitysNextEstatesAtItsEndAndAfterACitySwitch() throws Exception {
+        for (int i = 1; i <= 25; i++) server.insert("estate", row("estateId", i, "estateName", "郑州" + i, "cityCode", "410100", "estateStatus", 1));
+        for (int i = 1; i <= 25; i++) server.insert("estate", row("estateId", 100 + i, "estateName", "北京" + i, "cityCode", "110100", "estateStatus", 1));
+        View tab = openMarketingTab();
+        RecyclerView estates = tab.findViewById(R.id.xlist_group);
+        for (String city : new String[]{"郑州", "北京"}) {
+            waitFor(() -> estates.getAdapter().getItemCount() == 20);
+            ((android.support.v4.widget.NestedScrollView) tab.findViewById(R.id.scroll_data)).fullScroll(View.FOCUS_DOWN);
+            pushUp(tab.findViewById(R.id.refresh_content));
+            waitFor(() -> estates.getAdapter().getItemCount() >= 25);
+            settle();
+            assertEquals(city, 25, estates.getAdapter().getItemCount());
+            MyEventBus.sendEvent(new Event<>(340, new MeiTuanBean("北京市", "110100")));
+        }
+    }
+
+    @Test
+    public void withNoEstatesInTheCityTheMarketingTabAsksOnceMoreCountryWide() throws Exception {
+        openMarketingTab();
+        settle();
+        assertEquals(2, server.table("_requests").stream().filter(r -> "gw/aai/non/estate/list".equals(r.get("_path"))).count());
+    }
+
     /** The main screen's marketing tab for 郑州市, once it shows its two menus. */
     private View openMarketingTab() throws Exception {
         signIn();
