@@ -48,6 +48,15 @@ public class ViewingTest extends EstateCase {
     }
 
     @Test
+    public void aCodeRefusedForAMistypedPhoneCanBeAskedForAgain() throws Exception {
+        LookHouseActivity screen = Robolectric.buildActivity(LookHouseActivity.class).setup().get();
+        ((EditText) screen.findViewById(R.id.edit_phone)).setText("23911113333");
+        tap(screen.findViewById(R.id.txt_count_down));
+        waitFor(() -> "手机号格式不正确".equals(lastToast()));
+        assertTrue(screen.findViewById(R.id.txt_count_down).isEnabled());
+    }
+
+    @Test
     public void listsTheUsersViewings() throws Exception {
         signIn();
         server.insert("look_house", row("session", SESSION, "linkman", "王五", "telNo", "13911113333", "estateName", "金水湾", "yysj", "2024-05-01 10:00:00"));
