@@ -105,8 +105,8 @@ public class PageOptimizationFragment extends BaseFragment<PageOptimizationConta
 
 
     private void initMsgNum() {
-        // A count of 0 hides the badge; a count of 3 shows "3".
-        if (mGetProductCartNumBean.getCartAmount().intValue() != 0) {
+        // A count of 0 or none hides the badge; a count of 3 shows "3".
+        if (mGetProductCartNumBean.getCartAmount() != null && mGetProductCartNumBean.getCartAmount().intValue() != 0) {
             tvMsgNum.setVisibility(View.VISIBLE);
             tvMsgNum.setText(mGetProductCartNumBean.getCartAmount().toString());
         } else {
@@ -343,7 +343,7 @@ public class PageOptimizationFragment extends BaseFragment<PageOptimizationConta
     private void initOptiMsgNum() {
         // The search button is shown on every opti count response, whatever the count.
         imageQuery.setVisibility(View.VISIBLE);
-        if (mRespOptiGetCarNum.getCartAmount().intValue() != 0) {
+        if (mRespOptiGetCarNum.getCartAmount() != null && mRespOptiGetCarNum.getCartAmount().intValue() != 0) {
             tvMsgNum.setVisibility(View.VISIBLE);
             tvMsgNum.setText(mRespOptiGetCarNum.getCartAmount().toString());
         } else {
