@@ -78,18 +78,19 @@ public class StrictSelectionPresenter extends BasePresenter<StrictSelectionConta
     }
 
     /**
-     * Posts code 519 with value 1 only when the list is non-empty and its first category id equals
-     * id. In every other case nothing is posted, and a null id never matches.
+     * Posts code 519 with the index of the first category whose id equals id, which is its tab's
+     * position. If none matches nothing is posted, and a null id never matches.
      */
     @Override
     public void getTypeIndex(final List<YanXuanGetCategorysBean> list, final String id) {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                if (list.size() > 0) {
-                    if (list.get(0).getId().equals(id)) {
-                        Event<Integer> sendEvent = new Event<>(519, 1);
+                for (int i = 0; i < list.size(); i++) {
+                    if (list.get(i).getId().equals(id)) {
+                        Event<Integer> sendEvent = new Event<>(519, i);
                         MyEventBus.sendEvent(sendEvent);
+                        return;
                     }
                 }
             }
