@@ -8,11 +8,15 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.zalnetia.wuye.R;
+import com.zalnetia.wuye.base.MyEventBus;
+import com.zalnetia.wuye.config.ShopMallsManager;
+import com.zalnetia.wuye.model.event.Event;
 import com.zalnetia.wuye.view.activty.GoodsDetailActivity;
 import com.zalnetia.wuye.view.activty.MainActivity;
 import com.zalnetia.wuye.view.activty.OptiRecoHotGoodsActivity;
 import com.zalnetia.wuye.view.fragment.OptimizationFragment;
 import com.zalnetia.wuye.view.fragment.PageOptimizationFragment;
+import com.zalnetia.wuye.view.citylist.MeiTuanBean;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
 import org.junit.Test;
@@ -102,6 +106,72 @@ public class OptiShopTest extends ShopCase {
         tap(popup.findViewById(R.id.txt_confirm));
         waitFor(() -> server.first("opti_cart", "product_id", "41") != null);
         assertEquals("u-black", server.first("opti_cart", "product_id", "41").get("product_attr_unique"));
+    }
+
+    /** On the recommended list, goods without specs added after goods with a chosen colour go to the cart without that colour. */
+    @Test
+    public void goodsWithoutSpecsAfterAChosenColourHaveNone() throws Exception {
+        server.insert("opti_goods", row("id", "41", "store_name", "大米", "price", "12.5", "is_best", "1", "stock", 50, "image", "http://127.0.0.1/a.png"));
+        server.insert("opti_goods", row("id", "42", "store_name", "菜油", "price", "30", "is_best", "1", "stock", 50, "image", "http://127.0.0.1/b.png"));
+        server.insert("opti_attr", row("product_id", "41", "attr_name", "颜色", "attr_values", "灰"));
+        server.insert("opti_attr_value", row("product_id", "41", "suk", "灰", "unique", "u-grey", "price", "12.5", "stock", "9", "image", "http://127.0.0.1/g.png"));
+        signIn();
+        OptiRecoHotGoodsActivity best = Robolectric.buildActivity(OptiRecoHotGoodsActivity.class).setup().get();
+        RecyclerView list = best.findViewById(R.id.recy_goods);
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        ShoppingCarTest.lay(list);
+        tap(list.getChildAt(0).findViewById(R.id.img_add));
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        View popup = spec();
+        tap(((TagFlowLayout) popup.findViewById(R.id.recy_attrb_values)).getChildAt(0));
+        waitFor(() -> "库存9件".contentEquals(((TextView) popup.findViewById(R.id.txt_stock)).getText()));
+        tap(popup.findViewById(R.id.txt_add));
+        tap(popup.findViewById(R.id.txt_confirm));
+        waitFor(() -> server.first("opti_cart", "product_id", "41") != null);
+        assertEquals("u-grey", server.first("opti_cart", "product_id", "41").get("product_attr_unique"));
+
+        android.widget.PopupWindow before = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ShoppingCarTest.lay(list);
+        tap(list.getChildAt(1).findViewById(R.id.img_add));
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != before);
+        tap(spec().findViewById(R.id.txt_confirm));
+        waitFor(() -> server.first("opti_cart", "product_id", "42") != null);
+        assertEquals("", server.first("opti_cart", "product_id", "42").get("product_attr_unique"));
+    }
+
+    /** An ad for one of the Opti shop's categories (its second) opens the shop on that category's tab. */
+    @Test
+    public void aCategoryAdOpensTheShopOnThatCategory() throws Exception {
+        server.insert("opti_cate", row("id", "1", "pid", "0", "cate_name", "粮油"));
+        server.insert("opti_cate", row("id", "2", "pid", "0", "cate_name", "日用"));
+        server.insert("opti_goods", row("id", "41", "store_name", "大米", "price", "12.5", "cate_id", "1", "is_best", "1", "is_hot", "0", "image", "http://127.0.0.1/a.png"));
+        server.insert("opti_goods", row("id", "43", "store_name", "毛巾", "price", "8", "cate_id", "2", "is_best", "0", "is_hot", "1", "image", "http://127.0.0.1/c.png"));
+        MainActivity main = openHome();
+        MyEventBus.sendEvent(new Event<>(112, 2)); // what a tapped ad for category 2 sends (AdJumpUtil, 20003)
+        waitFor(() -> page(main) != null && opti(main) != null && opti(main).getView() != null);
+        TabLayout cates = opti(main).getView().findViewById(R.id.tab_home_goods);
+        waitFor(() -> cates.getTabCount() == 3 && cates.getSelectedTabPosition() == 2);
+        assertEquals("日用", cates.getTabAt(2).getText());
+    }
+
+    /** With only the Strict shop open, an ad for the Opti shop's goods opens the shop page on the one shop there is. */
+    @Test
+    public void aShopAdWithOnlyTheStrictShopOpen() throws Exception {
+        server.insert("cost_config", row("yanxuanSwitch", "0", "youxuanSwitch", "1"));
+        MainActivity main = openHome();
+        MyEventBus.sendEvent(new Event<>(112, 0)); // what a tapped ad for the Opti goods sends (AdJumpUtil, 20002)
+        waitFor(() -> page(main) != null && ((TabLayout) page(main).getView().findViewById(R.id.tab_orders)).getTabCount() == 1);
+        settle();
+        assertEquals("[]", crashes.toString());
+        assertEquals("严选", ((TextView) ((TabLayout) page(main).getView().findViewById(R.id.tab_orders)).getTabAt(0).getCustomView().findViewById(R.id.txt_tab)).getText().toString());
+    }
+
+    /** The home, signed in with a shopping centre, its shop tab not yet opened. */
+    private MainActivity openHome() {
+        server.insert("shop_mall", row("id", 1, "mallName", "示例广场", "domainUrl", server.url()));
+        signIn();
+        ShopMallsManager.getManager().saveMeiTuanBeanInfo(new MeiTuanBean("郑州市", "410100"));
+        return Robolectric.buildActivity(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
     }
 
     /** The latest spec pop-up's view, its values laid out. */
