@@ -121,10 +121,9 @@ public class StrictSelectionCategoryActivity extends BaseActivity<StrictSelectio
             //一级item的title
             tvCategoryTitle.setText(yanXuanGetCategorysBean.getName());
 
-            // The empty view is shown only when both the subcategory list and categoryId are null.
-            // Otherwise the first subcategory becomes the default, so the list must hold at least
-            // one item.
-            if (yanXuanGetCategorysBean.getSubCateList() == null && categoryId == null) {
+            // The empty view is shown when the subcategory list is null or empty. Otherwise the
+            // first subcategory becomes the default.
+            if (yanXuanGetCategorysBean.getSubCateList() == null || yanXuanGetCategorysBean.getSubCateList().isEmpty()) {
                 LinearEmpty.setVisibility(View.VISIBLE);
                 mRecyStrict.setVisibility(View.GONE);
             } else {
