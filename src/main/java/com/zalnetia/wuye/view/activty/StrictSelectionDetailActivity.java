@@ -466,9 +466,9 @@ public class StrictSelectionDetailActivity extends BaseActivity<StrictSelectionD
 
     private void initPopup() {
         if (skuListBeanList == null || skuListBeanList.size() == 0) {
-            // An empty SKU list becomes null, which turns off the "choose a spec" check on confirm
+            // An empty SKU list stays empty, which turns off the "choose a spec" check on confirm
             // below.
-            skuListBeanList = null;
+            skuListBeanList = new ArrayList<>();
         }
         if (mbatchBySpuIdBean == null){
             ToastUtils.showShort("网络错误");
