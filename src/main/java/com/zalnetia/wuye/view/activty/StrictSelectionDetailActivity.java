@@ -524,14 +524,14 @@ public class StrictSelectionDetailActivity extends BaseActivity<StrictSelectionD
                     // Values build up in one list and are tested after each add, so a match can be
                     // found partway through a SKU.
                     checkSelected.add(itemSkuSpecValueListBean.getSkuSpecValue().getValue());
-                    // With an even spec count the list is cleared each time its size is even. For
+                    // With an even spec count the list is cleared every mAttrNum values. For
                     // example, with 2 specs and no match, it is cleared after every second value.
                     if (mAttrNum % 2 == 0) {
                         if (checkSelected.containsAll(mSelectedAttrValues)) {
                             skuItemid = bean.getId();
                             mPresenter.addProductCartReq(popupGoodNum, skuItemid);
                             return;
-                        } else if (checkSelected.size() % 2 == 0) {
+                        } else if (checkSelected.size() % mAttrNum == 0) {
                             checkSelected.clear();
                         }
                     } else if (mAttrNum % 2 == 1 && mAttrNum > 1) {
@@ -640,7 +640,7 @@ public class StrictSelectionDetailActivity extends BaseActivity<StrictSelectionD
                                         mPopupAttr.setPriceAttr(bean.getPrice());
                                         mPopupAttr.setDisplayStringAttr(bean.getDisplayString());
                                         return;
-                                    } else if (checkSelected.size() % 2 == 0) {
+                                    } else if (checkSelected.size() % mAttrNum == 0) {
                                         checkSelected.clear();
                                     }
                                 } else if (mAttrNum % 2 == 1 && mAttrNum > 1) {
