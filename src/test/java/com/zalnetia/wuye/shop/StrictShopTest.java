@@ -22,10 +22,13 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Arrays;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -118,6 +121,104 @@ public class StrictShopTest extends ShopCase {
         tap(popup.findViewById(R.id.txt_confirm));
         waitFor(() -> !server.table("yx_cart").isEmpty());
         assertEquals("30012", String.valueOf(server.table("yx_cart").get(0).get("skuId")));
+    }
+
+    /** A category without subcategories, opened from the Strict tab's grid or by its id, shows its empty page. */
+    @Test
+    public void aCategoryWithoutSubcategoriesShowsItsEmptyPage() throws Exception {
+        server.insert("yx_category", row("id", "10", "superCategoryId", "0", "name", "居家", "logo", "http://127.0.0.1/h.png"));
+        server.insert("yx_category", row("id", "20", "superCategoryId", "0", "name", "服饰", "logo", "http://127.0.0.1/f.png"));
+        server.insert("yx_category", row("id", "11", "superCategoryId", "10", "name", "床品"));
+        MainActivity main = openShopTab().get();
+        waitFor(() -> strict(main) != null && strict(main).getView() != null);
+        ViewPager sorts = strict(main).getView().findViewById(R.id.main_home_entrance_vp);
+        waitFor(() -> sorts.getAdapter() != null && sorts.getChildCount() > 0);
+        ShoppingCarTest.lay(sorts.getChildAt(0));
+        tap(((RecyclerView) sorts.getChildAt(0)).getChildAt(1));
+        Intent byBean = shadowOf(main).getNextStartedActivity();
+        Intent byId = new Intent(main, StrictSelectionCategoryActivity.class).putExtra("stictId", "20");
+        for (Intent open : new Intent[]{byBean, byId}) {
+            StrictSelectionCategoryActivity category = Robolectric.buildActivity(StrictSelectionCategoryActivity.class, open).setup().get();
+            waitFor(() -> "服饰".contentEquals(((TextView) category.findViewById(R.id.tv_category_title)).getText()));
+            settle();
+            assertEquals(View.GONE, category.findViewById(R.id.recy_strict).getVisibility());
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        }
+        assertEquals("[]", crashes.toString());
+    }
+
+    /** Goods with four specs: the category page's "+" shows and adds the SKU of the four values chosen. */
+    @Test
+    public void fourSpecsChosenOnTheCategoryPageAddThatSku() throws Exception {
+        server.insert("yx_category", row("id", "10", "superCategoryId", "0", "name", "居家", "logo", "http://127.0.0.1/h.png"));
+        server.insert("yx_category", row("id", "11", "superCategoryId", "10", "name", "床品"));
+        fourSpecProduct();
+        signIn();
+        ActivityController<StrictSelectionCategoryActivity> category = Robolectric.buildActivity(StrictSelectionCategoryActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), StrictSelectionCategoryActivity.class).putExtra("stictId", "10")).setup();
+        RecyclerView goods = category.get().findViewById(R.id.recy_strict);
+        waitFor(() -> goods.getAdapter().getItemCount() == 1);
+        ShoppingCarTest.lay(goods);
+        tap(goods.getChildAt(0).findViewById(R.id.img_add));
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        View popup = spec();
+        choose(popup, "蓝色", "M", "麻", "短款");
+        assertTrue(texts(popup), texts(popup).contains("蓝色 M 麻 短款|"));
+        tap(popup.findViewById(R.id.txt_confirm));
+        waitFor(() -> !server.table("yx_cart").isEmpty());
+        assertEquals("30013", String.valueOf(server.table("yx_cart").get(0).get("skuId")));
+    }
+
+    /** Goods with four specs on their own page: 加入购物车 and 立即购买 take the SKU of the four values chosen, not one whose values only add up to them with an earlier SKU's. */
+    @Test
+    public void fourSpecsChosenOnAGoodsPageAddAndBuyThatSku() throws Exception {
+        fourSpecProduct();
+        signIn();
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), StrictSelectionDetailActivity.class)
+                .putExtra("spuId", "3001").putExtra("skuId", "30011").putExtra("type", "1");
+        StrictSelectionDetailActivity detail = Robolectric.buildActivity(StrictSelectionDetailActivity.class, open).setup().get();
+        waitFor(() -> "棉被".contentEquals(((TextView) detail.findViewById(R.id.txt_good_title)).getText()));
+        tap(detail.findViewById(R.id.txt_add_car));
+        View popup = spec();
+        choose(popup, "蓝色", "M", "麻", "短款");
+        assertTrue(texts(popup), texts(popup).contains("蓝色 M 麻 短款|"));
+        tap(popup.findViewById(R.id.txt_confirm));
+        waitFor(() -> !server.table("yx_cart").isEmpty());
+        assertEquals("30013", String.valueOf(server.table("yx_cart").get(0).get("skuId")));
+
+        tap(detail.findViewById(R.id.txt_buy));
+        tap(spec().findViewById(R.id.txt_confirm));
+        waitFor(() -> server.where("yx_cart", "nowBuy", "1").size() == 1);
+        assertEquals("30013", String.valueOf(server.where("yx_cart", "nowBuy", "1").get(0).get("skuId")));
+    }
+
+    /** 棉被 in 床品, three SKUs of four specs; the second holds 蓝色, M, 麻 and 短款 only together with the first's values. */
+    private void fourSpecProduct() {
+        server.insert("yx_product", row("id", "3001", "name", "棉被", "primaryPicUrl", "http://127.0.0.1/p.png", "listPicUrl", "http://127.0.0.1/p.png",
+                "categoryId", "11", "superCategoryId", "10", "isBest", "0", "isHot", "0", "itemDetail", row("picUrl1", "http://127.0.0.1/1.png", "detailHtml", "<p>棉</p>"),
+                "banners", list(), "skuList", list(
+                        sku("30011", 99.0, "红色", "M", "麻", "长款"),
+                        sku("30012", 109.0, "蓝色", "S", "棉", "短款"),
+                        sku("30013", 119.0, "蓝色", "M", "麻", "短款"))));
+    }
+
+    private static Map<String, Object> sku(String id, double price, String... values) {
+        Object[] specs = new Object[values.length];
+        for (int i = 0; i < values.length; i++) {
+            specs[i] = row("id", id + i, "skuSpec", row("id", "c" + i, "name", "规格" + i), "skuSpecValue", row("id", "s" + values[i], "value", values[i]));
+        }
+        return row("id", id, "price", price, "displayString", String.join(" ", values), "picUrl", "http://127.0.0.1/" + id + ".png", "itemSkuSpecValueList", list(specs));
+    }
+
+    /** Taps each value in the spec pop-up's rows. */
+    private static void choose(View popup, String... values) throws Exception {
+        RecyclerView rows = popup.findViewById(R.id.recy_attr);
+        for (int r = 0; r < rows.getChildCount(); r++) {
+            TagFlowLayout tags = rows.getChildAt(r).findViewById(R.id.recy_attrb_values);
+            for (int t = 0; t < tags.getChildCount(); t++) {
+                if (Arrays.asList(values).contains(texts(tags.getChildAt(t)).replace("|", ""))) tap(tags.getChildAt(t));
+            }
+        }
     }
 
     /** The latest spec pop-up's view, its values laid out. */
