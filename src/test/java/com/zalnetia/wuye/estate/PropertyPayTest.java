@@ -56,7 +56,7 @@ public class PropertyPayTest extends EstateCase {
         signIn();
         PropertyPaymentActivity home = Robolectric.buildActivity(PropertyPaymentActivity.class).setup().get();
         TextView house = home.findViewById(R.id.txt_vallage);
-        waitFor(() -> "【金水花园】3-2-301".contentEquals(house.getText()));
+        waitFor(() -> "【金水花园】2-3-301".contentEquals(house.getText()));
         return home;
     }
 
