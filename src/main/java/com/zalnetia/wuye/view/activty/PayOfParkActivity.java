@@ -345,19 +345,19 @@ public class PayOfParkActivity extends BaseActivity<PayOfParkContact.PayOfParkPr
         switch (event.getCode()) {
             case 40:
                 successIntent.putExtra("result", 0);
-                successIntent.putExtra("orderId", mRespCreateParkCarOrder.getOrderNo());
+                successIntent.putExtra("orderNo", mRespCreateParkCarOrder.getOrderNo());
                 startActivity(successIntent);
                 finish();
                 break;
             case 41:
                 successIntent.putExtra("result", 1);
-                successIntent.putExtra("orderId",mRespCreateParkCarOrder.getOrderNo());
+                successIntent.putExtra("orderNo",mRespCreateParkCarOrder.getOrderNo());
                 startActivity(successIntent);
                 finish();
                 break;
             case 48:
                 successIntent.putExtra("result", 2);
-                successIntent.putExtra("orderId",mRespCreateParkCarOrder.getOrderNo());
+                successIntent.putExtra("orderNo",mRespCreateParkCarOrder.getOrderNo());
                 startActivity(successIntent);
                 finish();
                 break;
