@@ -133,6 +133,16 @@ public class PropertyPayTest extends EstateCase {
     }
 
     @Test
+    public void withNoFeeDueTheMonthButtonsStillCount() throws Exception {
+        seedOwner();
+        PropertyPayActivity pay = openFeePay();
+        waitFor(() -> "暂无待缴费用".equals(lastToast()));
+        tap(pay.findViewById(R.id.txt_add));
+        tap(pay.findViewById(R.id.txt_reduce));
+        assertEquals("1", ((TextView) pay.findViewById(R.id.edit_num)).getText().toString());
+    }
+
+    @Test
     public void withoutPointsTheWholeFeeIsDue() throws Exception {
         seedOwner();
         server.insert("charge", row("roomId", 101, "subjectType", 1, "chargetype", "物业费", "chargename", "物业服务费",
