@@ -7,6 +7,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.zalnetia.wuye.R;
+import com.zalnetia.wuye.view.activty.HomeOrderDetailActivity;
 import com.zalnetia.wuye.view.activty.ParkPayListActivity;
 import com.zalnetia.wuye.view.activty.ParkingCarsActivity;
 import com.zalnetia.wuye.view.activty.PayOfParkActivity;
@@ -60,6 +61,29 @@ public class ParkPayTest extends RewardsCase {
         waitFor(() -> "手机中没有安装微信客户端!".equals(lastToast()));
         assertEquals(false, server.table("rw_order").get(0).get("paid"));
         assertEquals(300, ((Number) server.table("rw_account").get(0).get("score")).intValue());
+    }
+
+    /** The points are taken off the total shown at once; a cancelled WeChat payment's 继续付款 opens the order to pay it. */
+    @Test
+    public void theTotalLeavesThePointsOutAndACancelledPaymentGoesOn() throws Exception {
+        signIn();
+        server.insert("rw_park_fee", row("plateNo", "粤B12345", "entryTime", "2024-05-01 08:00", "elapsedTime", 90, "payable", 1250));
+        server.insert("rw_account", row("session", SESSION, "score", 300, "gold", 0, "profit", 0));
+        PayOfParkActivity bill = openBill("粤B12345");
+        waitFor(() -> "粤B12345".equals(((TextView) bill.findViewById(R.id.txt_car_num)).getText().toString()));
+        String total = ((TextView) bill.findViewById(R.id.txt_total)).getText().toString();
+        assertTrue(total, total.startsWith("合计：") && total.contains("9.5"));
+
+        tap(bill.findViewById(R.id.txt_pay));
+        waitFor(() -> !server.table("rw_order").isEmpty());
+        settle();
+        tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.img_close));
+        PayResultActivity result = Robolectric.buildActivity(PayResultActivity.class, shadowOf(bill).getNextStartedActivity()).setup().get();
+        assertEquals("继续付款", ((TextView) result.findViewById(R.id.txt_detail)).getText().toString());
+        tap(result.findViewById(R.id.txt_detail));
+        Intent detail = shadowOf(result).getNextStartedActivity();
+        assertEquals(HomeOrderDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(server.table("rw_order").get(0).get("orderNo"), detail.getStringExtra("orderNo"));
     }
 
     @Test
