@@ -34,9 +34,10 @@ import static org.robolectric.Shadows.shadowOf;
 /** A scanned code (a shop's, or plain text) and paying a scanned shop: the amount less the user's points, the rest by WeChat (unpaid here), a bought coupon, and the result page. */
 public class ScanPayTest extends RewardsCase {
 
-    private ScanPayActivity openShop(int score) throws Exception {
+    /** The shop, with its other fields (keys and values in turn), and the user's points. */
+    private ScanPayActivity openShop(int score, Object... shopFields) throws Exception {
         signIn();
-        server.insert("rw_shop", row("id", "7", "brandName", "老街面馆", "brandLogo", ""));
+        server.insert("rw_shop", row("id", "7", "brandName", "老街面馆", "brandLogo", "")).putAll(row(shopFields));
         server.insert("rw_account", row("session", SESSION, "score", score, "gold", 0, "profit", 0));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ScanPayActivity.class).putExtra("shopId", 7);
         ScanPayActivity screen = Robolectric.buildActivity(ScanPayActivity.class, intent).setup().get();
@@ -138,6 +139,39 @@ public class ScanPayTest extends RewardsCase {
         String order = shownTexts(detail.getWindow().getDecorView());
         assertTrue(order, order.contains("老街面馆|￥50.0|") && order.contains("交易成功|4000积分(抵40.0元)|积分支付|") && order.contains("用券抵扣|￥10.0|")
                 && order.contains(server.table("rw_order").get(0).get("orderNo") + "|扫码支付|") && !order.contains("￥0.0"));
+    }
+
+    /** From 30 yuan a full reduction takes off a random amount between 5 and 5 yuan: it stays once its popup is confirmed unchanged, and the order gets it. */
+    @Test
+    public void theShopsFullReductionStaysAfterThePopupIsConfirmed() throws Exception {
+        ScanPayActivity screen = openShop(0, "map", row("list", Arrays.asList("满30随机减5元"),
+                "mapList", Arrays.asList(row("fullAmount", 3000, "fullType", 1, "minusAmount", 0, "small", 500, "big", 500))));
+        TextView total = screen.findViewById(R.id.txt_total);
+        ((EditText) screen.findViewById(R.id.edit_price)).setText("50");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        waitFor(() -> Math.abs(due(total) - 45) < 0.02);
+        tap(screen.findViewById(R.id.txt_selected_coupon));
+        tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.txt_confirm));
+        settle();
+        assertEquals(45, due(total), 0.02);
+
+        tap(screen.findViewById(R.id.txt_pay));
+        waitFor(() -> !server.table("rw_order").isEmpty());
+        assertEquals(4500, ((Number) server.table("rw_order").get(0).get("wxPay")).intValue());
+    }
+
+    /** The amount a total shows (the random reduction's fraction of a fen may round it either way). */
+    private static double due(TextView total) {
+        return Double.parseDouble(total.getText().toString().replaceAll("[^0-9.]", ""));
+    }
+
+    /** A shop with no full reduction still offers the user's coupons. */
+    @Test
+    public void theCouponRowShowsWithoutAFullReduction() throws Exception {
+        server.insert("home_coupon_bag", row("id", "81", "session", SESSION, "name", "10元券", "oldMoney", 10, "couponStatus", 1, "refundStatus", 0,
+                "coupon", row("ifPointPay", 1, "pointPayFullMoney", 0)));
+        ScanPayActivity screen = openShop(0);
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.line_dico).getVisibility());
     }
 
     /** The coupon chosen, then another resident signs in on the phone before paying: the server refuses the coupon that is not his. */
