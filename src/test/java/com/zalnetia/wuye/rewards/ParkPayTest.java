@@ -114,6 +114,22 @@ public class ParkPayTest extends RewardsCase {
     }
 
     @Test
+    public void aCarChosenAndThenDeletedIsNoLongerPaidFor() throws Exception {
+        signIn();
+        server.insert("rw_plate", row("session", SESSION, "plateNo", "粤B12345", "checked", false));
+        ParkingCarsActivity cars = Robolectric.buildActivity(ParkingCarsActivity.class).setup().get();
+        RecyclerView list = cars.findViewById(R.id.recy_cars);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        rows(list);
+        tap(list.getChildAt(0).findViewById(R.id.chk_car));
+        tap(list.getChildAt(0).findViewById(R.id.txt_delete));
+        waitFor(() -> "删除成功".equals(lastToast()));
+        tap(cars.findViewById(R.id.txt_bind));
+        assertEquals("请选择要缴费的车牌号", lastToast());
+        assertEquals(null, shadowOf(cars).getNextStartedActivity());
+    }
+
+    @Test
     public void anUnknownPlateHasNoBill() throws Exception {
         signIn();
         PayOfParkActivity bill = openBill("粤B00000");
