@@ -2,6 +2,7 @@ package com.zalnetia.wuye.shop;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -176,6 +177,34 @@ public class OrderDetailTest extends ShopCase {
         assertEquals(4, ((Number) server.first("home_order", "orderNo", "H1").get("status")).intValue());
         // the points that paid part of it go back
         assertEquals(700, ((Number) server.first("rw_account", "session", "s-shop-1").get("score")).intValue());
+    }
+
+    /** Twelve orders: a push up at the end of the first ten brings the last two below them. */
+    @Test
+    public void homeOrdersNextPageComesBelowTheFirst() throws Exception {
+        long now = System.currentTimeMillis();
+        for (int i = 1; i <= 12; i++) {
+            server.insert("home_order", row("session", "s-shop-1", "orderNo", "H" + i, "name", "券" + i, "type", 0, "status", 1, "total", 10, "wxPay", 10, "createTime", now - i * 60000L));
+        }
+        signIn();
+        RespShopMalls.ShopMallInfo mall = new RespShopMalls().new ShopMallInfo();
+        mall.setId(1);
+        ShopMallsManager.getManager().saveShopMallInfo(mall);
+        HomeOrdersActivity orders = Robolectric.buildActivity(HomeOrdersActivity.class).setup().get();
+        View root = orders.getWindow().getDecorView();
+        waitFor(() -> { RecyclerView l = listOf(root, HomeOrdersAdapter.class); return l != null && l.getAdapter().getItemCount() == 10; });
+        RecyclerView list = listOf(root, HomeOrdersAdapter.class);
+        View refresh = (View) list.getParent();
+        refresh.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(40000, View.MeasureSpec.EXACTLY));
+        refresh.layout(0, 0, 1080, 40000);
+        refresh.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 500, 1000, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 500, 100, 0));
+        waitFor(() -> list.getAdapter().getItemCount() != 10);
+        assertEquals(12, list.getAdapter().getItemCount());
+        refresh.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(40000, View.MeasureSpec.EXACTLY));
+        refresh.layout(0, 0, 1080, 40000);
+        String shown = texts(list);
+        assertTrue(shown, shown.indexOf("券1|") < shown.indexOf("券10|") && shown.indexOf("券10|") < shown.indexOf("券12|"));
     }
 
     @Test
