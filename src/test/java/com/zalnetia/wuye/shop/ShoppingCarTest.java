@@ -1,5 +1,7 @@
 package com.zalnetia.wuye.shop;
 
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CheckBox;
@@ -9,6 +11,7 @@ import android.widget.TextView;
 import com.zalnetia.wuye.R;
 import com.zalnetia.wuye.util.SharedPrefUtils;
 import com.zalnetia.wuye.view.activty.ShoppingCarActivity;
+import com.zalnetia.wuye.view.fragment.StrictShoppingCarFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -93,6 +96,27 @@ public class ShoppingCarTest extends ShopCase {
         settle();
         TextView total = list.getRootView().findViewById(R.id.txt_total);
         assertTrue(total.getText().toString(), !total.getText().toString().contains("55"));
+    }
+
+    /** Both carts: after a change of tab, one tap on 编辑 turns the new tab's cart to edit mode. */
+    @Test
+    public void editTakesOneTapAfterATabChange() throws Exception {
+        signIn();
+        SharedPrefUtils.putStrings("yanxuanSwitch", "0");
+        SharedPrefUtils.putStrings("youxuanSwitch", "0");
+        SharedPrefUtils.putStrings("freightAmount", "10");
+        ShoppingCarActivity screen = Robolectric.buildActivity(ShoppingCarActivity.class).setup().get();
+        TextView edit = screen.findViewById(R.id.tv_shop_edit);
+        tap(edit);
+        assertEquals("完成", edit.getText().toString());
+        ((TabLayout) screen.findViewById(R.id.tab_orders)).getTabAt(0).select();
+        settle();
+        assertEquals("编辑", edit.getText().toString());
+        tap(edit);
+        assertEquals("完成", edit.getText().toString());
+        View strict = null;
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) if (f instanceof StrictShoppingCarFragment) strict = f.getView();
+        assertEquals("删除", ((TextView) strict.findViewById(R.id.txt_settlement)).getText().toString());
     }
 
     /** Two goods in the user's Opti cart (2 x 12.5 and 1 x 30; another resident's 毛巾 is not his), the cart screen showing only that shop. */
