@@ -47,7 +47,9 @@ public class MyCustomersTest extends EstateCase {
         MyCustomerListActivity screen = Robolectric.buildActivity(MyCustomerListActivity.class).setup().get();
         RecyclerView list = screen.findViewById(R.id.list_marking);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 10);
-        pushUp(list);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        settle();
+        pushUp((android.view.View) list.getParent());
         settle();
         assertEquals(10, list.getAdapter().getItemCount());
     }

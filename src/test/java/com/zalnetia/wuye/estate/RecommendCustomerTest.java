@@ -190,7 +190,8 @@ public class RecommendCustomerTest extends EstateCase {
         RecommendPropertyActivity estates = Robolectric.buildActivity(RecommendPropertyActivity.class, intent).setup().get();
         RecyclerView list = estates.findViewById(R.id.rv_choice_room_list);
         waitFor(() -> list.getAdapter().getItemCount() == 20);
-        pushUp(list);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        pushUp((android.view.View) list.getParent());
         waitFor(() -> list.getAdapter().getItemCount() == 25);
     }
 }
