@@ -732,7 +732,7 @@ public class MineFragment extends BaseFragment<MineContact.MinePresenter> implem
     @OnClick(R.id.txt_fans_face)
     public void fansFaceOnClick(View view) {
         if (LoginHelper.isHasUserInfo()) {
-            if (mRespVisiteAddrs == null) {
+            if (mRespVisiteAddrs == null || mRespVisiteAddrs.isEmpty()) {
                 reqVisiteUrl();
             } else {
                 if (mFaceInfo == null) {
