@@ -94,6 +94,8 @@ public class RepairTest extends ServicesTestCase {
         rightButton(screen).performClick();
         confirm();
         waitFor(() -> "6".equals(r.get("status")));
+        // the detail is asked for again, before the next test's server starts empty
+        waitFor(() -> requests("wuye/repair/repairDetail") == 2);
     }
 
     @Test

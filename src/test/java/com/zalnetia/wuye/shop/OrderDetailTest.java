@@ -148,12 +148,7 @@ public class OrderDetailTest extends ShopCase {
         server.insert("rw_account", row("session", "s-shop-1", "score", 400, "gold", 0, "profit", 0));
         server.insert("home_order", row("session", "s-shop-1", "orderNo", "H2", "name", "扫码付款", "type", 2, "status", 1, "total", 30, "wxPay", 30, "scorePay", 250, "createTime", now - 86400000L));
         server.insert("home_order", row("session", "s-other", "orderNo", "H3", "name", "别人的券", "type", 0, "status", 1, "total", 20, "wxPay", 20, "createTime", now));
-        signIn();
-        RespShopMalls.ShopMallInfo mall = new RespShopMalls().new ShopMallInfo();
-        mall.setId(1);
-        ShopMallsManager.getManager().saveShopMallInfo(mall);
-        HomeOrdersActivity orders = Robolectric.buildActivity(HomeOrdersActivity.class).setup().get();
-        View root = orders.getWindow().getDecorView();
+        View root = openHomeOrders();
         waitFor(() -> { RecyclerView l = listOf(root, HomeOrdersAdapter.class); return l != null && l.getAdapter().getItemCount() == 2; });
         RecyclerView list = listOf(root, HomeOrdersAdapter.class);
         layout(list);
@@ -186,12 +181,7 @@ public class OrderDetailTest extends ShopCase {
         for (int i = 1; i <= 12; i++) {
             server.insert("home_order", row("session", "s-shop-1", "orderNo", "H" + i, "name", "券" + i, "type", 0, "status", 1, "total", 10, "wxPay", 10, "createTime", now - i * 60000L));
         }
-        signIn();
-        RespShopMalls.ShopMallInfo mall = new RespShopMalls().new ShopMallInfo();
-        mall.setId(1);
-        ShopMallsManager.getManager().saveShopMallInfo(mall);
-        HomeOrdersActivity orders = Robolectric.buildActivity(HomeOrdersActivity.class).setup().get();
-        View root = orders.getWindow().getDecorView();
+        View root = openHomeOrders();
         waitFor(() -> { RecyclerView l = listOf(root, HomeOrdersAdapter.class); return l != null && l.getAdapter().getItemCount() == 10; });
         RecyclerView list = listOf(root, HomeOrdersAdapter.class);
         View refresh = (View) list.getParent();
@@ -216,5 +206,14 @@ public class OrderDetailTest extends ShopCase {
         HomeOrderDetailActivity detail = Robolectric.buildActivity(HomeOrderDetailActivity.class, intent).setup().get();
         waitFor(() -> "订单不存在".equals(toast()));
         assertFalse(detail.findViewById(R.id.txt_more).isShown() || detail.findViewById(R.id.txt_pay).isShown());
+    }
+
+    /** Signs in with mall 1 chosen and opens 我的订单's home orders; gives the screen's root. */
+    private View openHomeOrders() throws Exception {
+        signIn();
+        RespShopMalls.ShopMallInfo mall = new RespShopMalls().new ShopMallInfo();
+        mall.setId(1);
+        ShopMallsManager.getManager().saveShopMallInfo(mall);
+        return Robolectric.buildActivity(HomeOrdersActivity.class).setup().get().getWindow().getDecorView();
     }
 }

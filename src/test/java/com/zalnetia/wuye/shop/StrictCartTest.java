@@ -37,6 +37,7 @@ public class StrictCartTest extends ShopCase {
         ShoppingCarActivity screen = openCart();
         RecyclerView list = screen.findViewById(R.id.xlist_cars);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        settle(); // the resume's second cart load answers before the taps
         TextView total = screen.findViewById(R.id.txt_total);
         assertTrue(total.getText().toString(), total.getText().toString().contains("10.0"));
 

@@ -162,11 +162,7 @@ public class StrictShopTest extends ShopCase {
         tap(goods.getChildAt(0).findViewById(R.id.img_add));
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
         View popup = spec();
-        choose(popup, "蓝色", "M", "麻", "短款");
-        assertTrue(texts(popup), texts(popup).contains("蓝色 M 麻 短款|"));
-        tap(popup.findViewById(R.id.txt_confirm));
-        waitFor(() -> !server.table("yx_cart").isEmpty());
-        assertEquals("30013", String.valueOf(server.table("yx_cart").get(0).get("skuId")));
+        addsBlueMLinenShort(popup);
     }
 
     /** Goods with four specs on their own page: 加入购物车 and 立即购买 take the SKU of the four values chosen, not one whose values only add up to them with an earlier SKU's. */
@@ -180,11 +176,7 @@ public class StrictShopTest extends ShopCase {
         waitFor(() -> "棉被".contentEquals(((TextView) detail.findViewById(R.id.txt_good_title)).getText()));
         tap(detail.findViewById(R.id.txt_add_car));
         View popup = spec();
-        choose(popup, "蓝色", "M", "麻", "短款");
-        assertTrue(texts(popup), texts(popup).contains("蓝色 M 麻 短款|"));
-        tap(popup.findViewById(R.id.txt_confirm));
-        waitFor(() -> !server.table("yx_cart").isEmpty());
-        assertEquals("30013", String.valueOf(server.table("yx_cart").get(0).get("skuId")));
+        addsBlueMLinenShort(popup);
 
         tap(detail.findViewById(R.id.txt_buy));
         tap(spec().findViewById(R.id.txt_confirm));
@@ -247,5 +239,14 @@ public class StrictShopTest extends ShopCase {
             }
         }
         return null;
+    }
+
+    /** Chooses 蓝色 M 麻 短款 in the spec popup and confirms: the cart gets that SKU, 30013. */
+    private void addsBlueMLinenShort(View popup) throws Exception {
+        choose(popup, "蓝色", "M", "麻", "短款");
+        assertTrue(texts(popup), texts(popup).contains("蓝色 M 麻 短款|"));
+        tap(popup.findViewById(R.id.txt_confirm));
+        waitFor(() -> !server.table("yx_cart").isEmpty());
+        assertEquals("30013", String.valueOf(server.table("yx_cart").get(0).get("skuId")));
     }
 }
