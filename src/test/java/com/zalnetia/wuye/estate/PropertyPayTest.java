@@ -56,7 +56,7 @@ public class PropertyPayTest extends EstateCase {
         signIn();
         PropertyPaymentActivity home = Robolectric.buildActivity(PropertyPaymentActivity.class).setup().get();
         TextView house = home.findViewById(R.id.txt_vallage);
-        waitFor(() -> "【金水花园】3-2-301".contentEquals(house.getText()));
+        waitFor(() -> "【金水花园】2-3-301".contentEquals(house.getText()));
         return home;
     }
 
@@ -130,6 +130,16 @@ public class PropertyPayTest extends EstateCase {
         assertEquals("5000积分", ((TextView) pay.findViewById(R.id.tv_account_balance_integral)).getText().toString());
         assertEquals("合计:￥ 150.0", ((TextView) pay.findViewById(R.id.txt_now_total)).getText().toString());
         assertEquals("[]", crashes.toString());
+    }
+
+    @Test
+    public void withNoFeeDueTheMonthButtonsStillCount() throws Exception {
+        seedOwner();
+        PropertyPayActivity pay = openFeePay();
+        waitFor(() -> "暂无待缴费用".equals(lastToast()));
+        tap(pay.findViewById(R.id.txt_add));
+        tap(pay.findViewById(R.id.txt_reduce));
+        assertEquals("1", ((TextView) pay.findViewById(R.id.edit_num)).getText().toString());
     }
 
     @Test

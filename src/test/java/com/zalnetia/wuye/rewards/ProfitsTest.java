@@ -66,4 +66,36 @@ public class ProfitsTest extends RewardsCase {
         assertEquals(3000, server.table("rw_account").get(0).get("profit"));
         assertEquals("[]", crashes.toString());
     }
+
+    @Test
+    public void showsACommissionUnderOneYuanWithItsLeadingZero() throws Exception {
+        signIn();
+        server.insert("rw_account", row("session", SESSION, "score", 0, "gold", 0, "profit", 50));
+        server.insert("rw_profit", row("session", SESSION, "monthStr", "5", "asource", "推荐客户成交", "amout", 500, "ptype", 0, "getDatetime", 1714550400000L));
+        MyProfitListAvtivity screen = Robolectric.buildActivity(MyProfitListAvtivity.class).setup().get();
+        TextView total = screen.findViewById(R.id.tv_profit);
+        waitFor(() -> total.length() > 0);
+        assertEquals("0.50", total.getText().toString());
+        RecyclerView list = null;
+        for (Fragment f : screen.getSupportFragmentManager().getFragments())
+            if (f instanceof MyProfitListFragment && f.getArguments().getInt("position") == 0) list = f.getView().findViewById(R.id.list_marking);
+        RecyclerView all = list;
+        waitFor(() -> all.getAdapter().getItemCount() == 2);
+        assertTrue(rows(all), rows(all).contains("推荐客户成交|") && rows(all).contains("|+0.500|"));
+    }
+
+    @Test
+    public void withdrawsTheAmountAsEntered() throws Exception {
+        signIn();
+        server.insert("rw_account", row("session", SESSION, "score", 0, "gold", 0, "profit", 5000));
+        server.insert("rw_user_bank", row("session", SESSION, "userBankId", 9, "cardNo", "6217000011112222", "bankBranch", "建设银行", "bankName", "科技园支行", "cardholder", "张三"));
+        server.insert("rw_yzh_sign", row("session", SESSION));
+        WithdrawActivity withdraw = Robolectric.buildActivity(WithdrawActivity.class).setup().get();
+        waitFor(() -> ((TextView) withdraw.findViewById(R.id.tv_bankId)).getText().toString().contains("2222"));
+        ((EditText) withdraw.findViewById(R.id.edit_withdraw_money)).setText("16.8");
+        tap(withdraw.findViewById(R.id.txt_apply));
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        assertEquals(1680, server.table("rw_cash_apply").get(0).get("amount"));
+        assertEquals(3320, server.table("rw_account").get(0).get("profit"));
+    }
 }

@@ -39,6 +39,16 @@ public class TaskCenterTest extends RewardsCase {
     }
 
     @Test
+    public void aUserWhoNeverSignedInSeesAStreakOfNone() throws Exception {
+        signIn();
+        server.insert("rw_sign", row("session", SESSION, "signInDay", 0, "lastSignInTime", ""));
+        TaskCenterActivity screen = Robolectric.buildActivity(TaskCenterActivity.class).setup().get();
+        TextView streak = screen.findViewById(R.id.tv_continuous_sign);
+        waitFor(() -> "已连续签到0天".equals(streak.getText().toString()));
+        assertEquals("[]", crashes.toString());
+    }
+
+    @Test
     public void theHomeSignsInOncePerDayAndTheTaskCentreShowsTheStreak() throws Exception {
         signIn();
         ShopMallsManager.getManager().saveMeiTuanBeanInfo(new MeiTuanBean("郑州市", "410100"));
@@ -71,6 +81,20 @@ public class TaskCenterTest extends RewardsCase {
         TextView tomorrow = centre.findViewById(R.id.tv_tomorrow_sign);
         waitFor(() -> "明日签到可得40金币".equals(tomorrow.getText().toString()));
         assertEquals("已连续签到3天", ((TextView) centre.findViewById(R.id.tv_continuous_sign)).getText().toString());
+        assertEquals("[]", crashes.toString());
+    }
+
+    @Test
+    public void theHomeSignsInAUserWhoseLastSignInTimeIsEmpty() throws Exception {
+        signIn();
+        ShopMallsManager.getManager().saveMeiTuanBeanInfo(new MeiTuanBean("郑州市", "410100"));
+        server.insert("shop_mall", row("id", 1, "mallName", "示例广场", "domainUrl", server.url()));
+        server.insert("rw_sign_config", row("onOff", 0));
+        server.insert("rw_sign", row("session", SESSION, "signInDay", 0, "lastSignInTime", ""));
+        Robolectric.buildActivity(MainActivity.class).setup();
+        waitFor(() -> LocalDate.now().toString().equals(server.table("rw_sign").get(0).get("lastSignInTime")));
+        settle();
+        assertEquals(1, server.table("rw_gold_bill").size());
         assertEquals("[]", crashes.toString());
     }
 

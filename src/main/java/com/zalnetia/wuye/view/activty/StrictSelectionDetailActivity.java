@@ -353,6 +353,7 @@ public class StrictSelectionDetailActivity extends BaseActivity<StrictSelectionD
         skuListBeanList.clear();
         skuListBeanList.addAll(batchBySpuIdBean.getSkuList());
         mBanners.clear();
+        slider_image.clear();
         // A fresh load always restarts the quantity at 1.
         popupGoodNum = 1;
         List<BatchBySpuIdBean.SkuListBean> skuList = batchBySpuIdBean.getSkuList();
@@ -449,8 +450,10 @@ public class StrictSelectionDetailActivity extends BaseActivity<StrictSelectionD
         mTxtStoke.setVisibility(View.GONE);
         mTxtGoodTitle.setText(batchBySpuIdBeanName);
 
-        // The headline price is the first SKU's price, so the SKU list must not be empty here.
-        mTxtPrice.setText(MyStringUtils.toChangeStyle1(String.valueOf(mbatchBySpuIdBean.getSkuList().get(0).getPrice())));
+        // The headline price is the first SKU's price, so it is set only when the SKU list is not empty.
+        if (!mbatchBySpuIdBean.getSkuList().isEmpty()) {
+            mTxtPrice.setText(MyStringUtils.toChangeStyle1(String.valueOf(mbatchBySpuIdBean.getSkuList().get(0).getPrice())));
+        }
         mTvDescribe.setText(new StringBuffer("描述:")
                 .append(mbatchBySpuIdBean.getSimpleDesc()));
         mWebDetail.loadDataWithBaseURL(null, MyStringUtils.getNewContent(mbatchBySpuIdBean.getItemDetail().getDetailHtml()), "text/html", "UTF-8", null);
@@ -463,9 +466,9 @@ public class StrictSelectionDetailActivity extends BaseActivity<StrictSelectionD
 
     private void initPopup() {
         if (skuListBeanList == null || skuListBeanList.size() == 0) {
-            // An empty SKU list becomes null, which turns off the "choose a spec" check on confirm
+            // An empty SKU list stays empty, which turns off the "choose a spec" check on confirm
             // below.
-            skuListBeanList = null;
+            skuListBeanList = new ArrayList<>();
         }
         if (mbatchBySpuIdBean == null){
             ToastUtils.showShort("网络错误");
@@ -521,14 +524,14 @@ public class StrictSelectionDetailActivity extends BaseActivity<StrictSelectionD
                     // Values build up in one list and are tested after each add, so a match can be
                     // found partway through a SKU.
                     checkSelected.add(itemSkuSpecValueListBean.getSkuSpecValue().getValue());
-                    // With an even spec count the list is cleared each time its size is even. For
+                    // With an even spec count the list is cleared every mAttrNum values. For
                     // example, with 2 specs and no match, it is cleared after every second value.
                     if (mAttrNum % 2 == 0) {
                         if (checkSelected.containsAll(mSelectedAttrValues)) {
                             skuItemid = bean.getId();
                             mPresenter.addProductCartReq(popupGoodNum, skuItemid);
                             return;
-                        } else if (checkSelected.size() % 2 == 0) {
+                        } else if (checkSelected.size() % mAttrNum == 0) {
                             checkSelected.clear();
                         }
                     } else if (mAttrNum % 2 == 1 && mAttrNum > 1) {
@@ -553,13 +556,14 @@ public class StrictSelectionDetailActivity extends BaseActivity<StrictSelectionD
     }
 
     /**
-     * Buy-now match. This list is never cleared, so the first SKU at which every selected value
-     * has been seen so far is the one ordered.
+     * Buy-now match. This list is cleared for each SKU, so the first SKU holding every selected
+     * value is the one ordered.
      */
     private void buyGoods() {
         List<String> checkSelected1 = new ArrayList<>();
         if (mSelectedAttrValues != null && mSelectedAttrValues.size() > 0) {
             for (BatchBySpuIdBean.SkuListBean bean : skuListBeanList) {
+                checkSelected1.clear();
                 List<ItemSkuSpecValueListBean> itemSkuSpecValueListBeans = bean.getItemSkuSpecValueList();
                 for (ItemSkuSpecValueListBean itemSkuSpecValueListBean : itemSkuSpecValueListBeans) {
                     checkSelected1.add(itemSkuSpecValueListBean.getSkuSpecValue().getValue());
@@ -636,7 +640,7 @@ public class StrictSelectionDetailActivity extends BaseActivity<StrictSelectionD
                                         mPopupAttr.setPriceAttr(bean.getPrice());
                                         mPopupAttr.setDisplayStringAttr(bean.getDisplayString());
                                         return;
-                                    } else if (checkSelected.size() % 2 == 0) {
+                                    } else if (checkSelected.size() % mAttrNum == 0) {
                                         checkSelected.clear();
                                     }
                                 } else if (mAttrNum % 2 == 1 && mAttrNum > 1) {

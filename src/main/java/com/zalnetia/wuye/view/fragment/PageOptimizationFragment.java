@@ -105,8 +105,8 @@ public class PageOptimizationFragment extends BaseFragment<PageOptimizationConta
 
 
     private void initMsgNum() {
-        // A count of 0 hides the badge; a count of 3 shows "3".
-        if (mGetProductCartNumBean.getCartAmount().intValue() != 0) {
+        // A count of 0 or none hides the badge; a count of 3 shows "3".
+        if (mGetProductCartNumBean.getCartAmount() != null && mGetProductCartNumBean.getCartAmount().intValue() != 0) {
             tvMsgNum.setVisibility(View.VISIBLE);
             tvMsgNum.setText(mGetProductCartNumBean.getCartAmount().toString());
         } else {
@@ -175,6 +175,7 @@ public class PageOptimizationFragment extends BaseFragment<PageOptimizationConta
      * gives both pages.
      */
     private void initTabs() {
+        fragments.clear();
         //- 1. 判断是否 只开通 优选或严选
         if (SharedPrefUtils.getStrings("yanxuanSwitch").equals("0") && SharedPrefUtils.getStrings("youxuanSwitch").equals("1")) {
             fragments.add(StrictSelectionFragment.newInstance(advTypeId));
@@ -199,7 +200,7 @@ public class PageOptimizationFragment extends BaseFragment<PageOptimizationConta
         // views below must come after it.
         mTabOrderType.setupWithViewPager(mVpOrders);
         //判断打开页面
-        if (tabType == 2 && !SharedPrefUtils.getStrings("yanxuanSwitch").equals("1")) {
+        if (tabType == 2 && !SharedPrefUtils.getStrings("yanxuanSwitch").equals("1") && mTabOrderType.getTabCount() > 1) {
             mTabOrderType.getTabAt(1).select();
         } else {
             mTabOrderType.getTabAt(0).select();
@@ -342,7 +343,7 @@ public class PageOptimizationFragment extends BaseFragment<PageOptimizationConta
     private void initOptiMsgNum() {
         // The search button is shown on every opti count response, whatever the count.
         imageQuery.setVisibility(View.VISIBLE);
-        if (mRespOptiGetCarNum.getCartAmount().intValue() != 0) {
+        if (mRespOptiGetCarNum.getCartAmount() != null && mRespOptiGetCarNum.getCartAmount().intValue() != 0) {
             tvMsgNum.setVisibility(View.VISIBLE);
             tvMsgNum.setText(mRespOptiGetCarNum.getCartAmount().toString());
         } else {
