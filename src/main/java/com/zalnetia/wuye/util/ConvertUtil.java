@@ -15,4 +15,15 @@ public class ConvertUtil {
             return defaultValue;
         }
     }
+
+    public static double convertToDouble(String text, double defaultValue) {
+        if (text == null) {
+            return defaultValue;
+        }
+        try {
+            return Double.parseDouble(text.trim());
+        } catch (NumberFormatException e) {
+            return defaultValue;
+        }
+    }
 }

@@ -30,6 +30,7 @@ import com.zalnetia.wuye.model.request.ReqScanConfirmOrder;
 import com.zalnetia.wuye.model.response.RespCreateParkCarOrder;
 import com.zalnetia.wuye.model.response.RespShopInfo;
 import com.zalnetia.wuye.util.BindEventBus;
+import com.zalnetia.wuye.util.ConvertUtil;
 import com.zalnetia.wuye.util.MyStringUtils;
 import com.zalnetia.wuye.util.SharedPrefUtils;
 import com.zalnetia.wuye.view.contract.ScanPayContact;
@@ -352,7 +353,7 @@ public class ScanPayActivity extends BaseActivity<ScanPayContact.ScanPayPresente
             reqScanConfirmOrder.setPayDesc(mEditRemark.getText().toString());
         // The amount goes to the server in hundredths, rounded to the nearest one, so "12.5" is
         // sent as 1250.
-        reqScanConfirmOrder.setPayMoney((int) Math.round(parsePrice(mEditPrice.getText().toString()) * 100));
+        reqScanConfirmOrder.setPayMoney((int) Math.round(ConvertUtil.convertToDouble(mEditPrice.getText().toString(), 0) * 100));
         // 0 means use points and 1 means don't, matching the checkbox.
         reqScanConfirmOrder.setStatus(mChkIntegral.isChecked() ? 0 : 1);//1,不使用，0使用
         if (selCouponIdx >= 0) {//代表有使用优惠券
@@ -396,11 +397,11 @@ public class ScanPayActivity extends BaseActivity<ScanPayContact.ScanPayPresente
     private void priceCupDis() {
         double mPrice = 0;// 输入的金额
         if (!StringUtils.isEmpty(mEditPrice.getText().toString())) {
-            mPrice = parsePrice(mEditPrice.getText().toString());
+            mPrice = ConvertUtil.convertToDouble(mEditPrice.getText().toString(), 0);
         }
         double mOtherPrice = 0; // 输入的打折金额
         if (!StringUtils.isEmpty(mEditOtherPrice.getText().toString())) {
-            mOtherPrice = parsePrice(mEditOtherPrice.getText().toString());
+            mOtherPrice = ConvertUtil.convertToDouble(mEditOtherPrice.getText().toString(), 0);
         }
 
         //输入金额不大于0或者折扣金额不小于输入金额
@@ -604,7 +605,7 @@ public class ScanPayActivity extends BaseActivity<ScanPayContact.ScanPayPresente
                 mDiscount = 0.0;
                 refreshTotalPay();
             } else//如果有应付总额
-                ((ScanPayContact.ScanPayPresenter) mPresenter).getDiscountReq(mFullActivesList, parsePrice(s) - parsePrice(mEditOtherPrice.getText().toString()));
+                ((ScanPayContact.ScanPayPresenter) mPresenter).getDiscountReq(mFullActivesList, ConvertUtil.convertToDouble(s, 0) - ConvertUtil.convertToDouble(mEditOtherPrice.getText().toString(), 0));
         } else {
             mTxtSelectedCoupon.setText(mActiStrs != null && mActiStrs.size() > 0 ? mActiStrs.get(0) : "");
             mTxtDicount.setText("");
@@ -616,24 +617,13 @@ public class ScanPayActivity extends BaseActivity<ScanPayContact.ScanPayPresente
     }
 
     /**
-     * 解析金额，无法解析时按0处理
-     */
-    private static double parsePrice(String s) {
-        try {
-            return Double.parseDouble(s);
-        } catch (NumberFormatException e) {
-            return 0;
-        }
-    }
-
-    /**
      * 刷新底部总价文本
      */
     private void refreshTotalPay() {
         String s = mEditPrice.getText().toString();
         mTotalPrice = 0;
         if (!StringUtils.isEmpty(s)) {
-            mTotalPrice = parsePrice(s);
+            mTotalPrice = ConvertUtil.convertToDouble(s, 0);
         }
         // mDiscount is held in hundredths and mTotalPrice in whole units, hence the division. A
         // price of 50 with mDiscount 1000 leaves 40; a discount at or above the price clamps the
