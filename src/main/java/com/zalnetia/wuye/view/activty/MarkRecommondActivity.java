@@ -157,7 +157,7 @@ public class MarkRecommondActivity extends BaseActivity<MarkRecommondContact.Mar
     private void initPopup() {
 //                初始化popwindow界面
         mCustomPopWindow = new CommonTipPopup(this).setTitle("推荐成功")
-                .setContent(period!=null ? "即日起"+period+"天内您对该客户具有专享推荐权，客户在期限内购房，您就可以成功获得佣金" : "您对该客户具有专享推荐权，客户在期限内购房，您就可以成功获得佣金").setConfrim("好的")
+                .setContent((period!=null ? "即日起"+period+"天内" : "")+"您对该客户具有专享推荐权，客户在期限内购房，您就可以成功获得佣金").setConfrim("好的")
                 .setConfrimColor(R.color.mainColor)
                 .setCencel("继续推荐").setCencelColor(R.color.mainColor)
                 .setConfirmOnClick(new View.OnClickListener() {

@@ -715,30 +715,6 @@ SuperSwipeRefreshLayout.OnPushLoadMoreListener, TabLayout.OnTabSelectedListener{
 
 
     /**
-     * Returns {left, top, width, height}, with left and top taken in screen coordinates.
-     */
-    public int[] getLocation(View view){
-        int[] loc = new int[4];
-        int[] location = new int[2];
-        view.getLocationOnScreen(location);
-        //left
-        loc[0] = location[0];
-        //top
-        loc[1] = location[1];
-        int w = View.MeasureSpec.makeMeasureSpec(0,
-                View.MeasureSpec.UNSPECIFIED);
-        int h = View.MeasureSpec.makeMeasureSpec(0,
-                View.MeasureSpec.UNSPECIFIED);
-        //手动调用高度测量，因为这个时候不一定可见
-        view.measure(w, h);
-        //width
-        loc[2] = view.getWidth();
-        //height
-        loc[3] = view.getHeight();
-        return loc;
-    }
-
-    /**
      * 新建一个首页优选
      *
      * @return 优选Fragment
