@@ -135,6 +135,14 @@ public abstract class AppTestCase {
         throw new AssertionError("condition not met in 30 s");
     }
 
+    /** Pushes up at the end of a list's content, as a finger does to load more. */
+    protected static void pushUp(View refresh) {
+        long t = android.os.SystemClock.uptimeMillis();
+        refresh.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 100, 600, 0));
+        refresh.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_MOVE, 100, 300, 0));
+        refresh.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 100, android.view.MotionEvent.ACTION_UP, 100, 300, 0));
+    }
+
     /** Lets pending work on the main looper and on the network threads finish. */
     protected void settle() throws Exception {
         for (int i = 0; i < 15; i++) {

@@ -50,14 +50,6 @@ abstract class EstateCase extends AppTestCase {
         return b.toString();
     }
 
-    /** Pushes up at the end of a list's content, as a finger does to load more. */
-    static void pushUp(View refresh) {
-        long t = android.os.SystemClock.uptimeMillis();
-        refresh.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 100, 600, 0));
-        refresh.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_MOVE, 100, 300, 0));
-        refresh.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 100, android.view.MotionEvent.ACTION_UP, 100, 300, 0));
-    }
-
     /** The text of the latest toast (ToastUtils shows it in a view of its own). */
     static String lastToast() {
         android.widget.Toast t = org.robolectric.shadows.ShadowToast.getLatestToast();

@@ -2,7 +2,6 @@ package com.zalnetia.wuye.shop;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -187,8 +186,7 @@ public class OrderDetailTest extends ShopCase {
         View refresh = (View) list.getParent();
         refresh.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(40000, View.MeasureSpec.EXACTLY));
         refresh.layout(0, 0, 1080, 40000);
-        refresh.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 500, 1000, 0));
-        refresh.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 500, 100, 0));
+        pushUp(refresh);
         waitFor(() -> list.getAdapter().getItemCount() != 10);
         assertEquals(12, list.getAdapter().getItemCount());
         refresh.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(40000, View.MeasureSpec.EXACTLY));
