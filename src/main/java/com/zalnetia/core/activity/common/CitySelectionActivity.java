@@ -75,24 +75,21 @@ public class CitySelectionActivity extends BaseFragmentActivity implements View.
     public List<AddressEntity> loadProvinces() {
         // Both filters empty returns the top level. Cities filter on the first argument, districts
         // on the second.
-        List<AddressEntity> addressEntities = addressManager.queryAddresses("", "");
-        return addressEntities;
+        return addressManager.queryAddresses("", "");
     }
 
     /**
      * 加载市级地址
      */
     public List<AddressEntity> loadCities(int provinceId) {
-        List<AddressEntity> cities = addressManager.queryAddresses(provinceId + "", "");
-        return cities;
+        return addressManager.queryAddresses(provinceId + "", "");
     }
 
     /**
      * 加载县区级地址
      */
     public List<AddressEntity> loadDistricts(int cityId) {
-        List<AddressEntity> districts = addressManager.queryAddresses("", cityId + "");
-        return districts;
+        return addressManager.queryAddresses("", cityId + "");
     }
 
     @Override

@@ -49,9 +49,7 @@ public class PageEntity<T> implements Serializable {
 
         // For an unknown class this returns a new empty list that is not stored, so adding to it
         // changes nothing in the map.
-        List<T> datas = typedDatas.get(clazz) == null ? new ArrayList<T>() : typedDatas.get(clazz);
-
-        return datas;
+        return typedDatas.get(clazz) == null ? new ArrayList<T>() : typedDatas.get(clazz);
     }
 
     public int getCurrentPage() {

@@ -183,8 +183,7 @@ public class FormType implements Serializable {
                 String strDate = sb.toString();
                 SimpleDateFormat sdf = new SimpleDateFormat(format);
                 try {
-                    Date date = sdf.parse(strDate);
-                    return date;
+                    return sdf.parse(strDate);
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
