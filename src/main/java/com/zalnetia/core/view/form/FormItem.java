@@ -129,7 +129,7 @@ public class FormItem {
             // The row index travels with the launch as transData.
             inputLaunchParam.transData = String.valueOf(index);
             // Type "8" shares this binder and only switches the keyboard to digits.
-            if ("8".equals(form.getStyle().getType())) {
+            if (Style.TYPE_COUNT.equals(form.getStyle().getType())) {
                 inputLaunchParam.inputType = InputType.TYPE_CLASS_NUMBER;
             }
             MultiInputActivity.start((Activity) rootView.getContext(), REQUEST_CODE_MUL_TEXT, inputLaunchParam);
@@ -365,29 +365,29 @@ public class FormItem {
     public void bindView(final FormType form) {
         entity = form;
         // Any other type binds nothing, so the row keeps its layout text and has no click handler.
-        if (form.getStyle().getType().equals("1")) {//单行文本框
+        if (form.getStyle().getType().equals(Style.TYPE_TEXT)) {//单行文本框
             bindSingleTextItem(form);
-        } else if (form.getStyle().getType().equals("2")) {//多行文本框
+        } else if (form.getStyle().getType().equals(Style.TYPE_TEXT_MULTI)) {//多行文本框
             bindMulTextItem(form);
-        } else if (form.getStyle().getType().equals("3")) {//单选框
+        } else if (form.getStyle().getType().equals(Style.TYPE_SINGLE_CHOICE)) {//单选框
             bindSingleSelectItem(form);
-        } else if (form.getStyle().getType().equals("4")) {//多选框
+        } else if (form.getStyle().getType().equals(Style.TYPE_MULTI_CHOICE)) {//多选框
             bindMulSelectItem(form);
-        } else if (form.getStyle().getType().equals("5")) {//两级单选框
+        } else if (form.getStyle().getType().equals(Style.TYPE_SECOND_CHOICE)) {//两级单选框
 
             bindTwoSelectItem(form);
-        } else if (form.getStyle().getType().equals("6")) {//日期选择器
+        } else if (form.getStyle().getType().equals(Style.TYPE_DATE)) {//日期选择器
             // A format other than 11, 12 or 13 likewise binds nothing.
-            if ("11".equals(form.getStyle().getFormat())) {//年月日 时分秒
+            if (Style.DATE_FORMAT_DATETIME.equals(form.getStyle().getFormat())) {//年月日 时分秒
                 bindDateTimeItem(form);
-            } else if ("12".equals(form.getStyle().getFormat())) {//年月日
+            } else if (Style.DATE_FORMAT_DATE.equals(form.getStyle().getFormat())) {//年月日
                 bindDateItem(form);
-            } else if ("13".equals(form.getStyle().getFormat())) {//时分
+            } else if (Style.DATE_FORMAT_TIME.equals(form.getStyle().getFormat())) {//时分
                 bindTimeItem(form);
             }
-        } else if (form.getStyle().getType().equals("7")) {//图片选择器
+        } else if (form.getStyle().getType().equals(Style.TYPE_IMAGE)) {//图片选择器
             bindImageSelectItem(form);
-        } else if (form.getStyle().getType().equals("8")) {//数字
+        } else if (form.getStyle().getType().equals(Style.TYPE_COUNT)) {//数字
             bindSingleTextItem(form);
         }
     }
@@ -462,7 +462,7 @@ public class FormItem {
         this.entity = displayFormType;
         item_label.setText(displayFormType.getStyle().getLabel());
         // In display mode an image row with no images is hidden entirely.
-        if (displayFormType.getStyle().getType().equals("7")) {
+        if (displayFormType.getStyle().getType().equals(Style.TYPE_IMAGE)) {
             item_content.setVisibility(View.INVISIBLE);
             fl_image_pick_container.setVisibility(View.VISIBLE);
 

@@ -169,22 +169,22 @@ public class GeneralFormFragment extends BaseFragment {
         // and 103 carries it in "tag". A non-numeric value throws NumberFormatException. Request
         // 871 goes to the first row in pick mode. Other codes leave index at -1 and are dropped.
         switch (requestCode) {
-        case 102:
-        case 101:
+        case FormItem.REQUEST_CODE_MUL_TEXT:
+        case FormItem.REQUEST_CODE_SINGLE_TEXT:
             String tag = data.getStringExtra("REQUEST_RESULT_DATA_FOR_TRANS_MESSAGE_KEY");
             if (!StringUtils.isNotEmpty(tag)) {
                 return;
             }
             index = Integer.valueOf(tag);
             break;
-        case 103:
+        case FormItem.REQUEST_CODE_MUL_SELECT:
             String tag2 = data.getStringExtra("tag");
             if (!StringUtils.isNotEmpty(tag2)) {
                 return;
             }
             index = Integer.valueOf(tag2);
             break;
-        case 871:// 交给正在选择的表单项处理
+        case FormItem.REQUEST_CODE_IMAGE_PICKER:// 交给正在选择的表单项处理
             if (formItems != null) {
                 int i = -1;
                 for (FormItem formItem : formItems) {
