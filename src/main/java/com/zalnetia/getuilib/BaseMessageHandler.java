@@ -80,7 +80,7 @@ public abstract class BaseMessageHandler {
 
         final NotificationManager notificationManager=(NotificationManager)context.getSystemService(Context.NOTIFICATION_SERVICE);
 
-        SharedPreferences sp = AppContext.context.getSharedPreferences("WEILE_SYSTEMMSG_NOTIFI", 0);
+        SharedPreferences sp = AppContext.context.getSharedPreferences("WEILE_SYSTEMMSG_NOTIFI", Context.MODE_PRIVATE);
        //通知id
         final int notifiId = sp.getInt("NOTIFI", 1);// 获取id
 
@@ -91,12 +91,12 @@ public abstract class BaseMessageHandler {
 
         // The request code is the per-notification id, so each notification gets its own
         // PendingIntent with its own extras.
-        final PendingIntent contentIntent = PendingIntent.getActivity(context, notifiId, targetIntent, 0x08000000);
+        final PendingIntent contentIntent = PendingIntent.getActivity(context, notifiId, targetIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
         final NotificationCompat.Builder builder = new NotificationCompat.Builder(context);
         builder.setTicker(ticker);
         //Build.VERSION_CODES.LOLLIPOP为21
-        if(Build.VERSION.SDK_INT >= 21){
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
             builder.setSmallIcon(smallResourceId);
         }else{
             // Below API 21 the large resource is also used as the small icon.
@@ -135,7 +135,7 @@ public abstract class BaseMessageHandler {
 
         final NotificationManager notificationManager=(NotificationManager)context.getSystemService(Context.NOTIFICATION_SERVICE);
 
-        SharedPreferences sp = AppContext.context.getSharedPreferences("WEILE_SYSTEMMSG_NOTIFI", 0);
+        SharedPreferences sp = AppContext.context.getSharedPreferences("WEILE_SYSTEMMSG_NOTIFI", Context.MODE_PRIVATE);
         //通知id
         final int notifiId = sp.getInt("NOTIFI", 1);// 获取id
 
@@ -144,7 +144,7 @@ public abstract class BaseMessageHandler {
         final NotificationCompat.Builder builder = new NotificationCompat.Builder(context);
         builder.setTicker(ticker);
         //Build.VERSION_CODES.LOLLIPOP为21
-        if(Build.VERSION.SDK_INT >= 21){
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
             builder.setSmallIcon(smallResourceId);
         }else{
             builder.setSmallIcon(largeResourceId);

@@ -114,7 +114,7 @@ public class CrashTestingActivity extends AppCompatActivity implements View.OnCl
 
         // Only errorType 0 shows the URL, parameter and response section. Other types leave it at
         // its layout visibility.
-        if (testingInfo.errorType == 0) {
+        if (testingInfo.errorType == TestingInfo.ERROR_TYPE_INTERFACE) {
             // 接口出错
             interfaceErrorLayout.setVisibility(View.VISIBLE);
 
