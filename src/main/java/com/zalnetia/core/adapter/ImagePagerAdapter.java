@@ -49,7 +49,7 @@ public class ImagePagerAdapter extends PagerAdapter {
                 if (onItemClickListener != null) onItemClickListener.onClick(v);
             }
         });
-        container.addView(image, new ViewGroup.LayoutParams(-1, -1));
+        container.addView(image, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         return image;
     }
 

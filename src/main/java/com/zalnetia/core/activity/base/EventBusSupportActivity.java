@@ -77,16 +77,16 @@ public abstract class EventBusSupportActivity extends AppCompatActivity {
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
         FrameLayout content = new FrameLayout(this);
-        content.addView(mainScreen, new FrameLayout.LayoutParams(-1, -1));
-        mainScreen.addView(view, new FrameLayout.LayoutParams(-1, -1));
+        content.addView(mainScreen, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
+        mainScreen.addView(view, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         if (needToolBarOverLay()) mToolBarHelper.overly = true;
         if (mToolBarHelper.overly) {
-            content.addView(toolbar, new FrameLayout.LayoutParams(-1, -2));
+            content.addView(toolbar, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT));
         } else {
-            root.addView(toolbar, new LinearLayout.LayoutParams(-1, -2));
-            root.addView(titleBarLine, new LinearLayout.LayoutParams(-1, 1));
+            root.addView(toolbar, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+            root.addView(titleBarLine, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 1));
         }
-        root.addView(content, new LinearLayout.LayoutParams(-1, 0, 1));
+        root.addView(content, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
         super.setContentView(root);
         if (needHideToolBar()) hideTitleBar();
     }
@@ -232,7 +232,7 @@ public abstract class EventBusSupportActivity extends AppCompatActivity {
         for (int i = toolbar.getChildCount() - 1; i >= 3; i--) toolbar.removeViewAt(i);
         if (view != null) {
             toolbar.getRightCtv().setVisibility(View.GONE);
-            toolbar.addView(view, new FrameLayout.LayoutParams(-2, -1, android.view.Gravity.END | android.view.Gravity.CENTER_VERTICAL));
+            toolbar.addView(view, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.MATCH_PARENT, android.view.Gravity.END | android.view.Gravity.CENTER_VERTICAL));
         }
     }
 
@@ -272,7 +272,7 @@ public abstract class EventBusSupportActivity extends AppCompatActivity {
         if (toolbar != null) {
             toolbar.getTitleCtv().setVisibility(View.GONE);
             int margin = (int) (56 * getResources().getDisplayMetrics().density);
-            FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(-1, -2, android.view.Gravity.CENTER_VERTICAL);
+            FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT, android.view.Gravity.CENTER_VERTICAL);
             lp.leftMargin = margin;
             lp.rightMargin = margin;
             toolbar.addView(input, lp);

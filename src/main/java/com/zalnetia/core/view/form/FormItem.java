@@ -77,7 +77,7 @@ public class FormItem {
         // Inflating with a null root drops the XML root's layout params, so the parent's default
         // params apply on addView.
         rootView = LayoutInflater.from(parentView.getContext()).inflate(layoutId, null);
-        LinearLayout.LayoutParams itemParams = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams itemParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         parentView.addView(rootView);
         item_label = (TextView) rootView.findViewById(R.id.item_name);
         item_content = (TextView) rootView.findViewById(R.id.item_content);
@@ -105,7 +105,7 @@ public class FormItem {
         if (rootView.getParent() != null) {
             ((ViewGroup) rootView.getParent()).removeView(rootView);
         }
-        LinearLayout.LayoutParams itemParams = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams itemParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         parentView.addView(rootView);
     }
 
