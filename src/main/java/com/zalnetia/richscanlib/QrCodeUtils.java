@@ -1,6 +1,7 @@
 package com.zalnetia.richscanlib;
 
 import android.graphics.Bitmap;
+import android.graphics.Color;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
@@ -17,7 +18,7 @@ import java.util.Map;
 public class QrCodeUtils {
 
     public static Bitmap createQrCode(String content, int width, int height) {
-        return createQrCodeBitmap(content, width, height, 0xff000000);
+        return createQrCodeBitmap(content, width, height, Color.BLACK);
     }
 
     /** The code in the given colour on white; null when the text can't be encoded. */
@@ -33,7 +34,7 @@ public class QrCodeUtils {
             int[] pixels = new int[width * height];
             for (int y = 0; y < height; y++) {
                 for (int x = 0; x < width; x++) {
-                    pixels[y * width + x] = matrix.get(x, y) ? color : 0xffffffff;
+                    pixels[y * width + x] = matrix.get(x, y) ? color : Color.WHITE;
                 }
             }
             Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);

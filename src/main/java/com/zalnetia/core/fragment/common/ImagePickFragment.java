@@ -77,7 +77,7 @@ public class ImagePickFragment extends Fragment {
                 Intent intent = new Intent(getActivity(), MultiImageSelectorActivity.class);
                 intent.putExtra("show_camera", true);
                 intent.putExtra("max_select_count", maxCount - images.size());
-                intent.putExtra("select_count_mode", 1);
+                intent.putExtra("select_count_mode", MultiImageSelectorActivity.MODE_MULTI);
                 getActivity().startActivityForResult(intent, REQUEST_CODE_IMAGE_PICKER);
             }
         });
