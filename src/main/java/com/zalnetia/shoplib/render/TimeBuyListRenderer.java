@@ -196,7 +196,7 @@ public class TimeBuyListRenderer extends BaseRenderer {
         if (timer != null)
             timer.cancel();
         timer = new FlashSaleCountDown(remainingTime, 1000);
-        ((FlashSaleCountDown) timer).start();
+        timer.start();
 
     }
 

@@ -839,8 +839,8 @@ public class GoodDetailNewAcitvity extends ShopBaseActivity {
         flashSaleOngoing = false;
         groupBuyOngoing = false;
         if (goods.getUrls() != null && goods.getUrls().size() > 0) {//显示图片
-            if (StringUtils.isNotEmpty((String) goods.getUrls().get(0))) {
-                ImageLoader.load((String) goods.getUrls().get(0), item_img);
+            if (StringUtils.isNotEmpty(goods.getUrls().get(0))) {
+                ImageLoader.load(goods.getUrls().get(0), item_img);
             }
         }
         //商品名称信息
@@ -1651,7 +1651,7 @@ public class GoodDetailNewAcitvity extends ShopBaseActivity {
         TextView tv_buyshop = (TextView) allLayout.findViewById(R.id.tv_buyshop);
 
         //购买数量
-        ImageLoader.load((String) goods.getUrls().get(0), buyshop_img);//图片
+        ImageLoader.load(goods.getUrls().get(0), buyshop_img);//图片
         tv_good_unit.setText("/" + goods.getUnit());//商品单位
         dialog_unit_price.setText(tv_unit_price.getText());
         if (!TextUtils.isEmpty(goods.getSpec())) {

@@ -181,7 +181,7 @@ public class ShopActivity extends BaseActivity implements
                 bottomPopup.setListHeight(DensityUtil.getScreenHeight(this) * 3 / 5 - DensityUtil.getViewHeight(rl_menu_bottom) - DensityUtil.dip2px(ShopActivity.this, 25));
                 bottomPopup.show(rl_menu_bottom, 0, DensityUtil.getScreenHeight(this) * 3 / 5);
                 bottomPopup.setOrderState(minimumAmount, menuGoods.getEnable());
-                bottomPopup.setCartChangeListener((CartChangeListener) this);
+                bottomPopup.setCartChangeListener(this);
                 break;
             default:
                 break;
@@ -465,8 +465,8 @@ public class ShopActivity extends BaseActivity implements
         btn_search.setOnClickListener(this);
         btn_about.setOnClickListener(this);
 
-        rightAdapter.setCartChangeListener((CartChangeListener) this);
-        rightAdapter.setGoodsActionListener((GoodsActionListener) this);//右边菜单
+        rightAdapter.setCartChangeListener(this);
+        rightAdapter.setGoodsActionListener(this);//右边菜单
 
         lv_Left.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -524,9 +524,9 @@ public class ShopActivity extends BaseActivity implements
             }
         });
 
-        likeAdapter.setCartChangeListener((CartChangeListener) this);
+        likeAdapter.setCartChangeListener(this);
 
-        bottomPopup.setShopPopupListener((ShopPopupListener) this);
+        bottomPopup.setShopPopupListener(this);
         bindTouchBlockers();
     }
 
