@@ -114,8 +114,7 @@ public class AddressListAdapter extends RecyclerView.Adapter {
             view = inflater.inflate(R.layout.list_item_address_empty, parent, false);
         }
 
-        JobSkillViewHolder holder = new JobSkillViewHolder(view);
-        return holder;
+        return new JobSkillViewHolder(view);
     }
 
     /**

@@ -76,8 +76,7 @@ public class AddressMimeListAdapter extends RecyclerView.Adapter {
             view = inflater.inflate(R.layout.layout_multi_state_view, parent, false);
         }
 
-        JobSkillViewHolder holder = new JobSkillViewHolder(view);
-        return holder;
+        return new JobSkillViewHolder(view);
     }
 
     public void rebuildItems() {

@@ -278,7 +278,6 @@ public class SpecialSubjectRenderer extends BaseRenderer {
 
     @Override
     protected int getLayoutId() {
-        int i = R.layout.recomment_listitem;
-        return i;
+        return R.layout.recomment_listitem;
     }
 }

@@ -1,7 +1,6 @@
 package com.zalnetia.shoplib.entity.shaoppingcar;
 
 import android.text.Html;
-import android.text.Spanned;
 
 import com.zalnetia.core.util.common.StringUtils;
 import java.io.Serializable;
@@ -195,8 +194,7 @@ public class ShoppingGoodEntity implements Serializable {
         if (isUserOnly()) {
             // Exclusive items get a coloured prefix label parsed with Html.fromHtml. The name is
             // appended as stored, without the placeholder fallback.
-            Spanned spanned = Html.fromHtml("<font color='#00BB9C'>[住户专享]</font>" + goodsName);
-            return spanned;
+            return Html.fromHtml("<font color='#00BB9C'>[住户专享]</font>" + goodsName);
         }
         return StringUtils.isNotEmpty(goodsName) ? goodsName : "某商品";
     }
