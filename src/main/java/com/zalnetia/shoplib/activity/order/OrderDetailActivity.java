@@ -392,7 +392,7 @@ public class OrderDetailActivity extends ShopBaseActivity implements View.OnClic
 
         tvPayType.setText(info.getPaymentName());
         tvOrderNo.setText(info.getOrderNo());
-        if (info.getPayStatus() == 2 && (info.getStatus() == 1 || info.getStatus() == 2)) {
+        if (info.getPayStatus() == 2 && (info.getStatus() == OrderInfoEntity.STATUS_WAIT_QUERY || info.getStatus() == OrderInfoEntity.STATUS_DELIVERING)) {
             rlOrderNoContainer.setOnClickListener(this);
             ivQrCode.setVisibility(View.VISIBLE);
         } else {
@@ -404,20 +404,20 @@ public class OrderDetailActivity extends ShopBaseActivity implements View.OnClic
         hideActionButtons();
         cancelCountdowns();
         switch (info.getStatus()) {
-            case 1:
+            case OrderInfoEntity.STATUS_WAIT_QUERY:
                 if (info.getPayStatus() == 0) {
                     btnOrderCancel.setVisibility(View.VISIBLE);
                     btnOrderPay.setVisibility(View.VISIBLE);
                 }
                 break;
-            case 4:
+            case OrderInfoEntity.STATUS_SHOP_CANCEL:
                 if (info.getPayStatus() == 2) {
                     tvPaidCancelTip.setVisibility(View.VISIBLE);
                 } else {
                     tvPaidCancelTip.setVisibility(View.GONE);
                 }
                 break;
-            case 5:
+            case OrderInfoEntity.STATUS_CUSTOMER_CANCEL:
                 if (info.getPayStatus() == 2) {
                     tvPaidCancelTip.setVisibility(View.VISIBLE);
                 } else {
@@ -425,7 +425,7 @@ public class OrderDetailActivity extends ShopBaseActivity implements View.OnClic
                 }
 
                 break;
-            case 6:
+            case OrderInfoEntity.STATUS_BACK_ORDER_REQUEST_ALEADY:
                 btnOrderChargeBackCancel.setVisibility(View.VISIBLE);
                 break;
         }
@@ -681,16 +681,16 @@ public class OrderDetailActivity extends ShopBaseActivity implements View.OnClic
     private String getRejectReason() {
         String reason;
         switch (orderInfo.getStatus()) {
-            case 2:
+            case OrderInfoEntity.STATUS_DELIVERING:
                 reason = orderInfo.getRejectReason();
                 break;
-            case 4:
+            case OrderInfoEntity.STATUS_SHOP_CANCEL:
                 reason = orderInfo.getRejectReason();
                 break;
-            case 5:
+            case OrderInfoEntity.STATUS_CUSTOMER_CANCEL:
                 reason = orderInfo.getReason();
                 break;
-            case 6:
+            case OrderInfoEntity.STATUS_BACK_ORDER_REQUEST_ALEADY:
                 reason = orderInfo.getReason();
                 break;
             default:
@@ -702,16 +702,16 @@ public class OrderDetailActivity extends ShopBaseActivity implements View.OnClic
     private String getReasonLabel() {
         String label;
         switch (orderInfo.getStatus()) {
-            case 2:
+            case OrderInfoEntity.STATUS_DELIVERING:
                 label = "";
                 break;
-            case 4:
+            case OrderInfoEntity.STATUS_SHOP_CANCEL:
                 label = "";
                 break;
-            case 5:
+            case OrderInfoEntity.STATUS_CUSTOMER_CANCEL:
                 label = "";
                 break;
-            case 6:
+            case OrderInfoEntity.STATUS_BACK_ORDER_REQUEST_ALEADY:
                 label = "";
                 break;
             default:

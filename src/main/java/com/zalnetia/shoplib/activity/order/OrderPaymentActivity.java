@@ -218,11 +218,11 @@ public class OrderPaymentActivity extends ShopBaseActivity implements View.OnCli
   private String getPayMethod() {
     String payMethod;
     switch (payTypeFragment.getPayType()) {
-      case 11:
+      case PayTypeFragment.PAY_TYPE_WEIXIN:
         payMethod = "";
         break;
 
-      case 13:
+      case PayTypeFragment.PAY_TYPE_ALIPAY:
         payMethod = "";
         break;
       default:
