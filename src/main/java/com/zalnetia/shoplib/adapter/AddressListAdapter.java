@@ -181,23 +181,23 @@ public class AddressListAdapter extends RecyclerView.Adapter {
         lp.setSlm(com.tonicartos.superslim.LinearSLM.ID);
 
         if (object instanceof SectionHeader) {
-            SectionHeader jobEntity = (SectionHeader)object;
-            lp.setFirstPosition(jobEntity.sectionFirstPosition);
-            LogUtil.log("jobEntity.sectionFirstPosition:" + jobEntity.sectionFirstPosition + ",position:" + position);
+            SectionHeader header = (SectionHeader)object;
+            lp.setFirstPosition(header.sectionFirstPosition);
+            LogUtil.log("header.sectionFirstPosition:" + header.sectionFirstPosition + ",position:" + position);
         } else if (object instanceof EmptyStatePlaceholder) {
-            EmptyStatePlaceholder jobEntity = (EmptyStatePlaceholder)object;
-            lp.setFirstPosition(jobEntity.sectionFirstPosition);
-            LogUtil.log("emptyObject.sectionFirstPosition:" + jobEntity.sectionFirstPosition + ",position:" + position);
+            EmptyStatePlaceholder placeholder = (EmptyStatePlaceholder)object;
+            lp.setFirstPosition(placeholder.sectionFirstPosition);
+            LogUtil.log("emptyObject.sectionFirstPosition:" + placeholder.sectionFirstPosition + ",position:" + position);
         } else if (object instanceof EmptyAvailablePlaceholder) {
-            EmptyAvailablePlaceholder jobEntity = (EmptyAvailablePlaceholder)object;
-            lp.setFirstPosition(jobEntity.sectionFirstPosition);
-            LogUtil.log("empty Available Object.sectionFirstPosition:" + jobEntity.sectionFirstPosition + ",position:" + position);
+            EmptyAvailablePlaceholder placeholder = (EmptyAvailablePlaceholder)object;
+            lp.setFirstPosition(placeholder.sectionFirstPosition);
+            LogUtil.log("empty Available Object.sectionFirstPosition:" + placeholder.sectionFirstPosition + ",position:" + position);
         } else {
             // Any row not matched above must be an address. A new row type needs its own branch
             // here and in getItemViewType, or this cast throws.
-            UserAddressEntity skillEntity = (UserAddressEntity)object;
-            lp.setFirstPosition(skillEntity.sectionFirstPosition);
-            LogUtil.log("skillEntity.sectionFirstPosition:" + skillEntity.sectionFirstPosition + ",position:" + position);
+            UserAddressEntity address = (UserAddressEntity)object;
+            lp.setFirstPosition(address.sectionFirstPosition);
+            LogUtil.log("address.sectionFirstPosition:" + address.sectionFirstPosition + ",position:" + position);
         }
         holder.itemView.setLayoutParams(lp);
     }

@@ -101,19 +101,19 @@ public class AddressMimeListAdapter extends RecyclerView.Adapter {
         lp.setSlm(com.tonicartos.superslim.LinearSLM.ID);
 
         if (object instanceof SectionHeader) {
-            SectionHeader jobEntity = (SectionHeader)object;
-            lp.setFirstPosition(jobEntity.sectionFirstPosition);
-            LogUtil.log("jobEntity.sectionFirstPosition:" + jobEntity.sectionFirstPosition + ",position:" + position);
+            SectionHeader header = (SectionHeader)object;
+            lp.setFirstPosition(header.sectionFirstPosition);
+            LogUtil.log("header.sectionFirstPosition:" + header.sectionFirstPosition + ",position:" + position);
         } else if (object instanceof UserAddressEntity) {
-            UserAddressEntity skillEntity = (UserAddressEntity)object;
-            lp.setFirstPosition(skillEntity.sectionFirstPosition);
-            LogUtil.log("skillEntity.sectionFirstPosition:" + skillEntity.sectionFirstPosition + ",position:" + position);
+            UserAddressEntity address = (UserAddressEntity)object;
+            lp.setFirstPosition(address.sectionFirstPosition);
+            LogUtil.log("address.sectionFirstPosition:" + address.sectionFirstPosition + ",position:" + position);
         } else {
             // The only non-address row ever built is EmptyPlaceholder, and its
             // sectionFirstPosition stays 0.
-            EmptyPlaceholder jobEntity = (EmptyPlaceholder)object;
-            lp.setFirstPosition(jobEntity.sectionFirstPosition);
-            LogUtil.log("emptyObject.sectionFirstPosition:" + jobEntity.sectionFirstPosition + ",position:" + position);
+            EmptyPlaceholder placeholder = (EmptyPlaceholder)object;
+            lp.setFirstPosition(placeholder.sectionFirstPosition);
+            LogUtil.log("emptyObject.sectionFirstPosition:" + placeholder.sectionFirstPosition + ",position:" + position);
         }
         holder.itemView.setLayoutParams(lp);
     }
