@@ -37,7 +37,7 @@ import com.zalnetia.shoplib.helper.LoginGuard;
 public class SearchShoppingcarItemRenderer extends BaseRenderer {
 
 
-    private  SearchPresenter adapter;
+    private  SearchPresenter presenter;
 
 
     @BindView(R.id.tv_item_name)
@@ -75,8 +75,8 @@ public class SearchShoppingcarItemRenderer extends BaseRenderer {
 
     private SearchShoppingCarEntity.SpcDetailEntity spcDetail;
 
-    public SearchShoppingcarItemRenderer(SearchPresenter aActivity) {
-        this.adapter = aActivity;
+    public SearchShoppingcarItemRenderer(SearchPresenter presenter) {
+        this.presenter = presenter;
     }
 
     /**
@@ -282,7 +282,7 @@ public class SearchShoppingcarItemRenderer extends BaseRenderer {
                     }
                     // The dialog is dismissed in both onFailure and onSuccess, so any other path
                     // that ends the request must dismiss it too.
-                    adapter.getActivity().showProgressDialog("添加到购物车..");
+                    presenter.getActivity().showProgressDialog("添加到购物车..");
 
                     //--先在本地平添加
                     //-1、先往购物车中添加。
@@ -316,7 +316,7 @@ public class SearchShoppingcarItemRenderer extends BaseRenderer {
                             Log.d("test","count1:"+count1);
                             clickedItem.setCount(String.valueOf(count1));
 
-                            adapter.getActivity().dismissProgressDialog();
+                            presenter.getActivity().dismissProgressDialog();
 
                             ToastUtil.show(msg);
                         }
@@ -331,11 +331,11 @@ public class SearchShoppingcarItemRenderer extends BaseRenderer {
                             //2-添加结束。
                             if (AccountManager.getInstance().isLoggedIn()){
                                 //非游客
-                                adapter.getActivity().postEvent(new AddCartEvent(goodsId, amount));
+                                presenter.getActivity().postEvent(new AddCartEvent(goodsId, amount));
                             }
 
                             ToastUtil.show("添加成功!");
-                            adapter.getActivity().dismissProgressDialog();
+                            presenter.getActivity().dismissProgressDialog();
 
                         }
 
