@@ -282,8 +282,8 @@ public class RepairApplyFragment extends BaseRefreshFragment implements View.OnC
                     @Override
                     public void onOptionsSelect(int dateIndex, int timeIndex, int zipcodeIndex) {
                         // The same dateIndex addresses both lists because they are kept parallel.
-                        RepairApplyFragment.this.expectTime = (String) RepairApplyFragment.this.expectDates.get(dateIndex);
-                        RepairApplyFragment.this.expectTimeDesc = (String) ((ArrayList) RepairApplyFragment.this.expectTimeSlots.get(dateIndex)).get(timeIndex);
+                        RepairApplyFragment.this.expectTime = RepairApplyFragment.this.expectDates.get(dateIndex);
+                        RepairApplyFragment.this.expectTimeDesc = RepairApplyFragment.this.expectTimeSlots.get(dateIndex).get(timeIndex);
                         RepairApplyFragment.this.tvExpectTime.setText(RepairApplyFragment.this.expectTime + " " + RepairApplyFragment.this.expectTimeDesc);
                         RepairApplyFragment.this.hostActivity.isEditing = true;
                     }

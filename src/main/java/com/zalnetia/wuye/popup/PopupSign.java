@@ -201,7 +201,7 @@ public class PopupSign extends PopupWindow {
                 final int x = (int) event.getX();
                 final int y = (int) event.getY();
                 if (event.getAction() == MotionEvent.ACTION_UP) {
-                    View layout = (View) view.findViewById(R.id.layout_content);
+                    View layout = view.findViewById(R.id.layout_content);
                     if (x < layout.getLeft() || x > layout.getRight()
                             || y < layout.getTop() || y > layout.getBottom()) {
                         dismiss();

@@ -55,7 +55,7 @@ public class SelectPicPopupWindow extends PopupWindow {
 					// ll_popup bounds are in its parent's coordinates, and x/y are local to the
 					// root view. The test matches only while ll_popup is placed directly in the
 					// root.
-					View layout = (View) view.findViewById(R.id.ll_popup);
+					View layout = view.findViewById(R.id.ll_popup);
 					if( x < layout.getLeft() || x > layout.getRight() ||
 						y < layout.getTop() || y > layout.getBottom() ){
 						dismiss();

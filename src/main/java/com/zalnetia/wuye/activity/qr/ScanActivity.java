@@ -25,7 +25,6 @@ import com.zalnetia.core.net.api.ApiError;
 import com.zalnetia.core.util.common.StringUtils;
 import com.zalnetia.core.util.common.EventBus;
 import com.zalnetia.shoplib.entity.coupon.CouponPushEntity;
-import com.zalnetia.shoplib.entity.coupon.ErrorMsgCouponEntity;
 import com.zalnetia.wuye.R;
 import com.zalnetia.wuye.activity.BaseActivity;
 import com.zalnetia.wuye.config.UserManager;
@@ -235,7 +234,7 @@ public class ScanActivity extends BaseActivity implements OnScannerCompletionLis
                     // Zero successes shows the first error message, which assumes errorMsg holds
                     // at least one entry.
                     if (data.getSuccessNumber() == 0) {
-                        showQueryDialog("提示", ((ErrorMsgCouponEntity) data.getErrorMsg().get(0)).getErrorMsg(), new DialogInterface.OnClickListener() {
+                        showQueryDialog("提示", data.getErrorMsg().get(0).getErrorMsg(), new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 dialog.dismiss();

@@ -649,7 +649,7 @@ public class HomeActivity extends BaseActivity {
         TextView tv_confirm = (TextView) layout
                 .findViewById(R.id.tv_buyshop);
 
-        ImageLoader.load((String) goods.getUrls().get(0), imgShop);
+        ImageLoader.load(goods.getUrls().get(0), imgShop);
         shopUnitView.setText("/" + goods.getUnit());
 
         shopPriceView.setText(MoneyUtil.format(MoneyUtil.round(Double.valueOf(Double.parseDouble(goods.getPriceOnlyTimeFlashDisplay()))).doubleValue(), 2));

@@ -84,7 +84,7 @@ public class MyTopicReleaseRenderer extends BaseRenderer {
         if (topic.getImages() != null && topic.getImages().size() > 0) {
             final ArrayList<Uri> uris = new ArrayList<>();
             for (int i = 0; i < topic.getImages().size(); i++) {
-                uris.add(Uri.parse(((MyTopicRelease.ImageBean) topic.getImages().get(i)).getImage()));
+                uris.add(Uri.parse(topic.getImages().get(i).getImage()));
             }
             itemPhotosGv.setOnItemClickListerner(new NineGridlayout.OnItemClickListerner() {
                 @Override
