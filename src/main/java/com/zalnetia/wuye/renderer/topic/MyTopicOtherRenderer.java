@@ -66,8 +66,7 @@ public class MyTopicOtherRenderer extends BaseRenderer{
                 c[i] = (char) (c[i] - 65248);
             }
         }
-        String strHalfWidth = new String(c);
-        return strHalfWidth;
+        return new String(c);
     }
     @Override
     public void bindData() {
