@@ -36,7 +36,7 @@ public abstract class BaseRefreshFragment extends BaseFragment {
         ViewGroup.LayoutParams params = target.getLayoutParams();
         parent.removeView(target);
         mSwipeToLoadLayout = new SwipeToLoadLayout(parent.getContext());
-        mSwipeToLoadLayout.addView(target, new ViewGroup.LayoutParams(-1, -1));
+        mSwipeToLoadLayout.addView(target, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         mSwipeToLoadLayout.setLoadMoreEnabled(loadMoreEnabled);
         mSwipeToLoadLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override

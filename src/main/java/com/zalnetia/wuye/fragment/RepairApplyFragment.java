@@ -112,8 +112,8 @@ public class RepairApplyFragment extends BaseRefreshFragment implements View.OnC
     public void initViews() {
         if (this.isAppointmentMode) {
 
-            // 0 is View.VISIBLE. The time container is only revealed in appointment mode.
-            this.llExpectTimeContainer.setVisibility(0);
+            // The time container is only revealed in appointment mode.
+            this.llExpectTimeContainer.setVisibility(View.VISIBLE);
         }
 
         // The child fragment holds the picked images, and submitRepair reads them back from it.
@@ -131,9 +131,9 @@ public class RepairApplyFragment extends BaseRefreshFragment implements View.OnC
         Calendar instance = Calendar.getInstance();
         this.expectDates.add(simpleDateFormat.format(instance.getTime()));
 
-        // Today plus 29 following days gives 30 dates. Field 6 is Calendar.DAY_OF_YEAR.
+        // Today plus 29 following days gives 30 dates.
         for (int i = 0; i < 29; ++i) {
-            instance.add(6, 1);
+            instance.add(Calendar.DAY_OF_YEAR, 1);
             this.expectDates.add(simpleDateFormat.format(instance.getTime()));
         }
 
@@ -170,9 +170,8 @@ public class RepairApplyFragment extends BaseRefreshFragment implements View.OnC
         int firstHour = 9;
         if (fromNow) {
             Calendar now = Calendar.getInstance();
-            // 11 is Calendar.HOUR_OF_DAY and 12 is Calendar.MINUTE.
-            int hour = now.get(11);
-            int minute = now.get(12);
+            int hour = now.get(Calendar.HOUR_OF_DAY);
+            int minute = now.get(Calendar.MINUTE);
             if (hour >= 22 || hour == hour - 1 && minute >= 30) {
                 // An empty result makes initConstants drop today from the date list.
                 return times;

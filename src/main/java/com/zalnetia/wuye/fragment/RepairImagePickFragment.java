@@ -1,5 +1,6 @@
 package com.zalnetia.wuye.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
@@ -141,7 +142,7 @@ public class RepairImagePickFragment extends BaseRefreshFragment {
 
                     @Override
                     public void onDenied(List<String> permissions) {
-                        Toast.makeText(AppContext.context, "请开启权限后重试！", 1).show();
+                        Toast.makeText(AppContext.context, "请开启权限后重试！", Toast.LENGTH_LONG).show();
 
                     }
                 });
@@ -155,9 +156,9 @@ public class RepairImagePickFragment extends BaseRefreshFragment {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // -1 is Activity.RESULT_OK, so a cancelled pick leaves the list unchanged. New selections
+        // A cancelled pick leaves the list unchanged. New selections
         // are appended after the existing ones.
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
                 case 871:
                     ArrayList<String> selected = data.getStringArrayListExtra("select_result");

@@ -149,8 +149,7 @@ public class TopicImagePickFragment extends BaseRefreshFragment {
 
                             @Override
                             public void onDenied(List<String> deniedPermissions) {
-                                // A duration of 1 equals Toast.LENGTH_LONG.
-                                Toast.makeText(AppContext.context, "请开启权限后重试！", 1).show();
+                                Toast.makeText(AppContext.context, "请开启权限后重试！", Toast.LENGTH_LONG).show();
                             }
                         });
 

@@ -76,8 +76,8 @@ public class TopicActivityRenderer extends BaseRenderer {
             SimpleDraweeView view = new SimpleDraweeView(context);
             view.setScaleType(ImageView.ScaleType.CENTER_CROP);
             view.setBackgroundColor(Color.parseColor("#f5f5f5"));
-            // -1 is MATCH_PARENT, so each image fills its grid cell.
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -1);
+            // Each image fills its grid cell.
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
             view.setLayoutParams(params);
             // Cells load the small image. A tap opens the full image collected in the click
             // handler below.

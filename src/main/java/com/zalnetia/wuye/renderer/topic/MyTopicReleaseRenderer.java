@@ -118,7 +118,7 @@ public class MyTopicReleaseRenderer extends BaseRenderer {
             final SimpleDraweeView itemView = new SimpleDraweeView(context);
             itemView.setScaleType(ImageView.ScaleType.CENTER_CROP);
             itemView.setBackgroundColor(Color.parseColor(""));
-            itemView.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+            itemView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
             ImageLoader.load(((MyTopicRelease.ImageBean) list.get(position)).getImage(), itemView);
             return itemView;
         }
