@@ -116,15 +116,15 @@ public class MsgDialog extends Dialog {
             }
         });
         if (tv_title_message != null) {
-            TextView btTest = findViewById(R.id.tv_title_message);
-            btTest.setVisibility(View.VISIBLE);
-            btTest.setText(tv_title_message);
+            TextView titleView = findViewById(R.id.tv_title_message);
+            titleView.setVisibility(View.VISIBLE);
+            titleView.setText(tv_title_message);
         }
         if (messageDate != null) {
-            TextView btTest = findViewById(R.id.text_message);
-            btTest.setText(messageDate);
+            TextView messageView = findViewById(R.id.text_message);
+            messageView.setText(messageDate);
             if (msgColor != 0) {
-                btTest.setTextColor(msgColor);
+                messageView.setTextColor(msgColor);
             }
         }
         setCanceledOnTouchOutside(false);
@@ -156,8 +156,8 @@ public class MsgDialog extends Dialog {
     }
 
     public void setMessageColors(int mColor) {
-        TextView btTest = findViewById(R.id.text_message);
-        btTest.setTextColor(mColor);
+        TextView messageView = findViewById(R.id.text_message);
+        messageView.setTextColor(mColor);
     }
 
     public void setYesBtn(int yesNoColor) {
