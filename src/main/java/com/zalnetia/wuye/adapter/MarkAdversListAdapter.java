@@ -186,7 +186,7 @@ public class MarkAdversListAdapter extends BaseMultiItemQuickAdapter<RespMarkAdv
                     if (image != null && image.isValid()) {
                         Glide.with(mContext).asBitmap()
                                 .apply(new RequestOptions().placeholder(R.mipmap.splash).skipMemoryCache(true))
-                                .load(image.getImageUrl()).into((ImageView) mSmallImage);
+                                .load(image.getImageUrl()).into(mSmallImage);
                     }
                 }
                 break;
@@ -224,20 +224,20 @@ public class MarkAdversListAdapter extends BaseMultiItemQuickAdapter<RespMarkAdv
                         if (image1 != null && image1.isValid()) {
                             Glide.with(mContext).asBitmap()
                                     .apply(new RequestOptions().placeholder(R.mipmap.splash).skipMemoryCache(true))
-                                    .load(image1.getImageUrl()).into((ImageView) mGroupImage1);
+                                    .load(image1.getImageUrl()).into(mGroupImage1);
                         }
                     }
 
                     if (image2 != null && image2.isValid()) {
                         Glide.with(mContext).asBitmap()
                                 .apply(new RequestOptions().placeholder(R.mipmap.splash).skipMemoryCache(true))
-                                .load(image2.getImageUrl()).into((ImageView) mGroupImage2);
+                                .load(image2.getImageUrl()).into(mGroupImage2);
                     }
 
                     if (image3 != null && image3.isValid()) {
                         Glide.with(mContext).asBitmap()
                                 .apply(new RequestOptions().placeholder(R.mipmap.splash).skipMemoryCache(true))
-                                .load(image3.getImageUrl()).into((ImageView) mGroupImage3);
+                                .load(image3.getImageUrl()).into(mGroupImage3);
                     }
                 }
                 break;
