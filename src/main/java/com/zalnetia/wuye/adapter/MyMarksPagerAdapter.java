@@ -29,8 +29,7 @@ public class MyMarksPagerAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public Fragment getItem(int i) {
-        OnlineSalesFragment myMarksListFragment = new OnlineSalesFragment();
-        return myMarksListFragment;
+        return new OnlineSalesFragment();
     }
 
     @Override
