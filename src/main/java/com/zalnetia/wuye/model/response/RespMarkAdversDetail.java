@@ -6,7 +6,6 @@ import android.os.Parcelable;
 import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
 
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -497,9 +496,7 @@ public class RespMarkAdversDetail {
              */
             public Map<String,Object> getLinkParam() {
                 Gson gson = new Gson();
-                Map<String,Object> map = new HashMap<>();
-                map = gson.fromJson(linkParam.toString(), Map.class);
-                return map;
+                return gson.fromJson(linkParam.toString(), Map.class);
             }
 
             public void setLinkParam(Object linkParam) {

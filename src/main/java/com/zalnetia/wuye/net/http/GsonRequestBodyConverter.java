@@ -103,7 +103,6 @@ public class GsonRequestBodyConverter<T> implements Converter<T, RequestBody> {
         if (key == null) {
             return s;
         }
-        String data = AESCrypto.encrypt(key, s);
-        return data;
+        return AESCrypto.encrypt(key, s);
     }
 }

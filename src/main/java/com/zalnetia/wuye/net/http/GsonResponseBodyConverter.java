@@ -29,7 +29,6 @@ public class GsonResponseBodyConverter<T> implements Converter<ResponseBody, T> 
             Response responseBean = gson.fromJson(json, Response.class);
             throw new ResultException(responseBean.getCode() != null ? responseBean.getCode() : responseBean.code, responseBean.getMsg());
         }
-        T result = gson.fromJson(json, type);
-        return result;
+        return gson.fromJson(json, type);
     }
 }
