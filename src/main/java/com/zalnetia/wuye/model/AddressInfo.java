@@ -3,7 +3,7 @@ package com.zalnetia.wuye.model;
 import java.io.Serializable;
 
 /**
- * A delivery address of the user (fields from its callers).
+ * A delivery address of the user.
  */
 public class AddressInfo implements Serializable {
     private Integer userAddressId;

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.io.Serializable;
 
 /**
- * A bean of the app's server answers and requests (from its callers).
+ * A bean of the app's server answers and requests.
  */
 public class ChargeDetail implements Serializable, Parcelable {
     private String amount1;

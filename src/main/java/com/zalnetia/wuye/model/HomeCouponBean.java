@@ -3,7 +3,7 @@ package com.zalnetia.wuye.model;
 import java.io.Serializable;
 
 /**
- * A bean of the app's server answers and requests (fields from its callers).
+ * A bean of the app's server answers and requests.
  */
 public class HomeCouponBean implements Serializable {
 }

@@ -4,7 +4,7 @@ import android.text.SpannableStringBuilder;
 import java.io.Serializable;
 
 /**
- * A bean of the app's server answers and requests (fields from its callers).
+ * A bean of the app's server answers and requests.
  */
 public class HomeOrderInfo implements Serializable {
     private String count;

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * A bean of the app's server answers and requests (from its callers).
+ * A bean of the app's server answers and requests.
  */
 public class PropertyRoomsInfo implements Parcelable {
     private Integer carId;

@@ -14,7 +14,7 @@ import com.google.gson.Gson;
 import java.io.Serializable;
 
 /**
- * A bean of the app's server answers and requests (fields from its callers).
+ * A bean of the app's server answers and requests.
  */
 public class ToutiaoBean implements Serializable, Parcelable, IVideoSourceModel {
     private int id;

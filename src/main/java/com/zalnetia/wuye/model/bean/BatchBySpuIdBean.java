@@ -5,7 +5,7 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * A bean of the app's server answers and requests (fields from its callers).
+ * A bean of the app's server answers and requests.
  */
 public class BatchBySpuIdBean implements Serializable {
     private List<AdvertisementBean> banners;

@@ -3,7 +3,7 @@ package com.zalnetia.wuye.model.request;
 import java.io.Serializable;
 
 /**
- * A bean of the app's server answers and requests (fields from its callers).
+ * A bean of the app's server answers and requests.
  */
 public class ReqCreateChargeOrder implements Serializable {
     private PayDetail jinyiPay;

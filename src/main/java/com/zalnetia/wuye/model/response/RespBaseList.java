@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * A list answer of the app's servers (from its callers): the items under "list".
+ * A list answer of the app's servers: the items under "list".
  */
 public class RespBaseList<T> implements Serializable {
     private List<T> list;

@@ -5,7 +5,7 @@ import com.zalnetia.wuye.model.WEXModel;
 import java.io.Serializable;
 
 /**
- * A bean of the app's server answers and requests (fields from its callers).
+ * A bean of the app's server answers and requests.
  */
 public class RespOptiCreateOrder implements Serializable {
     private ResultBean result;
