@@ -130,7 +130,7 @@ public class CouponListActivity extends BaseActivity<CouponContact.CouponPresent
 
             mCouponListAdapter.setData(mOptiCouponInfoBeans);
         } else {
-            ((CouponContact.CouponPresenter) mPresenter).getCouponValidReq(allCount,beans);
+            mPresenter.getCouponValidReq(allCount,beans);
         }
     }
 

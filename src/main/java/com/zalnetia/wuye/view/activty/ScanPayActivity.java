@@ -414,11 +414,11 @@ public class ScanPayActivity extends BaseActivity<ScanPayContact.ScanPayPresente
         } else {
             //重新计算满足的优惠券
             if (mCouponList != null && mCouponList.size() > 0) {
-                ((ScanPayContact.ScanPayPresenter) mPresenter).getVaildCouponsReq(mCouponList, mPrice - mOtherPrice);
+                mPresenter.getVaildCouponsReq(mCouponList, mPrice - mOtherPrice);
             }
             //重新计算满足的满减活动
             if (mFullActivesList != null && mFullActivesList.size() > 0) {
-                ((ScanPayContact.ScanPayPresenter) mPresenter).getDiscountReq(mFullActivesList, mPrice - mOtherPrice);
+                mPresenter.getDiscountReq(mFullActivesList, mPrice - mOtherPrice);
             }
             //无优惠券，无满减
             if ((mCouponList == null || mCouponList.size() == 0) &&
@@ -605,7 +605,7 @@ public class ScanPayActivity extends BaseActivity<ScanPayContact.ScanPayPresente
                 mDiscount = 0.0;
                 refreshTotalPay();
             } else//如果有应付总额
-                ((ScanPayContact.ScanPayPresenter) mPresenter).getDiscountReq(mFullActivesList, ConvertUtil.convertToDouble(s, 0) - ConvertUtil.convertToDouble(mEditOtherPrice.getText().toString(), 0));
+                mPresenter.getDiscountReq(mFullActivesList, ConvertUtil.convertToDouble(s, 0) - ConvertUtil.convertToDouble(mEditOtherPrice.getText().toString(), 0));
         } else {
             mTxtSelectedCoupon.setText(mActiStrs != null && mActiStrs.size() > 0 ? mActiStrs.get(0) : "");
             mTxtDicount.setText("");
