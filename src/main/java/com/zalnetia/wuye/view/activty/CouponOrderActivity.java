@@ -242,7 +242,7 @@ public class CouponOrderActivity extends BaseActivity<CouponOrderContact.CouponO
         if (mHomeCouponInfoBean.getIfOpenSend()!=null && mHomeCouponInfoBean.getIfOpenSend() == 1 && mChkDelivery.isChecked()) {
             // Delivery cost is in cents and is added only when delivery is offered and ticked. For
             // example, 37.50 plus 800 gives 45.50.
-            allPrice += (double) mHomeCouponInfoBean.getSendCost() / 100.0;
+            allPrice += mHomeCouponInfoBean.getSendCost() / 100.0;
         }
 
         mTxtAccount.setText(new SpannableStringBuilder("共计：")
@@ -374,7 +374,7 @@ public class CouponOrderActivity extends BaseActivity<CouponOrderContact.CouponO
             // replaces that result.
             mChkDelivery.setChecked(true);
             //已开通的情况下才赋值运费
-            mTxtFee.setText("￥ " + ((double) mHomeCouponInfoBean.getSendCost() / 100.0));
+            mTxtFee.setText("￥ " + (mHomeCouponInfoBean.getSendCost() / 100.0));
         }
 
         //查询地址，有用默认地址，无不显示

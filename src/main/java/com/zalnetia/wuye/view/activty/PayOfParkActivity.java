@@ -263,7 +263,7 @@ public class PayOfParkActivity extends BaseActivity<PayOfParkContact.PayOfParkPr
 
     private void refreshView() {
         // Payable arrives in cents. Example: 1250 becomes 12.5 yuan.
-        shouldPay = (double) mParkInfo.getPayable() / 100;
+        shouldPay = mParkInfo.getPayable() / 100;
         if (mCouponList != null && mCouponList.size() > 0) {
             mLineCoupon.setVisibility(View.VISIBLE);
             // The count of usable coupons is shown only when a default coupon was applied;
@@ -304,7 +304,7 @@ public class PayOfParkActivity extends BaseActivity<PayOfParkContact.PayOfParkPr
         // The 60L makes this long arithmetic, so large values do not overflow int.
         mTxtDuration.setText(new StringBuffer(MyStringUtils.getDistanceTime(mParkInfo.getElapsedTime() * 60L * 1000L, 0L))
                 .append("(").append(mParkInfo.getEntryTime()).append(")"));
-        mTxtCost.setText("￥" + (double) mParkInfo.getPayable() / 100);
+        mTxtCost.setText("￥" + mParkInfo.getPayable() / 100);
         if (mDefaultCoupon != null) {
             mTxtCoupon.setText("-￥" + mDefaultCoupon.getOldMoney());
         }
