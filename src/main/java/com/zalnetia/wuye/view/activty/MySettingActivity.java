@@ -231,12 +231,12 @@ public class MySettingActivity extends BaseActivity<MySettingContact.MySettingPr
     /**
      * Request code for the storage permission, matched in onRequestPermissionsResult.
      */
-    private final int PERMISSIONS_REQUEST_READ_CONTACTS = 0x08;
+    private final int PERMISSIONS_REQUEST_WRITE_STORAGE = 0x08;
 
     private void initPermissions() {
-        int checkCallPhonePermission = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int checkStoragePermission = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
-        if (checkCallPhonePermission != PackageManager.PERMISSION_GRANTED) {
+        if (checkStoragePermission != PackageManager.PERMISSION_GRANTED) {
             // After an earlier denial, the user is pointed to system settings with a toast instead
             // of being asked again.
             if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
@@ -246,7 +246,7 @@ public class MySettingActivity extends BaseActivity<MySettingContact.MySettingPr
             } else {
 
                 ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
-                        PERMISSIONS_REQUEST_READ_CONTACTS);
+                        PERMISSIONS_REQUEST_WRITE_STORAGE);
             }
 
         } else {
@@ -257,7 +257,7 @@ public class MySettingActivity extends BaseActivity<MySettingContact.MySettingPr
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions,
                                            @NonNull int[] grantResults) {
-        if (requestCode == PERMISSIONS_REQUEST_READ_CONTACTS) {
+        if (requestCode == PERMISSIONS_REQUEST_WRITE_STORAGE) {
             // An empty result (request cancelled) or a denial leaves the gallery closed.
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 GalleryPick.getInstance().setGalleryConfig(galleryConfig).open(this);
