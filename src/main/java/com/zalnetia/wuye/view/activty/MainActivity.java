@@ -539,13 +539,13 @@ public class MainActivity extends BaseActivity<MainContact.MainPresenter> implem
 
 
     private void setDialogService(PayLoadBean payLoadBean) {
-        int redColor = Color.parseColor("#1D8FE1");
+        int blueColor = Color.parseColor("#1D8FE1");
         // linkType must be a decimal string: Integer.valueOf throws NumberFormatException
         // otherwise. A value with no case below shows nothing.
         int type = Integer.valueOf(payLoadBean.getLinkType());
         switch (type) {
             case 0://地址和标题
-                showMsgDialog(payLoadBean.getTitle(), payLoadBean.getContext(), "查看", redColor, redColor, new SheetCommonListener() {
+                showMsgDialog(payLoadBean.getTitle(), payLoadBean.getContext(), "查看", blueColor, blueColor, new SheetCommonListener() {
                     @Override
                     public void onItemClick(View view) {
                         Intent intent = new Intent(mContext, MenuActActivity.class);
@@ -563,7 +563,7 @@ public class MainActivity extends BaseActivity<MainContact.MainPresenter> implem
                 // For link types that need a user, a logged-out user is sent straight to
                 // LoginActivity and no dialog is shown.
                 if (UserManager.getManager().isHasUserInfo()) {
-                    showMsgDialog(payLoadBean.getTitle(), payLoadBean.getContext(), "查看", redColor, redColor, new SheetCommonListener() {
+                    showMsgDialog(payLoadBean.getTitle(), payLoadBean.getContext(), "查看", blueColor, blueColor, new SheetCommonListener() {
                         @Override
                         public void onItemClick(View view) {
                             Intent intent = new Intent(mContext, ParkingCarsActivity.class);
@@ -580,7 +580,7 @@ public class MainActivity extends BaseActivity<MainContact.MainPresenter> implem
                 }
                 break;
             case 2:
-                showMsgDialog(payLoadBean.getTitle(), payLoadBean.getContext(), "查看", redColor, redColor, new SheetCommonListener() {
+                showMsgDialog(payLoadBean.getTitle(), payLoadBean.getContext(), "查看", blueColor, blueColor, new SheetCommonListener() {
                     @Override
                     public void onItemClick(View view) {
                         MyEventBus.sendEvent(new com.zalnetia.wuye.model.event.Event<>(52, 0));
@@ -593,7 +593,7 @@ public class MainActivity extends BaseActivity<MainContact.MainPresenter> implem
                 });
                 break;
             case 5:
-                showMsgDialog(payLoadBean.getTitle(), payLoadBean.getContext(), "查看", redColor, redColor, new SheetCommonListener() {
+                showMsgDialog(payLoadBean.getTitle(), payLoadBean.getContext(), "查看", blueColor, blueColor, new SheetCommonListener() {
                     @Override
                     public void onItemClick(View view) {
                         Intent intent = new Intent(mContext, HomeGroupActivity.class);
@@ -608,7 +608,7 @@ public class MainActivity extends BaseActivity<MainContact.MainPresenter> implem
 
                 break;
             case 6:
-                showMsgDialog(payLoadBean.getTitle(), payLoadBean.getContext(), "查看", redColor, redColor, new SheetCommonListener() {
+                showMsgDialog(payLoadBean.getTitle(), payLoadBean.getContext(), "查看", blueColor, blueColor, new SheetCommonListener() {
                     @Override
                     public void onItemClick(View view) {
                         Intent intent = new Intent(mContext, FlashSaleActivity.class);
@@ -624,7 +624,7 @@ public class MainActivity extends BaseActivity<MainContact.MainPresenter> implem
 
                 break;
             case 7:
-                showMsgDialog(payLoadBean.getTitle(), payLoadBean.getContext(), "查看", redColor, redColor, new SheetCommonListener() {
+                showMsgDialog(payLoadBean.getTitle(), payLoadBean.getContext(), "查看", blueColor, blueColor, new SheetCommonListener() {
                     @Override
                     public void onItemClick(View view) {
                         // The link id must parse as an int. It is sent with event 52, and case 2
@@ -639,7 +639,7 @@ public class MainActivity extends BaseActivity<MainContact.MainPresenter> implem
                 });
                 break;
             case 8:
-                showMsgDialog(payLoadBean.getTitle(), payLoadBean.getContext(), "查看", redColor, redColor, new SheetCommonListener() {
+                showMsgDialog(payLoadBean.getTitle(), payLoadBean.getContext(), "查看", blueColor, blueColor, new SheetCommonListener() {
                     @Override
                     public void onItemClick(View view) {
                         MyEventBus.sendEvent(new com.zalnetia.wuye.model.event.Event<>(98));
@@ -653,7 +653,7 @@ public class MainActivity extends BaseActivity<MainContact.MainPresenter> implem
                 break;
 
             case 9:
-                showMsgDialog(payLoadBean.getTitle(), payLoadBean.getContext(), "查看", redColor, redColor, new SheetCommonListener() {
+                showMsgDialog(payLoadBean.getTitle(), payLoadBean.getContext(), "查看", blueColor, blueColor, new SheetCommonListener() {
                     @Override
                     public void onItemClick(View view) {
                         MyEventBus.sendEvent(new com.zalnetia.wuye.model.event.Event<>(54));
@@ -667,7 +667,7 @@ public class MainActivity extends BaseActivity<MainContact.MainPresenter> implem
                 break;
 
             case 11:
-                showMsgDialog(payLoadBean.getTitle(), payLoadBean.getContext(), "查看", redColor, redColor, new SheetCommonListener() {
+                showMsgDialog(payLoadBean.getTitle(), payLoadBean.getContext(), "查看", blueColor, blueColor, new SheetCommonListener() {
                     @Override
                     public void onItemClick(View view) {
                         Intent intent = new Intent(mContext, CouponDetailActivity.class);
@@ -684,7 +684,7 @@ public class MainActivity extends BaseActivity<MainContact.MainPresenter> implem
                 break;
 
             case 12:
-                showMsgDialog(payLoadBean.getTitle(), payLoadBean.getContext(), "查看", redColor, redColor, new SheetCommonListener() {
+                showMsgDialog(payLoadBean.getTitle(), payLoadBean.getContext(), "查看", blueColor, blueColor, new SheetCommonListener() {
                     @Override
                     public void onItemClick(View view) {
                         Intent intent = new Intent(mContext, FlashSaleActivity.class);
@@ -701,7 +701,7 @@ public class MainActivity extends BaseActivity<MainContact.MainPresenter> implem
                 break;
 
             case 14:
-                showMsgDialog(payLoadBean.getTitle(), payLoadBean.getContext(), "查看", redColor, redColor, new SheetCommonListener() {
+                showMsgDialog(payLoadBean.getTitle(), payLoadBean.getContext(), "查看", blueColor, blueColor, new SheetCommonListener() {
                     @Override
                     public void onItemClick(View view) {
                         Intent intent = new Intent(mContext, CouponDetailActivity.class);
@@ -717,7 +717,7 @@ public class MainActivity extends BaseActivity<MainContact.MainPresenter> implem
                 });
                 break;
             case 15:
-                showMsgDialog(payLoadBean.getTitle(), payLoadBean.getContext(), "查看", redColor, redColor, new SheetCommonListener() {
+                showMsgDialog(payLoadBean.getTitle(), payLoadBean.getContext(), "查看", blueColor, blueColor, new SheetCommonListener() {
                     @Override
                     public void onItemClick(View view) {
                         startActivity(new Intent(mContext, BusinessActivity.class));
@@ -730,7 +730,7 @@ public class MainActivity extends BaseActivity<MainContact.MainPresenter> implem
                 });
                 break;
             case 10001:
-                showMsgDialog(payLoadBean.getTitle(), payLoadBean.getContext(), "查看", redColor, redColor, new SheetCommonListener() {
+                showMsgDialog(payLoadBean.getTitle(), payLoadBean.getContext(), "查看", blueColor, blueColor, new SheetCommonListener() {
                     @Override
                     public void onItemClick(View view) {
                         MyEventBus.sendEvent(new com.zalnetia.wuye.model.event.Event<>(114));
@@ -743,7 +743,7 @@ public class MainActivity extends BaseActivity<MainContact.MainPresenter> implem
                 });
                 break;
             case 10002:
-                showMsgDialog(payLoadBean.getTitle(), payLoadBean.getContext(), "查看", redColor, redColor, new SheetCommonListener() {
+                showMsgDialog(payLoadBean.getTitle(), payLoadBean.getContext(), "查看", blueColor, blueColor, new SheetCommonListener() {
                     @Override
                     public void onItemClick(View view) {
                         Intent intent = new Intent(mContext, MarkingDetailActivity.class);
@@ -759,7 +759,7 @@ public class MainActivity extends BaseActivity<MainContact.MainPresenter> implem
                 });
                 break;
             case 10003:
-                showMsgDialog(payLoadBean.getTitle(), payLoadBean.getContext(), "查看", redColor, redColor, new SheetCommonListener() {
+                showMsgDialog(payLoadBean.getTitle(), payLoadBean.getContext(), "查看", blueColor, blueColor, new SheetCommonListener() {
                     @Override
                     public void onItemClick(View view) {
                         Intent intent = new Intent(mContext, NationalMarketingActivity.class);
@@ -774,7 +774,7 @@ public class MainActivity extends BaseActivity<MainContact.MainPresenter> implem
                 });
                 break;
             case 10004:
-                showMsgDialog(payLoadBean.getTitle(), payLoadBean.getContext(), "查看", redColor, redColor, new SheetCommonListener() {
+                showMsgDialog(payLoadBean.getTitle(), payLoadBean.getContext(), "查看", blueColor, blueColor, new SheetCommonListener() {
                     @Override
                     public void onItemClick(View view) {
                         Intent intent = new Intent(mContext, MarkAdverDetailActivity.class);
@@ -791,7 +791,7 @@ public class MainActivity extends BaseActivity<MainContact.MainPresenter> implem
                 break;
             case 10005:
                 if (UserManager.getManager().isHasUserInfo()) {
-                    showMsgDialog(payLoadBean.getTitle(), payLoadBean.getContext(), "查看", redColor, redColor, new SheetCommonListener() {
+                    showMsgDialog(payLoadBean.getTitle(), payLoadBean.getContext(), "查看", blueColor, blueColor, new SheetCommonListener() {
                         @Override
                         public void onItemClick(View view) {
                             Intent intent = new Intent(mContext, MarkRecommondActivity.class);
@@ -811,7 +811,7 @@ public class MainActivity extends BaseActivity<MainContact.MainPresenter> implem
                 break;
             case 10006:
                 if (UserManager.getManager().isHasUserInfo()) {
-                    showMsgDialog(payLoadBean.getTitle(), payLoadBean.getContext(), "查看", redColor, redColor, new SheetCommonListener() {
+                    showMsgDialog(payLoadBean.getTitle(), payLoadBean.getContext(), "查看", blueColor, blueColor, new SheetCommonListener() {
                         @Override
                         public void onItemClick(View view) {
                             Intent intent = new Intent(mContext, MarkRecommondActivity.class);
@@ -832,7 +832,7 @@ public class MainActivity extends BaseActivity<MainContact.MainPresenter> implem
                 break;
             case 10007:
                 if (UserManager.getManager().isHasUserInfo()) {
-                    showMsgDialog(payLoadBean.getTitle(), payLoadBean.getContext(), "查看", redColor, redColor, new SheetCommonListener() {
+                    showMsgDialog(payLoadBean.getTitle(), payLoadBean.getContext(), "查看", blueColor, blueColor, new SheetCommonListener() {
                         @Override
                         public void onItemClick(View view) {
                             Intent intent = new Intent(mContext, FaceVisiteActivity.class);
@@ -850,7 +850,7 @@ public class MainActivity extends BaseActivity<MainContact.MainPresenter> implem
                 }
                 break;
             case 10010:
-                showMsgDialog(payLoadBean.getTitle(), payLoadBean.getContext(), "查看", redColor, redColor, new SheetCommonListener() {
+                showMsgDialog(payLoadBean.getTitle(), payLoadBean.getContext(), "查看", blueColor, blueColor, new SheetCommonListener() {
                     @Override
                     public void onItemClick(View view) {
                         Intent intent = new Intent(mContext, RecommendPropertyActivity.class);
@@ -865,7 +865,7 @@ public class MainActivity extends BaseActivity<MainContact.MainPresenter> implem
                 });
                 break;
             case 10011:
-                showMsgDialog(payLoadBean.getTitle(), payLoadBean.getContext(), "查看", redColor, redColor, new SheetCommonListener() {
+                showMsgDialog(payLoadBean.getTitle(), payLoadBean.getContext(), "查看", blueColor, blueColor, new SheetCommonListener() {
                     @Override
                     public void onItemClick(View view) {
                         Intent intent = new Intent(mContext, RecommendPropertyActivity.class);
@@ -883,7 +883,7 @@ public class MainActivity extends BaseActivity<MainContact.MainPresenter> implem
                 break;
             case 10012:
                 if (UserManager.getManager().isHasUserInfo()) {
-                    showMsgDialog(payLoadBean.getTitle(), payLoadBean.getContext(), "查看", redColor, redColor, new SheetCommonListener() {
+                    showMsgDialog(payLoadBean.getTitle(), payLoadBean.getContext(), "查看", blueColor, blueColor, new SheetCommonListener() {
                         @Override
                         public void onItemClick(View view) {
                             Intent intent = new Intent(mContext, OnlineRoomSelectionActivity.class);
@@ -902,7 +902,7 @@ public class MainActivity extends BaseActivity<MainContact.MainPresenter> implem
                 }
                 break;
             case 10013:
-                showMsgDialog(payLoadBean.getTitle(), payLoadBean.getContext(), "查看", redColor, redColor, new SheetCommonListener() {
+                showMsgDialog(payLoadBean.getTitle(), payLoadBean.getContext(), "查看", blueColor, blueColor, new SheetCommonListener() {
                     @Override
                     public void onItemClick(View view) {
                         Intent intent = new Intent(mContext, PropertyConsultantActivity.class);
@@ -918,7 +918,7 @@ public class MainActivity extends BaseActivity<MainContact.MainPresenter> implem
                 });
                 break;
             case 10014:
-                showMsgDialog(payLoadBean.getTitle(), payLoadBean.getContext(), "查看", redColor, redColor, new SheetCommonListener() {
+                showMsgDialog(payLoadBean.getTitle(), payLoadBean.getContext(), "查看", blueColor, blueColor, new SheetCommonListener() {
                     @Override
                     public void onItemClick(View view) {
                         Intent intent = new Intent(mContext, RecommendPropertyActivity.class);
@@ -935,7 +935,7 @@ public class MainActivity extends BaseActivity<MainContact.MainPresenter> implem
                 break;
             case 10015:
                 if (UserManager.getManager().isHasUserInfo()) {
-                    showMsgDialog(payLoadBean.getTitle(), payLoadBean.getContext(), "查看", redColor, redColor, new SheetCommonListener() {
+                    showMsgDialog(payLoadBean.getTitle(), payLoadBean.getContext(), "查看", blueColor, blueColor, new SheetCommonListener() {
                         @Override
                         public void onItemClick(View view) {
                             Intent intent = new Intent(mContext, MyCustomerListActivity.class);
@@ -953,7 +953,7 @@ public class MainActivity extends BaseActivity<MainContact.MainPresenter> implem
                 break;
             case 10016:
                 if (UserManager.getManager().isHasUserInfo()) {
-                    showMsgDialog(payLoadBean.getTitle(), payLoadBean.getContext(), "查看", redColor, redColor, new SheetCommonListener() {
+                    showMsgDialog(payLoadBean.getTitle(), payLoadBean.getContext(), "查看", blueColor, blueColor, new SheetCommonListener() {
                         @Override
                         public void onItemClick(View view) {
                             Intent intent = new Intent(mContext, MyProfitListAvtivity.class);
@@ -971,7 +971,7 @@ public class MainActivity extends BaseActivity<MainContact.MainPresenter> implem
                 break;
             case 10017:
                 if (UserManager.getManager().isHasUserInfo()) {
-                    showMsgDialog(payLoadBean.getTitle(), payLoadBean.getContext(), "查看", redColor, redColor, new SheetCommonListener() {
+                    showMsgDialog(payLoadBean.getTitle(), payLoadBean.getContext(), "查看", blueColor, blueColor, new SheetCommonListener() {
                         @Override
                         public void onItemClick(View view) {
                             Intent intent = new Intent(mContext, MyChoiceRoomDetailsActivity.class);
@@ -989,7 +989,7 @@ public class MainActivity extends BaseActivity<MainContact.MainPresenter> implem
                 break;
             case 10018:
                 if (UserManager.getManager().isHasUserInfo()) {
-                    showMsgDialog(payLoadBean.getTitle(), payLoadBean.getContext(), "查看", redColor, redColor, new SheetCommonListener() {
+                    showMsgDialog(payLoadBean.getTitle(), payLoadBean.getContext(), "查看", blueColor, blueColor, new SheetCommonListener() {
                         @Override
                         public void onItemClick(View view) {
                             Intent intent = new Intent(mContext, MyFriendsActivity.class);
@@ -1006,7 +1006,7 @@ public class MainActivity extends BaseActivity<MainContact.MainPresenter> implem
                 }
                 break;
             case 20001:
-                showMsgDialog(payLoadBean.getTitle(), payLoadBean.getContext(), "查看", redColor, redColor, new SheetCommonListener() {
+                showMsgDialog(payLoadBean.getTitle(), payLoadBean.getContext(), "查看", blueColor, blueColor, new SheetCommonListener() {
                     @Override
                     public void onItemClick(View view) {
                         // Event 23 comes back to this activity. There its data is stored as
@@ -1023,7 +1023,7 @@ public class MainActivity extends BaseActivity<MainContact.MainPresenter> implem
                 break;
             //优选
             case 20002:
-                showMsgDialog(payLoadBean.getTitle(), payLoadBean.getContext(), "查看", redColor, redColor, new SheetCommonListener() {
+                showMsgDialog(payLoadBean.getTitle(), payLoadBean.getContext(), "查看", blueColor, blueColor, new SheetCommonListener() {
                     @Override
                     public void onItemClick(View view) {
                         // Event 112 comes back to this activity and opens the 优选 tab with tabType
@@ -1039,7 +1039,7 @@ public class MainActivity extends BaseActivity<MainContact.MainPresenter> implem
                 });
                 break;
             case 20003:
-                showMsgDialog(payLoadBean.getTitle(), payLoadBean.getContext(), "查看", redColor, redColor, new SheetCommonListener() {
+                showMsgDialog(payLoadBean.getTitle(), payLoadBean.getContext(), "查看", blueColor, blueColor, new SheetCommonListener() {
                     @Override
                     public void onItemClick(View view) {
                         MyEventBus.sendEvent(new com.zalnetia.wuye.model.event.Event<>(112, Integer.valueOf(payLoadBean.getLinkParam().getId())));
@@ -1052,7 +1052,7 @@ public class MainActivity extends BaseActivity<MainContact.MainPresenter> implem
                 });
                 break;
             case 20004:
-                showMsgDialog(payLoadBean.getTitle(), payLoadBean.getContext(), "查看", redColor, redColor, new SheetCommonListener() {
+                showMsgDialog(payLoadBean.getTitle(), payLoadBean.getContext(), "查看", blueColor, blueColor, new SheetCommonListener() {
                     @Override
                     public void onItemClick(View view) {
                         Intent intent = new Intent(mContext, GoodsDetailActivity.class);
@@ -1068,7 +1068,7 @@ public class MainActivity extends BaseActivity<MainContact.MainPresenter> implem
                 });
                 break;
             case 20005:
-                showMsgDialog(payLoadBean.getTitle(), payLoadBean.getContext(), "查看", redColor, redColor, new SheetCommonListener() {
+                showMsgDialog(payLoadBean.getTitle(), payLoadBean.getContext(), "查看", blueColor, blueColor, new SheetCommonListener() {
                     @Override
                     public void onItemClick(View view) {
                         Intent intent = new Intent(mContext, CouponListActivity.class);
@@ -1084,7 +1084,7 @@ public class MainActivity extends BaseActivity<MainContact.MainPresenter> implem
                 });
                 break;
             case 20006:
-                showMsgDialog(payLoadBean.getTitle(), payLoadBean.getContext(), "查看", redColor, redColor, new SheetCommonListener() {
+                showMsgDialog(payLoadBean.getTitle(), payLoadBean.getContext(), "查看", blueColor, blueColor, new SheetCommonListener() {
                     @Override
                     public void onItemClick(View view) {
                         Intent intent = new Intent(mContext, StrictSelectionCategoryActivity.class);
@@ -1100,7 +1100,7 @@ public class MainActivity extends BaseActivity<MainContact.MainPresenter> implem
                 });
                 break;
             case 20007:
-                showMsgDialog(payLoadBean.getTitle(), payLoadBean.getContext(), "查看", redColor, redColor, new SheetCommonListener() {
+                showMsgDialog(payLoadBean.getTitle(), payLoadBean.getContext(), "查看", blueColor, blueColor, new SheetCommonListener() {
                     @Override
                     public void onItemClick(View view) {
                         Intent intent = new Intent(mContext, StrictSelectionDetailActivity.class);
@@ -1120,7 +1120,7 @@ public class MainActivity extends BaseActivity<MainContact.MainPresenter> implem
                 break;
             case 30001:
                 if (UserManager.getManager().isHasUserInfo()) {
-                    showMsgDialog(payLoadBean.getTitle(), payLoadBean.getContext(), "查看", redColor, redColor, new SheetCommonListener() {
+                    showMsgDialog(payLoadBean.getTitle(), payLoadBean.getContext(), "查看", blueColor, blueColor, new SheetCommonListener() {
                         @Override
                         public void onItemClick(View view) {
                             Intent intent = new Intent(mContext, LuckDrawActivity.class);
