@@ -1,6 +1,5 @@
 package com.zalnetia.wuye.view.fragment;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -156,17 +155,17 @@ public class HomeMultiThemeFragment extends BaseFragment {
         int size = mHomeActivesBean.getHomeActivityList().size();
         // skipMemoryCache(true) makes Glide bypass its in-memory cache for these banners, so every
         // bind loads the image again. The placeholder shows until the load completes.
-        Glide.with((Context) mContext).load(mHomeActiveMoreList.get(0).getImageUrl()).apply(new RequestOptions().placeholder(R.drawable.rectangle_corner_placeloader).skipMemoryCache(true)).into(mImgActivies1);
+        Glide.with(mContext).load(mHomeActiveMoreList.get(0).getImageUrl()).apply(new RequestOptions().placeholder(R.drawable.rectangle_corner_placeloader).skipMemoryCache(true)).into(mImgActivies1);
         if (size > 1) {
-            Glide.with((Context) mContext).load(mHomeActiveMoreList.get(1).getImageUrl()).apply(new RequestOptions().placeholder(R.drawable.rectangle_corner_placeloader).skipMemoryCache(true)).into(mImgActivies2);
+            Glide.with(mContext).load(mHomeActiveMoreList.get(1).getImageUrl()).apply(new RequestOptions().placeholder(R.drawable.rectangle_corner_placeloader).skipMemoryCache(true)).into(mImgActivies2);
             if (size > 2) {
-                Glide.with((Context) mContext).load(mHomeActiveMoreList.get(2).getImageUrl()).apply(new RequestOptions().placeholder(R.drawable.rectangle_corner_placeloader).skipMemoryCache(true)).into(mImgActivies3);
+                Glide.with(mContext).load(mHomeActiveMoreList.get(2).getImageUrl()).apply(new RequestOptions().placeholder(R.drawable.rectangle_corner_placeloader).skipMemoryCache(true)).into(mImgActivies3);
                 if (size > 3) {
-                    Glide.with((Context) mContext).load(mHomeActiveMoreList.get(3).getImageUrl()).apply(new RequestOptions().placeholder(R.drawable.rectangle_corner_placeloader).skipMemoryCache(true)).into(mImgActivies4);
+                    Glide.with(mContext).load(mHomeActiveMoreList.get(3).getImageUrl()).apply(new RequestOptions().placeholder(R.drawable.rectangle_corner_placeloader).skipMemoryCache(true)).into(mImgActivies4);
                     if (size > 4) {
-                        Glide.with((Context) mContext).load(mHomeActiveMoreList.get(4).getImageUrl()).apply(new RequestOptions().placeholder(R.drawable.rectangle_corner_placeloader).skipMemoryCache(true)).into(mImgActivies5);
+                        Glide.with(mContext).load(mHomeActiveMoreList.get(4).getImageUrl()).apply(new RequestOptions().placeholder(R.drawable.rectangle_corner_placeloader).skipMemoryCache(true)).into(mImgActivies5);
                         if (size > 5) {
-                            Glide.with((Context) mContext).load(mHomeActiveMoreList.get(5).getImageUrl()).apply(new RequestOptions().placeholder(R.drawable.rectangle_corner_placeloader).skipMemoryCache(true)).into(mImgActivies6);
+                            Glide.with(mContext).load(mHomeActiveMoreList.get(5).getImageUrl()).apply(new RequestOptions().placeholder(R.drawable.rectangle_corner_placeloader).skipMemoryCache(true)).into(mImgActivies6);
                         }
                     }
                 }

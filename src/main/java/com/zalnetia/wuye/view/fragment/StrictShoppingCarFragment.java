@@ -151,7 +151,7 @@ public class StrictShoppingCarFragment extends BaseFragment<StrictShoppingCarCon
 
     @OnClick(R.id.txt_settlement)
     public void settlementOnClick(View v) {
-        ((StrictShoppingCarContact.StrictShoppingCarPresenter) mPresenter).getSelectedGoodsIds(mStrictShoppingCarAdapter.getDatas());
+        mPresenter.getSelectedGoodsIds(mStrictShoppingCarAdapter.getDatas());
     }
 
     /**
@@ -163,7 +163,7 @@ public class StrictShoppingCarFragment extends BaseFragment<StrictShoppingCarCon
         ArrayList<ProductCartsBean> mCartsBeanList = new ArrayList<>();
         mCartsBeanList.addAll(mProductCartsBeanList);
         mSelectingDatas = mCartsBeanList;
-        ((StrictShoppingCarContact.StrictShoppingCarPresenter) mPresenter).setAllDatasIsSelected(mCartsBeanList, isSelected);
+        mPresenter.setAllDatasIsSelected(mCartsBeanList, isSelected);
     }
 
     private void initTipPopup() {
