@@ -107,30 +107,30 @@ public class ServiceOrderInfoLinearLayout extends LinearLayout {
      * gets 0xff00bb9c, and 4, 5 and any other value get 0xfffa5741.
      */
     private int statusColorPick(int status, int payStatus) {
-        int resId = 0xffffae53;
+        int color = 0xffffae53;
         switch (status) {
-            case 1:
+            case ServiceOrderInfoEntity.STATUS_WAIT_ACCEPT:
                 if (payStatus == 0)
-                    resId = 0xfffa5741;
+                    color = 0xfffa5741;
                 break;
-            case 2:
-                resId = 0xffffae53;
+            case ServiceOrderInfoEntity.STATUS_WAIT_SERVICE:
+                color = 0xffffae53;
                 break;
-            case 3:
-                resId = 0xff00bb9c;
+            case ServiceOrderInfoEntity.STATUS_COMPLETE:
+                color = 0xff00bb9c;
                 break;
-            case 4:
-                resId = 0xfffa5741;
+            case ServiceOrderInfoEntity.STATUS_SHOP_CANCEL:
+                color = 0xfffa5741;
                 break;
-            case 5:
-                resId = 0xfffa5741;
+            case ServiceOrderInfoEntity.STATUS_USER_CANCEL:
+                color = 0xfffa5741;
                 break;
             default:
-                resId = 0xfffa5741;
+                color = 0xfffa5741;
                 break;
         }
 
-        return resId;
+        return color;
     }
 
     @Override
