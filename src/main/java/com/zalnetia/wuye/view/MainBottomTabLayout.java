@@ -96,14 +96,14 @@ public class MainBottomTabLayout extends LinearLayout {
             if (bodyView == null) {
                 throw new IllegalStateException("tabView is null.");
             }
-            LayoutParams iconLamp = (LayoutParams)bodyView.getLayoutParams();
+            LayoutParams params = (LayoutParams)bodyView.getLayoutParams();
             // Zero width with weight 1 gives every tab an equal share of the bar's width.
-            iconLamp.width = 0;
-            iconLamp.weight = 1;
+            params.width = 0;
+            params.weight = 1;
 
             ((TextView)bodyView.findViewById(R.id.tv_number_order)).setVisibility(View.GONE);
             bodyView.setOnClickListener(tabListener);
-            addView(bodyView,iconLamp);
+            addView(bodyView,params);
         }
 
     }
@@ -147,9 +147,9 @@ public class MainBottomTabLayout extends LinearLayout {
             if (bodyView == null) {
                 throw new IllegalStateException("tabView is null.");
             }
-            LayoutParams iconLamp = (LayoutParams)bodyView.getLayoutParams();
-            iconLamp.width = 0;
-            iconLamp.weight = 1;
+            LayoutParams params = (LayoutParams)bodyView.getLayoutParams();
+            params.width = 0;
+            params.weight = 1;
             bodyView.setOnClickListener(tabListener);
             // No params are passed here, so the view keeps the params object edited above, which
             // holds width 0 and weight 1.

@@ -91,13 +91,13 @@ public class MailListVisitePresenter extends BasePresenter<MailListVisiteContrac
         new Thread(new Runnable() {
             @Override
             public void run() {
-                List<Object> CON_String = new ArrayList<>();
+                List<Object> positions = new ArrayList<>();
                 // Emits positions, not contact data. Three contacts give [0, 1, 2], and an empty
                 // list gives an empty payload under event 118.
                 for(int i = 0 ; i <contactInfos.size(); i++){
-                    CON_String.add(i);
+                    positions.add(i);
                 }
-                MyEventBus.sendEvent(new Event<>(118,CON_String));
+                MyEventBus.sendEvent(new Event<>(118,positions));
             }
         }).start();
     }
