@@ -12,12 +12,12 @@ public interface AccountSetContact {
         /**
          * 确认绑定
          * */
-        void confirmBindReq(String username,String idcard,String pwd,String code);
+        void confirmBindReq(String bankName,String bankBranch,String cardNo,String cardholder);
 
         /**
          * 更新绑定
          * */
-        void updateBindingUserBankReq(String username,String idcard,String pwd,String accessToken,int type);
+        void updateBindingUserBankReq(String bankName,String bankBranch,String cardNo,String cardholder,int userBankId);
 
     }
 

@@ -42,18 +42,18 @@ public interface IntegralWithdrawalContract {
         /**
          * 编辑/添加用户账户
          */
-        void updateBindingUserBankReq(String card_name, String account, String bank_name, String bank_phone, int type);
+        void updateBindingUserBankReq(String bankName, String bankBranch, String cardNo, String cardholder, int userBankId);
 
         /**
          * 三方银行卡确认绑定
          */
-        void confirmBindReq(String bank_code, String card_no, String bank_phone, String money_amt);
+        void confirmBindReq(String bankName, String bankBranch, String cardNo, String cardholder);
 
         /**
          * Carries the amount twice, as a double total and as a String, along with the list of
          * string ids and the bank account.
          */
-        void cashTicketUserDoCash(List<String> ids, double totalAmount, String money, UserBankBean bankBean);
+        void cashTicketUserDoCash(List<String> ids, double totalAmount, String mobile, UserBankBean bankBean);
 
         void yzfSign(String name, String uid);
 

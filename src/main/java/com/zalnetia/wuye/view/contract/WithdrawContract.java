@@ -27,7 +27,7 @@ public interface WithdrawContract {
     interface WithdrawPresenter extends BaseContract.BasePresenter<WithdrawView>{
         void getWithdrawReq();
         void getBindingUserBank();
-        void getCashApply(int page,int size,int authStatus);
+        void getCashApply(int amount,int cashAccountId,int cashMode);
         void yunZhangHuSignUrl();
     }
 }

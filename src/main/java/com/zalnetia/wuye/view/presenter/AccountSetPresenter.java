@@ -17,8 +17,8 @@ public class AccountSetPresenter extends BasePresenter<AccountSetContact.Account
 
 
     @Override
-    public void confirmBindReq(String userName, String accountId, String bank, String openAccountAddr) {
-        ApiPresenter.getInstance().bindingUserBank(accountId, userName, bank, openAccountAddr,
+    public void confirmBindReq(String bankName, String bankBranch, String cardNo, String cardholder) {
+        ApiPresenter.getInstance().bindingUserBank(bankBranch, bankName, cardNo, cardholder,
                 UserManager.getManager().getCachedUserEntity().getTelephone(),
                 UserManager.getManager().getCachedUserEntity().getUserId(),
                 mView.bindToLife(),new MyCall<RespBindingUserBankCount>() {
@@ -35,8 +35,8 @@ public class AccountSetPresenter extends BasePresenter<AccountSetContact.Account
     }
 
     @Override
-    public void updateBindingUserBankReq(String userName, String accountId, String bank, String openAccountAddr, int id) {
-        ApiPresenter.getInstance().updateBindingUserBank(accountId, userName, bank, openAccountAddr,id,
+    public void updateBindingUserBankReq(String bankName, String bankBranch, String cardNo, String cardholder, int id) {
+        ApiPresenter.getInstance().updateBindingUserBank(bankBranch, bankName, cardNo, cardholder,id,
                 UserManager.getManager().getCachedUserEntity().getUserId(),
                 mView.bindToLife(), new MyCall<RespBindingUserBankCount>() {
                     @Override

@@ -58,9 +58,9 @@ public class IntegralWithdrawalPresenter extends BasePresenter<IntegralWithdrawa
     }
 
     @Override
-    public void confirmBindReq(String claimName, String cardNo, String accountBank, String depositBank) {
+    public void confirmBindReq(String bankName, String bankBranch, String cardNo, String cardholder) {
         // Creating a binding sends both the telephone and the userId of the cached user.
-        ApiPresenter.getInstance().bindingUserBank(cardNo, claimName, accountBank, depositBank,
+        ApiPresenter.getInstance().bindingUserBank(bankBranch, bankName, cardNo, cardholder,
                 UserManager.getManager().getCachedUserEntity().getTelephone(),UserManager.getManager().getCachedUserEntity().getUserId(), mView.bindToLife(), new MyCall<RespBindingUserBankCount>() {
                     @Override
                     public void onSuccess(BaseResult<RespBindingUserBankCount> result) {
@@ -75,10 +75,10 @@ public class IntegralWithdrawalPresenter extends BasePresenter<IntegralWithdrawa
     }
 
     @Override
-    public void updateBindingUserBankReq(String claimName, String cardNo, String accountBank, String depositBank, int id) {
+    public void updateBindingUserBankReq(String bankName, String bankBranch, String cardNo, String cardholder, int id) {
         // Updating targets the existing binding by id. Only the userId is added from the cached
         // user; no telephone is sent, unlike creation.
-        ApiPresenter.getInstance().updateBindingUserBank(cardNo, claimName, accountBank, depositBank,  id,
+        ApiPresenter.getInstance().updateBindingUserBank(bankBranch, bankName, cardNo, cardholder,  id,
                 UserManager.getManager().getCachedUserEntity().getUserId(), mView.bindToLife(), new MyCall<RespBindingUserBankCount>() {
                     @Override
                     public void onSuccess(BaseResult<RespBindingUserBankCount> result) {
@@ -97,8 +97,8 @@ public class IntegralWithdrawalPresenter extends BasePresenter<IntegralWithdrawa
      * password and the target card are all forwarded as the caller gives them.
      */
     @Override
-    public void cashTicketUserDoCash(List<String> data, double amount, String password, UserBankBean claimBank) {
-        ApiPresenter.getInstance().cashTicketUserDoCash(data, amount, password, claimBank,
+    public void cashTicketUserDoCash(List<String> data, double amount, String mobile, UserBankBean userBank) {
+        ApiPresenter.getInstance().cashTicketUserDoCash(data, amount, mobile, userBank,
                 mView.bindToLife(), new MyCall<String>() {
                     @Override
                     public void onSuccess(BaseResult<String> result) {

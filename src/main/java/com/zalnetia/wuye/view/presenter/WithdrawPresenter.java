@@ -34,10 +34,10 @@ public class WithdrawPresenter extends BasePresenter<WithdrawContract.WithdrawVi
     }
 
     @Override
-    public void getCashApply(int pageNum, int pageSize, int status) {
-        // pageNum, pageSize and status are passed through without any range check, so they must
-        // follow the server's paging and status convention.
-        ApiPresenter.getInstance().getCashApply(pageNum, pageSize, status, UserManager.getManager().getCachedUserEntity().getTelephone(), mView.bindToLife(), new MyCall<RespCashApplyCount>() {
+    public void getCashApply(int amount, int cashAccountId, int cashMode) {
+        // amount, cashAccountId and cashMode are passed through without any range check, so they must
+        // follow the server's conventions.
+        ApiPresenter.getInstance().getCashApply(amount, cashAccountId, cashMode, UserManager.getManager().getCachedUserEntity().getTelephone(), mView.bindToLife(), new MyCall<RespCashApplyCount>() {
 
             @Override
             public void onSuccess(BaseResult<RespCashApplyCount> result) {
