@@ -36,11 +36,8 @@ public interface MineContact {
 
     interface MinePresenter extends BaseContract.BasePresenter<MineView> {
         void getUserCenterMessageReq();
-        /**
-         * memberCode is a String here, while MyCustomerListPresenter takes memberCode as an int.
-         */
-        void getFansInfoReq(String memberCode);
-        void getVisiteAddrInfoReq(String contractAlias);
+        void getFansInfoReq(String phone);
+        void getVisiteAddrInfoReq(String phone);
         void getMyProfitReq();
         void getUserAcountInfoReq();
         /**

@@ -19,10 +19,6 @@ public  interface MyCustomerListContact {
     }
 
     interface  MyCustomerListPresenter extends BaseContract.BasePresenter<MyCustomerListView>{
-        /**
-         * memberCode is an int here, while MineContact and MyFriendsContract take memberCode as a
-         * String.
-         */
-        void getMyCustomersReq(int memberCode);
+        void getMyCustomersReq(int state);
     }
 }

@@ -15,7 +15,7 @@ public interface MyGoldListContact {
 
     interface MyGoldListPresenter extends BaseContract.BasePresenter<MyGoldListView> {
         //获取我的金币列表
-        void  getgoldBillListReq(int state,int pageNo,int pageSize);
+        void  getgoldBillListReq(int pageIndex,int pageSize,int tradeType);
 
     }
 

@@ -15,6 +15,6 @@ public interface MyProfitListContact {
 
     interface  MyProfitListPresenter extends BaseContract.BasePresenter<MyProfitListView>{
         /**获取我的收益明细列表及其收益总值*/
-        void  getScoreListReq(int type,int pageNo,int pageSize);
+        void  getScoreListReq(int pageIndex,int pageSize,int ptype);
     }
 }

@@ -18,7 +18,7 @@ public interface MyScoreListContact {
 
     interface  MyScoreListPresenter extends BaseContract.BasePresenter<MyScoreListView>{
         /**获取我的积分列表*/
-        void  getScoreListReq(int type,int pageNo,int pageSize);
+        void  getScoreListReq(int pageIndex,int pageSize,int tradeType);
 
     }
 }

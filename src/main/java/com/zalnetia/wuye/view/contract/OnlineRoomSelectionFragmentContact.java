@@ -51,7 +51,7 @@ public interface OnlineRoomSelectionFragmentContact {
          * There are four int parameters in a row, so swapping maxPrice and minPrice still
          * compiles.
          */
-        void  estateSuiteReq(int estateBuildingId,int maxPrice,int minPrice,int layer);
+        void  estateSuiteReq(int page,int size,int buildingCode,int estateId);
 
         /**
          * Neither pre-check request takes arguments, and each answers through its own Suc and

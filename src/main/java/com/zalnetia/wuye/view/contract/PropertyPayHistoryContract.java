@@ -18,6 +18,6 @@ public interface PropertyPayHistoryContract {
          * Paging request. type and page are ints, and the interface does not require ownerInfo to
          * be non-null.
          */
-        void getHistoryListReq(int type, int page, PropertyOwnerInfo ownerInfo);
+        void getHistoryListReq(int page, int chargeType, PropertyOwnerInfo ownerInfo);
     }
 }

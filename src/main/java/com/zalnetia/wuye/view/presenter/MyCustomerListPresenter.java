@@ -9,13 +9,13 @@ import com.zalnetia.wuye.net.http.ResultException;
 import com.zalnetia.wuye.view.contract.MyCustomerListContact;
 
 /**
- * Presenter for the marked-customer list. Each call requests one page and reports the response
+ * Presenter for the marked-customer list. Each call requests the customers in one state and reports the response
  * back to the view.
  */
 public class MyCustomerListPresenter extends BasePresenter<MyCustomerListContact.MyCustomerListView> implements MyCustomerListContact.MyCustomerListPresenter {
     @Override
-    public void getMyCustomersReq(int page) {
-        ApiPresenter.getInstance().getMarkCustomers(page, mView.bindToLife(), new MyCall<RespCustomersList>() {
+    public void getMyCustomersReq(int state) {
+        ApiPresenter.getInstance().getMarkCustomers(state, mView.bindToLife(), new MyCall<RespCustomersList>() {
             @Override
             public void onSuccess(BaseResult<RespCustomersList> result) {
                 mView.getMyCustomersSuc(result.getData());

@@ -12,13 +12,13 @@ import com.zalnetia.wuye.view.contract.MyGoldListContact;
 import java.util.List;
 
 /**
- * Pages through the current session's gold bill records. Type, page and pageSize go to the server
+ * Pages through the current session's gold bill records. pageIndex, pageSize and tradeType go to the server
  * unchanged, and the list reaches the view as returned.
  */
 public class MyGoldListPresenter extends BasePresenter<MyGoldListContact.MyGoldListView> implements MyGoldListContact.MyGoldListPresenter {
     @Override
-    public void getgoldBillListReq(int type, int page, int pageSize) {
-        ApiPresenter.getInstance().goldBillList(UserSessionHolder.getHolder().getSessionStr(), type, page, pageSize, mView.bindToLife(), new MyCall<List<GoldBillListBean>>() {
+    public void getgoldBillListReq(int pageIndex, int pageSize, int tradeType) {
+        ApiPresenter.getInstance().goldBillList(UserSessionHolder.getHolder().getSessionStr(), pageIndex, pageSize, tradeType, mView.bindToLife(), new MyCall<List<GoldBillListBean>>() {
             @Override
             public void onSuccess(BaseResult<List<GoldBillListBean>> result) {
                 mView.getgoldBillListSuc(result.getData());

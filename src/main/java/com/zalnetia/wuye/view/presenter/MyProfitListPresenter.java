@@ -11,11 +11,11 @@ import com.zalnetia.wuye.view.contract.MyProfitListContact;
 
 public class MyProfitListPresenter extends BasePresenter<MyProfitListContact.MyProfitListView> implements MyProfitListContact.MyProfitListPresenter {
     @Override
-    public void getScoreListReq(int type, int page, int pageSize) {
+    public void getScoreListReq(int pageIndex, int pageSize, int ptype) {
         // Requires a cached user entity, whose telephone selects whose profit records are paged.
-        // Type, page and pageSize go to the server unchanged, and the whole RespProfitInfo reaches
+        // pageIndex, pageSize and ptype go to the server unchanged, and the whole RespProfitInfo reaches
         // the view.
-        ApiPresenter.getInstance().getProfitList(UserManager.getManager().getCachedUserEntity().getTelephone(), type, page, pageSize, mView.bindToLife(), new MyCall<RespProfitInfo>() {
+        ApiPresenter.getInstance().getProfitList(UserManager.getManager().getCachedUserEntity().getTelephone(), pageIndex, pageSize, ptype, mView.bindToLife(), new MyCall<RespProfitInfo>() {
             @Override
             public void onSuccess(BaseResult<RespProfitInfo> result) {
                 mView.getMyProfitListSuc(result.getData());

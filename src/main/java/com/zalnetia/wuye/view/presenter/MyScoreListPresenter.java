@@ -11,13 +11,13 @@ import com.zalnetia.wuye.view.contract.MyScoreListContact;
 import java.util.List;
 
 /**
- * Pages through integral records for one asset tab. Unlike the other list presenters, this request
+ * Pages through integral records of one trade type. Unlike the other list presenters, this request
  * sends no session or phone.
  */
 public class MyScoreListPresenter extends BasePresenter<MyScoreListContact.MyScoreListView> implements MyScoreListContact.MyScoreListPresenter {
     @Override
-    public void getScoreListReq(int assetTabId, int page, int page_size) {
-        ApiPresenter.getInstance().getIntergralList(assetTabId, page, page_size, mView.bindToLife(), new MyCall<List<RespIntegralInfo>>() {
+    public void getScoreListReq(int pageIndex, int pageSize, int tradeType) {
+        ApiPresenter.getInstance().getIntergralList(pageIndex, pageSize, tradeType, mView.bindToLife(), new MyCall<List<RespIntegralInfo>>() {
             @Override
             public void onSuccess(BaseResult<List<RespIntegralInfo>> result) {
                 // The list goes to the view as returned, with no null or empty check.

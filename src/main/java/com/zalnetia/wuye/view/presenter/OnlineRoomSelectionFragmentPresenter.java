@@ -25,9 +25,9 @@ import org.json.JSONObject;
  */
 public class OnlineRoomSelectionFragmentPresenter extends BasePresenter<OnlineRoomSelectionFragmentContact.OnlineRoomSelectionFragmentView> implements OnlineRoomSelectionFragmentContact.OnlineRoomSelectionFragmentPresenter {
     @Override
-    public void estateSuiteReq(int estate, int building, int pageNum, int pageSize) {
+    public void estateSuiteReq(int page, int size, int buildingCode, int estateId) {
         // The map of suite lists is handed to the view as received, without regrouping.
-        ApiPresenter.getInstance().getEstateSuite(estate, building, pageNum, pageSize, mView.bindToLife(), new MyCall<Map<String, List<EstateSuiteBean>>>() {
+        ApiPresenter.getInstance().getEstateSuite(page, size, buildingCode, estateId, mView.bindToLife(), new MyCall<Map<String, List<EstateSuiteBean>>>() {
             @Override
             public void onSuccess(BaseResult<Map<String, List<EstateSuiteBean>>> result) {
                 mView.estateSuiteSuc(result.getData());

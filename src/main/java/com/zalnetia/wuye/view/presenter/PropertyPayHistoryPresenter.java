@@ -17,11 +17,11 @@ import java.util.List;
  */
 public class PropertyPayHistoryPresenter extends BasePresenter<PropertyPayHistoryContract.PropertyPayHistoryView> implements PropertyPayHistoryContract.PropertyPayHistoryPresenter {
     @Override
-    public void getHistoryListReq(int page, int pageCount, PropertyOwnerInfo ownerInfo) {
+    public void getHistoryListReq(int page, int chargeType, PropertyOwnerInfo ownerInfo) {
 
-        // getChargeHostory takes pageCount before page, which is the reverse of this method's
+        // getChargeHostory takes chargeType before page, which is the reverse of this method's
         // parameter order.
-        ApiPresenter.getInstance().getChargeHostory(ownerInfo.getOwnerId(), ownerInfo.getNature(), pageCount
+        ApiPresenter.getInstance().getChargeHostory(ownerInfo.getOwnerId(), ownerInfo.getNature(), chargeType
                 , page, mView.bindToLife(), new MyCall<List<RespChargeHistory>>() {
             @Override
             public void onSuccess(BaseResult<List<RespChargeHistory>> result) {
