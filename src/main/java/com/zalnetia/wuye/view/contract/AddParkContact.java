@@ -12,7 +12,7 @@ public interface AddParkContact {
         /**
          * 车牌号
          */
-        void addCarNumReq(String carNo, String parkingId);
+        void addCarNumReq(String name, String carNum);
     }
 
     interface AddParkView extends BaseContract.BaseView {

@@ -14,7 +14,7 @@ public interface FaceVisiteContact {
         /**
          * 查询面访相册信息
          * */
-        void getVisiteAddrInfoReq(String requrl);
+        void getVisiteAddrInfoReq(String phone);
         /**
          * This is declared on the presenter rather than the view and receives an already fetched
          * list together with an int type.
@@ -24,7 +24,7 @@ public interface FaceVisiteContact {
         /**
          * 查询面访人信息
          * */
-        void getFansInfoReq(String requrl);
+        void getFansInfoReq(String phone);
 
     }
 

@@ -21,7 +21,7 @@ public interface IntegralExchangeContract {
          * Six arguments, four of them strings, so the compiler cannot catch them being passed in
          * the wrong order.
          */
-        void givePointApplyCreateReq(int give_point_type, String name, String phone, String address, long resv1, String remark);
+        void givePointApplyCreateReq(int giveSource, String merchantId, String merchantName, String posAmount, long posDatetime, String voucherListJson);
     }
 
 }

@@ -50,7 +50,7 @@ public interface LoginContact {
 
         void getCode(String phone);
 
-        void getloginForAliCode(String grant_type, String auth_code);
+        void getloginForAliCode(String aliCode, String telephone);
 
         void getLoginGraphImage(String uuid);
 

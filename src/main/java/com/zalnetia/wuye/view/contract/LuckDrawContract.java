@@ -42,7 +42,7 @@ public interface LuckDrawContract {
      */
     interface LuckDrawPresenter extends BaseContract.BasePresenter<LuckDrawView> {
 
-        void getDrawPrizeReq(String activityId);
+        void getDrawPrizeReq(String sourceType);
 
         /**
          * Both the activity id and the draw type are strings, so their order is not checked.

@@ -38,7 +38,7 @@ public interface MessageFragContact {
         /**
          * Every type value shares one callback pair, and the callbacks do not carry the type back.
          */
-        void getRewardGoldCoin(String type);
+        void getRewardGoldCoin(String extra);
 
 
     }

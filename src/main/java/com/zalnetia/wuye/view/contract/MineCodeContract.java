@@ -9,10 +9,10 @@ import java.util.List;
 public interface MineCodeContract {
     interface MineCodePresenter extends BaseContract.BasePresenter<MineCodeView> {
         /** 获取'我的二维码'页面广告 */
-        void getBannersReq(int ownerIdentity);
+        void getBannersReq(int advType);
         /**
          * Unlike the MineContact and MyFriendsContract versions, this request takes no
-         * contractAlias.
+         * phone.
          */
         void getVisiteAddrInfoReq();
     }

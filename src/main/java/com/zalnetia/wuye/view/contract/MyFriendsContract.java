@@ -10,10 +10,10 @@ import java.util.List;
 
 public interface MyFriendsContract {
     interface MyFriendsPresenter extends BaseContract.BasePresenter<MyFriendsView> {
-        void getFansReq(String contractAlias);
+        void getFansReq(String phone);
         /** 获取粉丝信息（好友数量） */
-        void getFansInfoReq(String memberCode);
-        void getVisiteAddrInfoReq(String contractAlias);
+        void getFansInfoReq(String phone);
+        void getVisiteAddrInfoReq(String phone);
         /**
          * Like MineContact's method of the same name, it takes address info that has already been
          * fetched, plus an int type.

@@ -47,7 +47,7 @@ public interface OnlineSalesFragmentContact {
         /**
          * status is a String, and the result comes back as a single MarketingListBean.
          */
-        void getMarketingListReq(String status);
+        void getMarketingListReq(String regionCode);
 
     }
 

@@ -21,7 +21,7 @@ public interface OptiGoodDetailContact {
         void  getExchangeGoods();
 
         //核实积分兑换号
-        void getCheckExchangeCode(String exchangeCode,int type,String productId);
+        void getCheckExchangeCode(String exchangeCode,int exchangeGoodId,String exchangeGoodSpaceId);
         //立即购买
         void buyNowReq(ReqOptiBuyNow reqOptiBuyNow);
         //修改购物车产品

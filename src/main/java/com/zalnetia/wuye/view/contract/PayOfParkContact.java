@@ -26,6 +26,6 @@ public interface PayOfParkContact {
         /**
          * couponId is a primitive int, so the request cannot pass null for no coupon.
          */
-        void confirmOrderReq(String orderId, int couponId);
+        void confirmOrderReq(String carNum, int couponId);
     }
 }

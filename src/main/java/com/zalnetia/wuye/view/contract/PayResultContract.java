@@ -41,11 +41,11 @@ public interface PayResultContract {
     interface PayResultPresenter extends BaseContract.BasePresenter<PayResultView> {
         void createContractReq(String orderId);
         /**
-         * Overloaded. One cancelPay takes an orderId, the other a ratio string and an int result.
+         * Overloaded. One cancelPay takes an orderId, the other an order number and a type.
          * Both start with a String, so the argument count picks the overload.
          */
         void cancelPay(String orderId);
-        void cancelPay(String ratio, int result);
+        void cancelPay(String orderNo, int type);
         /**
          * Four strings in a fixed order. Swapping any two still compiles.
          */

@@ -27,7 +27,7 @@ public interface SmallVideoDetailsContact {
     interface SmallVideoDetailsPresenter extends BaseContract.BasePresenter<SmallVideoDetailsView>{
         void getFollowListReq(int detailId);
         void getToutiaoData(int page,int type);
-        void getfollowData(String read,int id,int page);
+        void getfollowData(String userId,int followId,int followStatus);
         void collectionFollowData(int id);
         /**
          * Takes the whole video list in one call. The answer comes through videoRewardSuccess or

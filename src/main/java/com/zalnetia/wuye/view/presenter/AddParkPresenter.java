@@ -11,8 +11,8 @@ import com.zalnetia.wuye.view.contract.AddParkContact;
 public class AddParkPresenter extends BasePresenter<AddParkContact.AddParkView> implements AddParkContact.AddParkPresenter {
 
     @Override
-    public void addCarNumReq(String lincenceId, String parkId) {
-        ApiPresenter.getInstance().addParkCar(lincenceId, parkId, mView.bindToLife(), new MyCall<RespAddParkCar>() {
+    public void addCarNumReq(String name, String carNum) {
+        ApiPresenter.getInstance().addParkCar(name, carNum, mView.bindToLife(), new MyCall<RespAddParkCar>() {
             @Override
             public void onSuccess(BaseResult<RespAddParkCar> baseRet) {
                 mView.addCarNumSuc(baseRet.getData());

@@ -21,8 +21,8 @@ public class FaceVisitePresenter extends BasePresenter<FaceVisiteContact.FaceVis
 
 
     @Override
-    public void getFansInfoReq(String userId) {
-        ApiPresenter.getInstance().getFansInfo(userId, mView.bindToLife(), new MyCall<RespMyFansInfo>() {
+    public void getFansInfoReq(String phone) {
+        ApiPresenter.getInstance().getFansInfo(phone, mView.bindToLife(), new MyCall<RespMyFansInfo>() {
             @Override
             public void onSuccess(BaseResult<RespMyFansInfo> response) {
                 // A successful call with no data goes to the error callback with a fixed message,
@@ -43,8 +43,8 @@ public class FaceVisitePresenter extends BasePresenter<FaceVisiteContact.FaceVis
     }
 
     @Override
-    public void getVisiteAddrInfoReq(String coordinateUrl) {
-        ApiPresenter.getInstance().getVisiteAddrInfo(coordinateUrl,mView.bindToLife(),new MyCall<List<RespVisiteAddrInfo>>(){
+    public void getVisiteAddrInfoReq(String phone) {
+        ApiPresenter.getInstance().getVisiteAddrInfo(phone,mView.bindToLife(),new MyCall<List<RespVisiteAddrInfo>>(){
             @Override
             public void onSuccess(BaseResult<List<RespVisiteAddrInfo>> response) {
                 // A null or empty list also goes to an error callback, with a different fixed

@@ -14,15 +14,15 @@ import com.zalnetia.wuye.view.contract.IntegralExchangeContract;
 public class IntegralExchangePresenter extends BasePresenter<IntegralExchangeContract.IntegralExchangeView>
         implements IntegralExchangeContract.IntegralExchangePresenter {
     @Override
-    public void givePointApplyCreateReq(int type,String name,String contact,String remark,long points,String login) {
+    public void givePointApplyCreateReq(int giveSource,String merchantId,String merchantName,String posAmount,long posDatetime,String voucherListJson) {
 
-        // Type, name, contact, remark, points and login come from the caller. The applicant's
+        // The source, merchant, amount, time and voucher list come from the caller. The applicant's
         // telephone and userId are taken from the cached user, not from the arguments. On success
         // the String payload goes to the view unchanged.
-        ApiPresenter.getInstance().givePointApplyCreate(type, name, contact, remark, points,
+        ApiPresenter.getInstance().givePointApplyCreate(giveSource, merchantId, merchantName, posAmount, posDatetime,
                 UserManager.getManager().getCachedUserEntity().getTelephone(),
                 UserManager.getManager().getCachedUserEntity().getUserId(),
-                login,
+                voucherListJson,
                 mView.bindToLife(), new MyCall<String>() {
                     @Override
                     public void onSuccess(BaseResult<String> result) {

@@ -49,7 +49,7 @@ public class LoginPresenter extends BasePresenter<LoginContact.LoginView> implem
     }
 
     @Override
-    public void getloginForAliCode(String phone, String code) {
+    public void getloginForAliCode(String aliCode, String telephone) {
         UserLocation userLocation = UserManager.getManager().getUserLocation();
         // If no location is cached, both coordinates go out as empty strings. Otherwise they are
         // the String.valueOf of the stored values.
@@ -59,7 +59,7 @@ public class LoginPresenter extends BasePresenter<LoginContact.LoginView> implem
             lng = String.valueOf(userLocation.getLongitude());
             lat = String.valueOf(userLocation.getLatitude());
         }
-        ApiPresenter.getInstance().loginForAliCode(code, lng, lat, phone, "90", mView.bindToLife(), new MyCall<RespLoginBean>() {
+        ApiPresenter.getInstance().loginForAliCode(telephone, lng, lat, aliCode, "90", mView.bindToLife(), new MyCall<RespLoginBean>() {
             @Override
             public void onSuccess(BaseResult<RespLoginBean> result) {
                 RespLoginBean data = result.getData();

@@ -37,8 +37,8 @@ public class LuckDrawPresenter extends BasePresenter<LuckDrawContract.LuckDrawVi
     }
 
     @Override
-    public void getDrawPrizeReq(String activityId) {
-        ApiPresenter.getInstance().getDrawPrize(activityId,mView.bindToLife(),new MyCall<GetDrawPrizeBean>(){
+    public void getDrawPrizeReq(String sourceType) {
+        ApiPresenter.getInstance().getDrawPrize(sourceType,mView.bindToLife(),new MyCall<GetDrawPrizeBean>(){
 
             @Override
             public void onSuccess(BaseResult<GetDrawPrizeBean> result) {

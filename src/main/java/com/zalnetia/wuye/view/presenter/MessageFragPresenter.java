@@ -37,10 +37,10 @@ public class MessageFragPresenter extends BasePresenter<MessageFragContact.Messa
     }
 
     @Override
-    public void getRewardGoldCoin(String openId) {
+    public void getRewardGoldCoin(String extra) {
         // Requires a cached user entity. The stored user id string is parsed with Integer.valueOf,
         // so a non-numeric id throws NumberFormatException before any request is sent.
-        ApiPresenter.getInstance().getRewardGoldCoin(openId, Integer.valueOf(UserManager.getManager().getCachedUserEntity().getUserId()), mView.bindToLife(), new MyCall<RewardGoldCoinBean>() {
+        ApiPresenter.getInstance().getRewardGoldCoin(extra, Integer.valueOf(UserManager.getManager().getCachedUserEntity().getUserId()), mView.bindToLife(), new MyCall<RewardGoldCoinBean>() {
             @Override
             public void onSuccess(BaseResult<RewardGoldCoinBean> result) {
                 mView.getRewardGoldCoinSuccess(result.getData());

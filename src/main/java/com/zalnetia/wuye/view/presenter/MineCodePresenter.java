@@ -39,8 +39,8 @@ public class MineCodePresenter extends BasePresenter<MineCodeContract.MineCodeVi
     }
 
     @Override
-    public void getBannersReq(int position) {
-        ApiPresenter.getInstance().getBannerAdvers(position, mView.bindToLife(), new MyCall<RespBaseList<AdvertisementBean>>() {
+    public void getBannersReq(int advType) {
+        ApiPresenter.getInstance().getBannerAdvers(advType, mView.bindToLife(), new MyCall<RespBaseList<AdvertisementBean>>() {
             @Override
             public void onSuccess(BaseResult<RespBaseList<AdvertisementBean>> result) {
                 if (result.getData() != null && result.getData().getList() != null) {

@@ -33,8 +33,8 @@ public class OnlineSalesPresenter extends BasePresenter<OnlineSalesFragmentConta
      * view.
      */
     @Override
-    public void getMarketingListReq(String marketingType) {
-        ApiPresenter.getInstance().getMarketingList(marketingType,mView.bindToLife(),new MyCall<MarketingListBean>() {
+    public void getMarketingListReq(String regionCode) {
+        ApiPresenter.getInstance().getMarketingList(regionCode,mView.bindToLife(),new MyCall<MarketingListBean>() {
                     @Override
                     public void onSuccess(BaseResult<MarketingListBean> result) {
                         mView.getMarketingListSuc(result.getData());

@@ -159,10 +159,10 @@ public class OptiGoodDetailPresenter extends BasePresenter<OptiGoodDetailContact
     }
 
     @Override
-    public void getCheckExchangeCode(String goodId, int count, String code) {
+    public void getCheckExchangeCode(String exchangeCode, int exchangeGoodId, String exchangeGoodSpaceId) {
         // The telephone comes from the cached user at call time, so a cached user entity must
         // exist before this runs.
-        ApiPresenter.getInstance().getCheckExchangeCode(UserManager.getManager().getCachedUserEntity().getTelephone(), goodId, count, code,mView.bindToLife(), new MyCall<String>() {
+        ApiPresenter.getInstance().getCheckExchangeCode(UserManager.getManager().getCachedUserEntity().getTelephone(), exchangeCode, exchangeGoodId, exchangeGoodSpaceId,mView.bindToLife(), new MyCall<String>() {
 
             @Override
             public void onSuccess(BaseResult<String> result) {

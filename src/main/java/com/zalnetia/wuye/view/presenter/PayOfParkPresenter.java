@@ -20,8 +20,8 @@ import com.zalnetia.wuye.view.contract.PayOfParkContact;
 public class PayOfParkPresenter extends BasePresenter<PayOfParkContact.PayOfParkView> implements PayOfParkContact.PayOfParkPresenter {
 
     @Override
-    public void confirmOrderReq(String carNum, int parkType) {
-        ApiPresenter.getInstance().confirmParkOrder(carNum, parkType, mView.bindToLife(), new MyCall<RespConfirmParkOrder>() {
+    public void confirmOrderReq(String carNum, int couponId) {
+        ApiPresenter.getInstance().confirmParkOrder(carNum, couponId, mView.bindToLife(), new MyCall<RespConfirmParkOrder>() {
             @Override
             public void onSuccess(BaseResult<RespConfirmParkOrder> result) {
                 // A successful reply that carries a non-empty showMsg is treated as a failure. The

@@ -32,8 +32,8 @@ public class PayResultPresenter extends BasePresenter<PayResultContract.PayResul
 
 
     @Override
-    public void getBannersReq(int location) {
-        ApiPresenter.getInstance().getBannerAdvers(location,mView.bindToLife(), new MyCall<RespBaseList<AdvertisementBean>>() {
+    public void getBannersReq(int advType) {
+        ApiPresenter.getInstance().getBannerAdvers(advType,mView.bindToLife(), new MyCall<RespBaseList<AdvertisementBean>>() {
             @Override
             public void onSuccess(BaseResult<RespBaseList<AdvertisementBean>> result) {
                 // A missing payload or list is not reported as an error. The view gets
@@ -68,12 +68,12 @@ public class PayResultPresenter extends BasePresenter<PayResultContract.PayResul
     }
 
     /**
-     * Overload for orders identified by payKey and payType. The view learns only whether
+     * Overload for orders identified by orderNo and type. The view learns only whether
      * cancelling succeeded, never the failure reason.
      */
     @Override
-    public void cancelPay(String payKey, int payType) {
-        ApiPresenter.getInstance().cancelHomeOrder(payKey, payType,mView.bindToLife(), new MyCall<RespCancelHomeOrder>() {
+    public void cancelPay(String orderNo, int type) {
+        ApiPresenter.getInstance().cancelHomeOrder(orderNo, type,mView.bindToLife(), new MyCall<RespCancelHomeOrder>() {
 
             @Override
             public void onSuccess(BaseResult<RespCancelHomeOrder> result) {

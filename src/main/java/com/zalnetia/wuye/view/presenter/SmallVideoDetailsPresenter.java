@@ -38,10 +38,10 @@ public class SmallVideoDetailsPresenter extends BasePresenter<SmallVideoDetailsC
     }
 
     @Override
-    public void getfollowData(String userId, int userRoleType, int followStatus) {
+    public void getfollowData(String userId, int followId, int followStatus) {
         // Unlike the other calls here, the user is named by the caller-supplied userId rather than
         // the cached telephone.
-        ApiPresenter.getInstance().follow(userId, userRoleType, followStatus, mView.bindToLife(), new MyCall<String>() {
+        ApiPresenter.getInstance().follow(userId, followId, followStatus, mView.bindToLife(), new MyCall<String>() {
             @Override
             public void onSuccess(BaseResult<String> baseResult) {
                 LogUtils.e("11111"+baseResult.getResults());
