@@ -122,7 +122,7 @@ SuperSwipeRefreshLayout.OnPushLoadMoreListener, TabLayout.OnTabSelectedListener{
                     getActivity().startActivity(intent);
                 }
                 if (action.getParam() instanceof Map) {
-                    Map param = (Map) action.getParam();
+                    Map param = action.getParam();
                     switch (action.getRoute()) {
                         case "url": {
                             Intent intent = new Intent(getActivity(), MenuActActivity.class);

@@ -812,7 +812,7 @@ public class StrictSelectionFragment extends BaseFragment<StrictSelectionContact
             switch (action.getRoute()) {
                 case "url":
                     if (action.getParam() instanceof Map) {
-                        Map param = (Map) action.getParam();
+                        Map param = action.getParam();
                         Intent intent = new Intent(getActivity(), MenuActActivity.class);
                         intent.putExtra("url", (String) param.get("url"));
                         getActivity().startActivity(intent);
@@ -828,7 +828,7 @@ public class StrictSelectionFragment extends BaseFragment<StrictSelectionContact
                     break;
                 case "category":
                     if (action.getParam() instanceof Map) {
-                        Map param = (Map) action.getParam();
+                        Map param = action.getParam();
                         // The category banners reuse event 391, the same scroll-and-select path as
                         // the type passed at creation.
                         MyEventBus.sendEvent(new Event<>(391, param.get("category")));
@@ -836,7 +836,7 @@ public class StrictSelectionFragment extends BaseFragment<StrictSelectionContact
                     break;
                 case "category_sub":
                     if (action.getParam() instanceof Map) {
-                        Map param = (Map) action.getParam();
+                        Map param = action.getParam();
                         MyEventBus.sendEvent(new Event<>(391, param.get("category_sub")));
                     }
                     break;
