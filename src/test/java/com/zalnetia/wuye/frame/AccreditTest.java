@@ -50,7 +50,7 @@ public class AccreditTest extends FrameTestCase {
 
         ListView list = screen.findViewById(R.id.lv_accredit);
         list.getOnItemLongClickListener().onItemLongClick(list, null, 0, 0);
-        ((Dialog) ShadowDialog.getLatestDialog()).findViewById(android.R.id.button1).performClick();
+        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
         waitFor(() -> !shows(screen, "Li Lei"));
         assertEquals(2, server.where("house_person", "houseId", "h1").size());
     }

@@ -66,7 +66,7 @@ public class HomeMineTest extends FrameTestCase {
         settle();
 
         screen.findViewById(R.id.tv_exit).performClick();
-        ((android.app.Dialog) ShadowDialog.getLatestDialog()).findViewById(android.R.id.button1).performClick();
+        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
         settle();
         assertFalse(AccountManager.getInstance().isLoggedIn());
         assertTrue(screen.isFinishing());

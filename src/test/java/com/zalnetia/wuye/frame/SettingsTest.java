@@ -36,7 +36,7 @@ public class SettingsTest extends FrameTestCase {
         assertTrue(((TextView) about.findViewById(R.id.tv_version)).getText().toString().endsWith(BuildConfig.VERSION_NAME));
 
         screen.findViewById(R.id.rl_exit_app).performClick();
-        ((android.app.Dialog) ShadowDialog.getLatestDialog()).findViewById(android.R.id.button1).performClick();
+        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
         waitFor(() -> !AccountManager.getInstance().isLoggedIn());
         assertEquals(null, server.first("wuye_session", "userId", "u1"));
     }
