@@ -10,7 +10,7 @@ import java.util.Random;
 import java.util.UUID;
 
 /**
- * Stand-in endpoints of the newer screens' base (part wuye-mvp-base): sign-in by SMS code, the
+ * Stand-in endpoints of the newer screens' base: sign-in by SMS code, the
  * account, addresses, the city list and the home page. Requests come as the form field
  * "request" = {"session":..., "data":"{...}"}.
  * Tables: "mvp_login_code" (telephone, code: the SMS code sent), "mvp_graph_code" (verifyKey, code:
@@ -19,7 +19,7 @@ import java.util.UUID;
  * receiverDetailedAddress, ifDefault, region ids and names), "mvp_region" (regionId, regionName,
  * parentId: 0 for a province), "mvp_estate_region" (fullName, regionCode, customId, groupName),
  * "mvp_home_adv", "mvp_home_menu", "mvp_home_active" (styleCode, items: [{imageUrl, linkType,
- * linkParam}]), "mvp_head_news" (title, content), "home_coupon" (part wuye-shop's goods: those with
+ * linkParam}]), "mvp_head_news" (title, content), "home_coupon" (WuyeShopEndpoints' goods: those with
  * groupCount > 0 are group buys, isOpenIntegral 1 integral exchanges, the others flash sales),
  * "mvp_coupon_category" (id, categoryName), "mvp_app_push" (id, imageUrl, type, linkType,
  * linkParam), "mvp_app_version" (version, downloadUrl, forceUpdate, updateDescription),

@@ -8,7 +8,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * The shop's communities, houses and delivery addresses (part shop-community), from the tables:
+ * The shop's communities, houses and delivery addresses, from the tables:
  * shop_community {id, name, city, isShow, communityId, addressType, lat, lng},
  * shop_house {communityId, path: "building,unit,room"} and
  * shop_address {addressId, session, name, mobile, address, communityId, communityName, type ("1" authenticated),

@@ -6,8 +6,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The shop's goods (part shop-goods), from the tables that a back office fills:
- * shop_goods {id, goodsName, price (thousandths of a yuan, as part shop-orders keeps it), inventory,
+ * The shop's goods, from the tables that a back office fills:
+ * shop_goods {id, goodsName, price (thousandths of a yuan, as ShopOrdersEndpoints keeps it), inventory,
  * status "0" off the shelf, categoryId, categoryName, distributionCommunityId, isFlashSale,
  * flashSalePrice, thematicId, activityId, providersId, ...}, shop_store {distributionCommunityId,
  * storeBaseInfo, open "false" when the shop is closed}, shop_thematic {thematicId, imageList} and

@@ -8,7 +8,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Stand-in endpoints of the shop's cart, orders, payment and coupons (part shop-orders). State:
+ * Stand-in endpoints of the shop's cart, orders, payment and coupons. State:
  * "shop_goods" (id = goods id, goodsName, price in thousandths of a yuan, inventory, status "0" when
  * taken off the shelf, amountLimit), "shop_store" (distributionCommunityId, delivery settings),
  * "shop_cart" (session, goodsId, quantity, isSelect), "shop_order", "shop_order_goods",
@@ -242,7 +242,7 @@ public class ShopOrdersEndpoints implements StubServer.Endpoints {
         server.on("shop/coupon/getThematicCoupons", p -> {
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("data", StubServer.page(s.where("shop_coupon", "thematicActivityId", p.get("thematicActivityId")), p, "pageNo", "pageSize"));
-            // the subject's pictures, as the goods subject answers them ("shop_thematic" of part shop-goods)
+            // the subject's pictures, as the goods subject answers them ("shop_thematic" of ShopGoodsEndpoints)
             Map<String, Object> thematic = s.first("shop_thematic", "thematicId", p.get("thematicActivityId"));
             data.put("imageList", thematic == null || thematic.get("imageList") == null ? new ArrayList<>() : thematic.get("imageList"));
             return data;

@@ -12,7 +12,7 @@ import java.util.TreeMap;
 
 /**
  * Stand-in endpoints of real-estate marketing, brokers, customers, viewings, online room choice and
- * property fees (part wuye-estate). Requests come as the form field "request" = {session, data} (data
+ * property fees. Requests come as the form field "request" = {session, data} (data
  * a JSON text) or as a JSON body; the user is the request's session.
  * Tables a back office fills: "estate" (estateId, estateName, estateAddr, estatePrice, commission,
  * imgPath, cityCode, saleTel, ...), "estate_banner" (estateId, type, ...), "estate_tag",
@@ -424,7 +424,7 @@ public class WuyeEstateEndpoints implements StubServer.Endpoints {
             // a point is worth a fen, and no more points are taken than the fee
             int points = Math.min(StubServer.parseInt(r.get("paymentPoint"), 0), (int) Math.round(amount * 100));
             double due = Math.max(0, Math.round((amount - points / 100.0) * 100) / 100.0);
-            // points that pay the whole fee are taken off the user's account (part wuye-rewards') and the order is paid
+            // points that pay the whole fee are taken off the user's account (WuyeRewardsEndpoints') and the order is paid
             if (due == 0 && points > 0 && !WuyeRewardsEndpoints.spendPoints(s, r.get("session"), points, "物业缴费")) {
                 throw new StubServer.Failure(1, "积分不足");
             }
@@ -573,7 +573,7 @@ public class WuyeEstateEndpoints implements StubServer.Endpoints {
         if (c == null || !str(c.get("code")).equals(code)) throw new StubServer.Failure(1, "验证码错误");
     }
 
-    /** The user of an "app/usr" call, known by the unified token that the app sends (part mvp-base's "mvp_session"). */
+    /** The user of an "app/usr" call, known by the unified token that the app sends (MvpBaseEndpoints' "mvp_session"). */
     private String tokenUser(Map<String, String> r) throws StubServer.Failure {
         Map<String, Object> t = r.get("token") == null ? null : s.first("mvp_session", "token", r.get("token"));
         if (t == null) throw new StubServer.Failure(401, "请先登录");

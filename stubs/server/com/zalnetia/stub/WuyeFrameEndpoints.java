@@ -10,7 +10,7 @@ import java.util.Random;
 import java.util.UUID;
 
 /**
- * The app frame's endpoints (part wuye-frame): accounts (login, codes, register, password and
+ * The app frame's endpoints: accounts (login, codes, register, password and
  * phone), houses and their people, authentication, doors (also LoRa), messages, points and the
  * frame's home. Tables: wuye_user, sms_code, wuye_session, house, house_person, owner_phone,
  * auth_apply, door, lora_door, message, integral_flow, topic_news, door_open, announcement, agreement,
@@ -255,7 +255,7 @@ public class WuyeFrameEndpoints implements StubServer.Endpoints {
             if (notice != null) home.put("announcementDetailUrl", s.url() + "announcement.html?announcementId=" + notice.get("announcementId"));
             home.put("announcementListUrl", s.url() + "announcements.html?communityId=" + id);
             home.put("storePropertyFunctionDtos", s.where("function_dot", "communityId", id));
-            // the shop's home as its back office laid it out (areas and selections, part shop-goods)
+            // the shop's home as its back office laid it out (areas and selections)
             home.put("categoryHomeLayoutList", s.where("home_category_area", "communityId", id));
             home.put("activityHomeLayoutList", s.where("home_activity_area", "communityId", id));
             home.put("storeSelectionDtoList", s.where("store_selection", "communityId", id));
@@ -324,7 +324,7 @@ public class WuyeFrameEndpoints implements StubServer.Endpoints {
             return row("list", menus);
         });
         // the shop server's calls that the frame's screens make (the user's points; the community list is
-        // part shop-community's "shop/community/getCommunities")
+        // ShopCommunityEndpoints' "shop/community/getCommunities")
         // a channel's goods code: the goods (channelsTypeId) that the back office gave the channel
         s.on("shop/user/getChannelsQrCodeByApp", p -> row("channelsQrCode", s.first("channels_qr_code", "channelsId", StubServer.need(p, "channelsId"))));
         s.on("shop/user/userIntegral", p -> {

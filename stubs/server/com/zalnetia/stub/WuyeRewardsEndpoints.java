@@ -9,20 +9,20 @@ import java.util.Map;
 
 /**
  * Stand-in endpoints of points, gold, tasks, sign-in, luck draw, prizes, friends, profits,
- * withdrawals, parking, visitors, scan pay, news and short videos (part wuye-rewards).
+ * withdrawals, parking, visitors, scan pay, news and short videos.
  * Most requests come as the form field "request": {"session":..., "data":"{...}"}; rows are kept
  * per session (the signed-in user). Back-office tables a test seeds: "rw_score_meal" (id,
  * packageName, money, integral), "rw_bank" (bankName), "rw_park_fee" (plateNo, entryTime,
  * elapsedTime, payable in fen), "rw_task" (taskId, title, goldIncome, taskType, taskTarget),
  * "rw_prize" (prizeId, prizeName, prizeGradeName, prizeGrade, prizeType), the news are
- * part mvp-base's "mvp_head_news" (title, content, imageUrl, editTime), "rw_video" (id, title, image, category, url), "rw_shop" (id,
+ * MvpBaseEndpoints' "mvp_head_news" (title, content, imageUrl, editTime), "rw_video" (id, title, image, category, url), "rw_shop" (id,
  * merchantName, brandLogo), "rw_sign_config" (onOff: 0 turns sign-in on), "rw_task_config" (onOff: 0 turns
  * the task centre on), "rw_draw_switch" (offOnType: "1" turns the luck draw off). The user's own state: "rw_account" (session, score, gold), "rw_score_bill",
  * "rw_gold_bill", "rw_plate", "rw_give_point", "rw_user_bank", "rw_cash_apply",
  * "rw_sign", "rw_user_task", "rw_user_prize", "rw_follow", "rw_order", "rw_cash_ticket" (cashTicketUserId,
  * ticketTitle, ticketAmount, cashed; cardNo once cashed out), "rw_profit" (monthStr, asource, amout, ptype, shenhe), "rw_fans", "rw_yzh_sign"
  * (session: the user signed the withdrawal contract on the signing service's page). Winners' nicknames
- * are part mvp-base's "mvp_session" and "mvp_user".
+ * are MvpBaseEndpoints' "mvp_session" and "mvp_user".
  */
 public class WuyeRewardsEndpoints implements StubServer.Endpoints {
     private StubServer s;
@@ -446,7 +446,7 @@ public class WuyeRewardsEndpoints implements StubServer.Endpoints {
             if (shop == null) throw new StubServer.Failure(1, "商家不存在");
             Map<String, Object> m = new LinkedHashMap<>(shop);
             m.put("totalIntegral", account(b).get("score"));
-            // the user's bought coupons (part wuye-shop's "home_coupon_bag") that point pay takes at this shop
+            // the user's bought coupons (WuyeShopEndpoints' "home_coupon_bag") that point pay takes at this shop
             List<Map<String, Object>> coupons = new ArrayList<>();
             for (Map<String, Object> bag : mine("home_coupon_bag", b)) if (scanCoupon(bag, str(shop.get("id")))) coupons.add(couponOf(bag));
             m.put("couponList", coupons);
@@ -487,7 +487,7 @@ public class WuyeRewardsEndpoints implements StubServer.Endpoints {
         server.on("appHeadAdv/getList", p -> {
             Map<String, Object> b = body(p);
             Map<String, Object> m = new LinkedHashMap<>();
-            // the headlines the home page shows (part mvp-base's table)
+            // the headlines the home page shows (MvpBaseEndpoints' table)
             m.put("count", s.table("mvp_head_news").size());
             m.put("list", page(s.table("mvp_head_news"), b));
             return m;

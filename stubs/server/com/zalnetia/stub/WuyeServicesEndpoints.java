@@ -11,7 +11,7 @@ import java.util.Map;
 
 /**
  * Living costs, repairs, complaints, home services and their orders, community activities and
- * topics (part wuye-services). Each user is told apart by the "session" the app sends. Tables that a
+ * topics. Each user is told apart by the "session" the app sends. Tables that a
  * back office fills:
  * arrearages {houseId, expenseTypeId, expenseTypeName, amount, month, day, communityName, location, ownerName, paid "0"/"1"},
  * complaint_type {typeId, typeName}, activity_type {typeId, typeName}, report_type {typeId, typeName},

@@ -8,7 +8,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Stand-in endpoints of the newer shops (part wuye-shop).
+ * Stand-in endpoints of the newer shops.
  * Opti shop: "opti_goods" (id, store_name, image, price, ot_price, stock, sales, cate_id, is_best,
  * is_hot, description), "opti_attr" (product_id, attr_name, attr_values "红,蓝"), "opti_attr_value"
  * (product_id, suk "红,L", unique, price, stock, image), "opti_cate" (id, pid, cate_name), "opti_banner", "opti_cart" (token of its owner,
