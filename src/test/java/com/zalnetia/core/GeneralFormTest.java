@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.zalnetia.core.activity.common.MultiInputActivity;
 import com.zalnetia.core.entity.other.ValidateResult;
 import com.zalnetia.core.lib.R;
+import com.zalnetia.core.view.form.FormItem;
 import com.zalnetia.core.view.form.GeneralFormFragment;
 import com.zalnetia.testing.AppTestCase;
 
@@ -53,13 +54,13 @@ public class GeneralFormTest extends AppTestCase {
         MultiInputActivity.InputLaunchParam param = (MultiInputActivity.InputLaunchParam) input.getSerializableExtra("EXTRA_LAUNCH_PARAM");
         assertEquals("联系人", param.title);
 
-        form.onActivityResult(102, Activity.RESULT_OK, typed("王先生", 0));
+        form.onActivityResult(FormItem.REQUEST_CODE_MUL_TEXT, Activity.RESULT_OK, typed("王先生", 0));
         assertEquals("王先生", ((TextView) rows.getChildAt(0).findViewById(R.id.item_content)).getText().toString());
         assertTrue(form.validateForm().isSuccess());
 
-        form.onActivityResult(102, Activity.RESULT_OK, typed("12345", 1));
+        form.onActivityResult(FormItem.REQUEST_CODE_MUL_TEXT, Activity.RESULT_OK, typed("12345", 1));
         assertEquals("电话必须为手机号码格式，请修改！", form.validateForm().errorMsg);
-        form.onActivityResult(102, Activity.RESULT_OK, typed("13812345678", 1));
+        form.onActivityResult(FormItem.REQUEST_CODE_MUL_TEXT, Activity.RESULT_OK, typed("13812345678", 1));
         assertTrue(form.validateForm().isSuccess());
         assertTrue(form.getJsonData().contains("13812345678"));
     }
