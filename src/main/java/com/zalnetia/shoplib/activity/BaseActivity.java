@@ -136,6 +136,6 @@ public abstract class BaseActivity extends BaseFragmentActivity implements Obser
         for (int i = 0; i < toolbar.getChildCount(); i++) {
             toolbar.getChildAt(i).setVisibility(android.view.View.GONE);
         }
-        toolbar.addView(view, new android.widget.FrameLayout.LayoutParams(-1, -1));
+        toolbar.addView(view, new android.widget.FrameLayout.LayoutParams(android.widget.FrameLayout.LayoutParams.MATCH_PARENT, android.widget.FrameLayout.LayoutParams.MATCH_PARENT));
     }
 }

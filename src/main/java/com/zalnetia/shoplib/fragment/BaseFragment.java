@@ -160,13 +160,13 @@ public abstract class BaseFragment extends Fragment implements OnRefreshListener
 
     private static ViewGroup.LayoutParams matchParent(ViewGroup parent) {
         if (parent instanceof FrameLayout) {
-            return new FrameLayout.LayoutParams(-1, -1, Gravity.CENTER);
+            return new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT, Gravity.CENTER);
         } else if (parent instanceof RelativeLayout) {
-            return new RelativeLayout.LayoutParams(-1, -1);
+            return new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
         } else if (parent instanceof LinearLayout) {
-            return new LinearLayout.LayoutParams(-1, -1);
+            return new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
         }
-        return new ViewGroup.LayoutParams(-1, -1);
+        return new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
     }
 
     public void displayRecyclerViewAsList(RecyclerView recyclerView) {

@@ -249,7 +249,7 @@ public class GoodDetailNewAcitvity extends ShopBaseActivity {
         });
         setTitle("");
         toolbar.getTitleCtv().setAlpha(0.0F);
-        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -2);
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         params.gravity = Gravity.CENTER;
         addChildInMainScreen(pb_loading_inner, params);
         //头区域
