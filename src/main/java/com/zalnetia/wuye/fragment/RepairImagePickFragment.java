@@ -110,7 +110,7 @@ public class RepairImagePickFragment extends BaseRefreshFragment {
         Intent intent = new Intent(this.activity, MultiImageSelectorActivity.class);
         intent.putExtra("show_camera", true);
         intent.putExtra("max_select_count", remaining);
-        intent.putExtra("select_count_mode", 1);
+        intent.putExtra("select_count_mode", MultiImageSelectorActivity.MODE_MULTI);
         intent.putStringArrayListExtra("default_list", new ArrayList());
         this.startActivityForResult(intent, 871);
     }

@@ -80,7 +80,7 @@ public class TopicImagePickFragment extends BaseRefreshFragment {
         // 最大可选择图片数量
         intent.putExtra("max_select_count", count);
         // 选择模式
-        intent.putExtra("select_count_mode", 1);
+        intent.putExtra("select_count_mode", MultiImageSelectorActivity.MODE_MULTI);
         // 默认选择
         intent.putStringArrayListExtra("default_list", new ArrayList<String>());
         // Request code 871 must match the case in onActivityResult, or the picked images are
