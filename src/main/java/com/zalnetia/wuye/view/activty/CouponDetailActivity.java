@@ -245,7 +245,7 @@ public class CouponDetailActivity  extends BaseActivity<CouponDetailContact.Coup
         webSettings.setAllowFileAccessFromFileURLs(false);
         // setMixedContentMode exists only from API 21, so older devices keep their default
         // mixed-content handling.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         mWebDetail.setWebViewClient(new WebViewClient() {
