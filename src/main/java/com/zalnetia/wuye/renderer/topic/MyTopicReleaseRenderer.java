@@ -84,7 +84,7 @@ public class MyTopicReleaseRenderer extends BaseRenderer {
         if (topic.getImages() != null && topic.getImages().size() > 0) {
             final ArrayList<Uri> uris = new ArrayList<>();
             for (int i = 0; i < topic.getImages().size(); i++) {
-                uris.add(Uri.parse(((MyTopicRelease.ImageBean) topic.getImages().get(i)).getImage()));
+                uris.add(Uri.parse(topic.getImages().get(i).getImage()));
             }
             itemPhotosGv.setOnItemClickListerner(new NineGridlayout.OnItemClickListerner() {
                 @Override
@@ -118,7 +118,7 @@ public class MyTopicReleaseRenderer extends BaseRenderer {
             final SimpleDraweeView itemView = new SimpleDraweeView(context);
             itemView.setScaleType(ImageView.ScaleType.CENTER_CROP);
             itemView.setBackgroundColor(Color.parseColor(""));
-            itemView.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+            itemView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
             ImageLoader.load(((MyTopicRelease.ImageBean) list.get(position)).getImage(), itemView);
             return itemView;
         }
