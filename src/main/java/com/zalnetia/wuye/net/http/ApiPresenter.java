@@ -2098,9 +2098,9 @@ public class ApiPresenter {
     }
 
 
-    public void getVisiteAddrInfo(String session, ObservableTransformer mTransformer, MyCall<List<RespVisiteAddrInfo>> myCall) {
+    public void getVisiteAddrInfo(String mobileNo, ObservableTransformer mTransformer, MyCall<List<RespVisiteAddrInfo>> myCall) {
         ReqLogin req = new ReqLogin();
-        req.setMobileNo(session);
+        req.setMobileNo(mobileNo);
         RetrofitHelper.getInstance(0, 0)
                 .getServer().getVisiteAddrInfo(MyStringUtils.getRequstStr(req))
                 .compose(RxSchedulers.applySchedulers())

@@ -57,7 +57,7 @@ public class GsonRequestBodyConverter<T> implements Converter<T, RequestBody> {
     }
 
 
-    private static String getParamsJsonStr(String private_key, Map params, int encryptType) {
+    private static String getParamsJsonStr(String sign, Map params, int encryptType) {
         JSONObject JsObj = new JSONObject();
         StringBuffer stringBuffer = new StringBuffer();
         try {
@@ -80,7 +80,7 @@ public class GsonRequestBodyConverter<T> implements Converter<T, RequestBody> {
                     sentEncryptType = 1;
                 }
             }
-            String session = UserSessionHolder.getHolder().getSessionAsParams(private_key);
+            String session = UserSessionHolder.getHolder().getSessionAsParams(sign);
             if (!StringUtils.isEmpty(session)) {
                 JsObj.put("session", session);
             }
