@@ -1736,11 +1736,11 @@ public class ApiPresenter {
     }
 
 
-    public void getMarkAdversDetail(int adId, String mobile, String userId, ObservableTransformer mTransformer, MyCall<RespMarkAdversDetail> myCall) {
+    public void getMarkAdversDetail(int adId, String regionId, String userId, ObservableTransformer mTransformer, MyCall<RespMarkAdversDetail> myCall) {
         ReqBaseMark mark = new ReqBaseMark();
         MarkAdversDetailIvo ivo = new MarkAdversDetailIvo();
         mark.setAdInfoId(adId);
-        mark.setRegionId(mobile);
+        mark.setRegionId(regionId);
         mark.setUserId(userId);
 
         // The detail fields are nested under detailIVO inside MarkAdversDetailIvo.
@@ -2522,18 +2522,18 @@ public class ApiPresenter {
 
 
     //提交购房信息
-    public void getEstateUserSuite(String userNo, String userName, String mobile, String suiteId
-            , String region, String country, String address, ObservableTransformer mTransformer
+    public void getEstateUserSuite(String idCardName, String idCardNo, String mobile, String suiteId
+            , String userAddress, String userEmail, String userCountryName, ObservableTransformer mTransformer
             , MyCall<EstateUserSuiteListBean> myCall) {
 
         ReqEstateUserSuite req = new ReqEstateUserSuite();
-        req.setIdCardName(userNo);
-        req.setIdCardNo(userName);
+        req.setIdCardName(idCardName);
+        req.setIdCardNo(idCardNo);
         req.setMobile(mobile);
         req.setSuiteId(suiteId);
-        req.setUserAddress(region);
-        req.setUserEmail(country);
-        req.setUserCountryName(address);
+        req.setUserAddress(userAddress);
+        req.setUserEmail(userEmail);
+        req.setUserCountryName(userCountryName);
 
         RetrofitHelper.getInstance(0, 2)
                 .getServer().estateUserSuite(MyStringUtils.getRequstStr(req))
@@ -2542,13 +2542,13 @@ public class ApiPresenter {
                 .subscribe(new MyBaseObserver(myCall));
     }
 
-    public void getEstateUserSuiteWXCreateOrder(String smsCode, String body, String userId
+    public void getEstateUserSuiteWXCreateOrder(String deviceInfo, String estateUserSuitId, String spbillCreateIp
             , ObservableTransformer mTransformer, MyCall<WEXModel> myCall) {
 
         WxPayReq req = new WxPayReq();
-        req.setDeviceInfo(smsCode);
-        req.setEstateUserSuitId(body);
-        req.setSpbillCreateIp(userId);
+        req.setDeviceInfo(deviceInfo);
+        req.setEstateUserSuitId(estateUserSuitId);
+        req.setSpbillCreateIp(spbillCreateIp);
 
         RetrofitHelper.getInstance(0, 2)
                 .getServer().getEstateUserSuiteWXCreateOrder(MyStringUtils.getRequstStr(req))
@@ -2570,14 +2570,14 @@ public class ApiPresenter {
                 .subscribe(new MyBaseObserver(myCall));
     }
 
-    public void getpersonAuthUrl(String userNo, String userName, String mobile, String userId
+    public void getpersonAuthUrl(String idCardName, String idCardNo, String mobile, String callbackUrl
             , ObservableTransformer mTransformer, MyCall<PersonAuthUrlBean> myCall) {
 
         EstateUserQys req = new EstateUserQys();
-        req.setIdCardName(userNo);
-        req.setIdCardNo(userName);
+        req.setIdCardName(idCardName);
+        req.setIdCardNo(idCardNo);
         req.setMobile(mobile);
-        req.setCallbackUrl(userId);
+        req.setCallbackUrl(callbackUrl);
 
 
         RetrofitHelper.getInstance(0, 2)
@@ -2725,10 +2725,9 @@ public class ApiPresenter {
                 .subscribe(new MyBaseObserver(myCall));
     }
 
-    public void getEstatecreateContract(String noId, ObservableTransformer mTransformer, MyCall<EstatecreateContractBean> myCall) {
+    public void getEstatecreateContract(String userSuiteId, ObservableTransformer mTransformer, MyCall<EstatecreateContractBean> myCall) {
         ReqBaseMark reqBaseMark = new ReqBaseMark();
-        // The caller's id is sent as userSuiteId.
-        reqBaseMark.setUserSuiteId(noId);
+        reqBaseMark.setUserSuiteId(userSuiteId);
 
         RetrofitHelper.getInstance(0, 2)
                 .getServer().getEstatecreateContract(MyStringUtils.getRequstStr(reqBaseMark))
@@ -2738,13 +2737,13 @@ public class ApiPresenter {
     }
 
     //获取签约url
-    public void getEstateContractPageUrl(String Id, String no, String projectId, String userSuiteId
+    public void getEstateContractPageUrl(String callbackUrl, String mobile, String signContractId, String userSuiteId
             , ObservableTransformer mTransformer, MyCall<VEntity> myCall) {
 
         ReqContractPageUrl req = new ReqContractPageUrl();
-        req.setCallbackUrl(Id);
-        req.setMobile(no);
-        req.setSignContractId(projectId);
+        req.setCallbackUrl(callbackUrl);
+        req.setMobile(mobile);
+        req.setSignContractId(signContractId);
         req.setUserSuiteId(userSuiteId);
 
 
