@@ -36,7 +36,7 @@ public interface StrictRecommendGoodsContact {
          * This has the same signature as getBatchBySpuIdReq on the category, selection and detail
          * presenters. It is answered by getBatchBySpuIdSuc or getBatchBySpuIdError.
          */
-        void getBatchBySpuIdReq(String spuid,String ids,String name);
+        void getBatchBySpuIdReq(String spuId,String skuId,String type);
         //添加商品到购物车
         void addProductCartReq(int quantity,String specSkuId);
         //获取购物车商品数量

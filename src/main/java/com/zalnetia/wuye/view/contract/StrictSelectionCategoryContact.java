@@ -42,7 +42,7 @@ public interface StrictSelectionCategoryContact {
          */
         void getCategoryBatchsReq(String parentId,int size,int page);
 
-        void getBatchBySpuIdReq(String spuid,String ids,String name);
+        void getBatchBySpuIdReq(String spuId,String skuId,String type);
         //添加商品到购物车
         void addProductCartReq(int quantity,String specSkuId);
         //获取购物车商品数量

@@ -44,7 +44,7 @@ public interface StrictSelectionContact {
         void getMudllarPager(Context context, ViewPager viewPager, List<YanXuanGetCategorysBean> typeList);
         void getTypeIndex(List<YanXuanGetCategorysBean> typeList,String name);
 
-        void getBatchBySpuIdReq(String spuid,String ids,String name);
+        void getBatchBySpuIdReq(String spuId,String skuId,String type);
         //添加商品到购物车
         void addProductCartReq(int quantity,String specSkuId);
 

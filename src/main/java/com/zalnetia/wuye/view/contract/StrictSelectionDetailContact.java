@@ -28,7 +28,7 @@ public interface StrictSelectionDetailContact {
 
 
     interface StrictSelectionDetailPresenter extends BaseContract.BasePresenter<StrictSelectionDetailView>{
-        void getBatchBySpuIdReq(String spuid,String ids,String name);
+        void getBatchBySpuIdReq(String spuId,String skuId,String type);
         //添加商品到购物车
         void addProductCartReq(int quantity,String specSkuId);
         //立即购买

@@ -59,13 +59,11 @@ public class StrictRecommendGoodsPresenter extends BasePresenter<StrictRecommend
     }
 
     @Override
-    public void getBatchBySpuIdReq(String skuId, String goodId, String type) {
+    public void getBatchBySpuIdReq(String spuId, String skuId, String type) {
         JSONObject jsonObject = new JSONObject();
         try {
-            // skuId is sent under the spuId key and goodId under skuId. Callers pass arguments by
-            // this mapping, not by their names.
-            jsonObject.put("spuId", skuId);
-            jsonObject.put("skuId", goodId);
+            jsonObject.put("spuId", spuId);
+            jsonObject.put("skuId", skuId);
             // A null type drops the key from the body under Android's org.json.
             jsonObject.put("type", type);
 

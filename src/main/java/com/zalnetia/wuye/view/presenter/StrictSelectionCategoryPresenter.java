@@ -71,13 +71,11 @@ public class StrictSelectionCategoryPresenter extends BasePresenter<StrictSelect
     }
 
     @Override
-    public void getBatchBySpuIdReq(String skuId, String goodId, String type) {
+    public void getBatchBySpuIdReq(String spuId, String skuId, String type) {
         JSONObject jsonObject = new JSONObject();
         try {
-            // skuId is sent under spuId and goodId under skuId. Callers pass arguments by this
-            // mapping, not by their names.
-            jsonObject.put("spuId", skuId);
-            jsonObject.put("skuId", goodId);
+            jsonObject.put("spuId", spuId);
+            jsonObject.put("skuId", skuId);
             jsonObject.put("type", type);
 
         } catch (JSONException e) {
