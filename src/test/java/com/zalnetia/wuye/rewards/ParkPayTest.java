@@ -39,13 +39,19 @@ public class ParkPayTest extends RewardsCase {
         return Robolectric.buildActivity(PayOfParkActivity.class, next).setup().get();
     }
 
-    @Test
-    public void paysTheRestByWechatWhichIsNotThere() throws Exception {
+    /** Signs in with 300 points and opens the shown bill of 粤B12345: 90 minutes, 12.5 yuan. */
+    private PayOfParkActivity billWith300Points() throws Exception {
         signIn();
         server.insert("rw_park_fee", row("plateNo", "粤B12345", "entryTime", "2024-05-01 08:00", "elapsedTime", 90, "payable", 1250));
         server.insert("rw_account", row("session", SESSION, "score", 300, "gold", 0, "profit", 0));
         PayOfParkActivity bill = openBill("粤B12345");
         waitFor(() -> "粤B12345".equals(((TextView) bill.findViewById(R.id.txt_car_num)).getText().toString()));
+        return bill;
+    }
+
+    @Test
+    public void paysTheRestByWechatWhichIsNotThere() throws Exception {
+        PayOfParkActivity bill = billWith300Points();
         assertEquals("￥12.5", ((TextView) bill.findViewById(R.id.txt_cost)).getText().toString());
         assertEquals("300积分", ((TextView) bill.findViewById(R.id.tv_discount_integral)).getText().toString());
 
@@ -66,11 +72,7 @@ public class ParkPayTest extends RewardsCase {
     /** The points are taken off the total shown at once; a cancelled WeChat payment's 继续付款 opens the order to pay it. */
     @Test
     public void theTotalLeavesThePointsOutAndACancelledPaymentGoesOn() throws Exception {
-        signIn();
-        server.insert("rw_park_fee", row("plateNo", "粤B12345", "entryTime", "2024-05-01 08:00", "elapsedTime", 90, "payable", 1250));
-        server.insert("rw_account", row("session", SESSION, "score", 300, "gold", 0, "profit", 0));
-        PayOfParkActivity bill = openBill("粤B12345");
-        waitFor(() -> "粤B12345".equals(((TextView) bill.findViewById(R.id.txt_car_num)).getText().toString()));
+        PayOfParkActivity bill = billWith300Points();
         String total = ((TextView) bill.findViewById(R.id.txt_total)).getText().toString();
         assertTrue(total, total.startsWith("合计：") && total.contains("9.5"));
 
