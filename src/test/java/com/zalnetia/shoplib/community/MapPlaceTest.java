@@ -1,6 +1,7 @@
 package com.zalnetia.shoplib.community;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,12 +9,15 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import com.baidu.mapapi.search.core.PoiInfo;
+import com.zalnetia.core.view.common.TitleBar;
 import com.zalnetia.shoplib.R;
+import com.zalnetia.shoplib.activity.map.AddressLocationInfoActivity;
 import com.zalnetia.shoplib.activity.map.AddressMapSearchActivity;
 import com.zalnetia.testing.AppTestCase;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -22,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Searching a place for an address on the map's search screen and picking it. */
+/** Searching a place for an address on the map's search screen and picking it; an address's place on the map. */
 public class MapPlaceTest extends AppTestCase {
 
     private void place(String name, String address) {
@@ -71,5 +75,16 @@ public class MapPlaceTest extends AppTestCase {
         PoiInfo chosen = shadowOf(search).getResultIntent().getParcelableExtra("RESULT_DATA_KEY");
         assertEquals("金水河公园", chosen.name);
         assertTrue(search.isFinishing());
+    }
+
+    @Test
+    public void navigationAskedBeforeTheFirstFixWaitsForIt() throws Exception {
+        AddressLocationInfoActivity.currentLocation = null;
+        Intent open = new Intent(Robolectric.buildActivity(Activity.class).setup().get(), AddressLocationInfoActivity.class)
+                .putExtra("EXTRA_LATITUDE", "34.75").putExtra("EXTRA_LONGITUDE", "113.66")
+                .putExtra("EXTRA_POI_LOCATION_ADDRESS", "金水路1号");
+        AddressLocationInfoActivity screen = Robolectric.buildActivity(AddressLocationInfoActivity.class, open).create().get();
+        first(screen.getWindow().getDecorView(), TitleBar.class).getRightCtv().performClick();
+        assertEquals("正在定位，请稍后", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -78,6 +78,10 @@ public class AddressLocationInfoActivity extends ShopBaseActivity implements Vie
 
 
     private void openNavigation() {
+        if (currentLocation == null) {//尚未定位
+            showToast("正在定位，请稍后");
+            return;
+        }
         final LatLng destinationLocation = new LatLng(Double.valueOf(latitude), Double.valueOf(longitude));
         final LatLng startLocation = currentLocation;
 
