@@ -999,14 +999,14 @@ public class GoodDetailNewAcitvity extends ShopBaseActivity {
 
                 if (!"1".equals(goods.getIsGroupPreSaleNewUser())) {
                     showToast("非新用户不可购买该商品");
+                    return;
                 }
-                return;
             }
             if ("2".equals(goods.getParticipateInObject())) {
                 if (!"1".equals(goods.getIsGroupPreSaleAuthenticationUser())) {
                     showToast("非认证用户不可购买该商品");
+                    return;
                 }
-                return;
             }
         }
 
