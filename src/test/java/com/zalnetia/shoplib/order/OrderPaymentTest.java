@@ -1,5 +1,6 @@
 package com.zalnetia.shoplib.order;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -9,6 +10,7 @@ import com.zalnetia.shoplib.R;
 import com.zalnetia.shoplib.activity.order.OrderCreateActivity;
 import com.zalnetia.shoplib.activity.order.OrderPaymentActivity;
 import com.zalnetia.shoplib.activity.order.PayResultActivity;
+import com.zalnetia.shoplib.api.ApiConfig;
 import com.zalnetia.shoplib.cache.CommunityCache;
 import com.zalnetia.shoplib.entity.haolinju.GoodsItemEntity;
 import com.zalnetia.shoplib.entity.mime.AddressCommunityEntity;
@@ -16,6 +18,8 @@ import com.zalnetia.shoplib.entity.mime.AddressCommunityEntity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.Serializable;
@@ -23,12 +27,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Paying for a new order: the created order hands on to the payment screen with its amount; the
  * WeChat stand-in has no app to pay with, so the result screen tells of a failed payment and the
- * order stays unpaid.
+ * order stays unpaid. A payment that cannot reach the server ends its wait and keeps the screen open
+ * for another try.
  */
 public class OrderPaymentTest extends OrdersCase {
 
@@ -71,5 +78,38 @@ public class OrderPaymentTest extends OrdersCase {
         assertEquals("支付失败", ((TextView) result.findViewById(R.id.tv_pay_status)).getText().toString());
         assertEquals("支付失败|支付失败|查看订单|返回首页|", shownTexts(result.getWindow().getDecorView()));
         assertEquals(0, server.table("shop_order").get(0).get("payStatus"));
+    }
+
+    /** The payment screen of a stored unpaid order, opened as its order detail opens it. */
+    private ActivityController<OrderPaymentActivity> openPayment() {
+        signIn();
+        Object id = server.insert("shop_order", row("session", SESSION, "status", 1, "payStatus", 0, "payAmount", 12500)).get("id");
+        Intent intent = new Intent(RuntimeEnvironment.application, OrderPaymentActivity.class);
+        intent.putExtra("EXTRA_ORDER_ID", String.valueOf(id));
+        intent.putExtra("EXTRA_PRICE_AS_FEN", 12500);
+        return Robolectric.buildActivity(OrderPaymentActivity.class, intent).setup();
+    }
+
+    @Test
+    public void aPaymentThatCannotReachTheServerEndsItsWaitAndKeepsTheScreen() throws Exception {
+        ActivityController<OrderPaymentActivity> screen = openPayment();
+        OrderPaymentActivity pay = screen.get();
+        String shopUrl = ApiConfig.baseUrl;
+        int closedPort;
+        try (java.net.ServerSocket socket = new java.net.ServerSocket(0)) {
+            closedPort = socket.getLocalPort();
+        }
+        ApiConfig.baseUrl = "http://127.0.0.1:" + closedPort + "/";
+        try {
+            tap(pay.findViewById(R.id.btn_submit));
+            Dialog progress = ShadowDialog.getLatestDialog();
+            waitFor(() -> !progress.isShowing());
+        } finally {
+            ApiConfig.baseUrl = shopUrl;
+        }
+        screen.pause().resume(); // leaving and coming back asks for no payment's outcome
+        settle();
+        assertFalse(pay.isFinishing());
+        assertNull(shadowOf(pay).getNextStartedActivity());
     }
 }

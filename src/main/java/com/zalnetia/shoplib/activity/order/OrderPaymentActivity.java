@@ -200,6 +200,8 @@ public class OrderPaymentActivity extends ShopBaseActivity implements View.OnCli
       }
 
       @Override public void onFailure(ApiError error, String msg) {
+        dismissProgressDialog();
+        paying = false;
         showToast(msg);
       }
     });
