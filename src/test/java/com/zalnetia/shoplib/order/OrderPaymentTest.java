@@ -34,8 +34,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Paying for a new order: the created order hands on to the payment screen with its amount; the
  * WeChat stand-in has no app to pay with, so the result screen tells of a failed payment and the
- * order stays unpaid. A payment that cannot reach the server ends its wait and keeps the screen open
- * for another try.
+ * order stays unpaid. Leaving the screen and coming back while the payment starts ends in one result;
+ * a payment that cannot reach the server ends its wait and keeps the screen open for another try.
  */
 public class OrderPaymentTest extends OrdersCase {
 
@@ -88,6 +88,23 @@ public class OrderPaymentTest extends OrdersCase {
         intent.putExtra("EXTRA_ORDER_ID", String.valueOf(id));
         intent.putExtra("EXTRA_PRICE_AS_FEN", 12500);
         return Robolectric.buildActivity(OrderPaymentActivity.class, intent).setup();
+    }
+
+    @Test
+    public void leavingAndComingBackWhileThePaymentStartsShowsOneResult() throws Exception {
+        ActivityController<OrderPaymentActivity> screen = openPayment();
+        OrderPaymentActivity pay = screen.get();
+        allowClicks();
+        pay.findViewById(R.id.btn_submit).performClick();
+        screen.pause().resume(); // back before the pay data came: the order's state is asked too
+        waitFor(() -> !server.where("_requests", "_path", "shop/order/getStoreOrderDetail").isEmpty()
+                && !server.where("_requests", "_path", "shop/order/storePay").isEmpty());
+        settle();
+        int results = 0;
+        for (Intent next; (next = shadowOf(pay).getNextStartedActivity()) != null; ) {
+            if (PayResultActivity.class.getName().equals(next.getComponent().getClassName())) results++;
+        }
+        assertEquals(1, results);
     }
 
     @Test

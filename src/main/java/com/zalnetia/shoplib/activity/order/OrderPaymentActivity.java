@@ -156,6 +156,9 @@ public class OrderPaymentActivity extends ShopBaseActivity implements View.OnCli
     final PayCallback callback = new PayCallback() {
       @Override public void onDone(PayResponse response) {
         dismissProgressDialog();
+        if (isFinishing()) { // the payment has already ended here (by the order's state asked on return)
+          return;
+        }
         PayResult result = (PayResult) response;
         PayLog.debug("PayCallBack: " + result);
         if ("SUCCESS".equals(result.getStatus())) {
@@ -243,7 +246,7 @@ public class OrderPaymentActivity extends ShopBaseActivity implements View.OnCli
       }
     }, new ApiCallback() {
       @Override public void onSuccess(ResponseData t) {
-        if (isBinded()) {
+        if (isBinded() && !isFinishing()) { // not when the pay callback has already ended the payment
           OrderInfoEntity orderInfoEntity = (OrderInfoEntity) t.getTarget();
           if (orderInfoEntity.getPayStatus() == 2) { //2是已经支付成功
             onPaySuccess();
