@@ -676,6 +676,10 @@ public class OrderCreateActivity extends ShopBaseActivity implements View.OnClic
                     updateCouponView();
 
                     refreshPrice();
+                    if (orderBenefitData == null) { // an answer without its data is a failed load
+                        refreshError();
+                        return;
+                    }
 
                     if (TextUtils.isEmpty(orderBenefitData.getSinceAddressStr())) {
                         llSelfContainer.setVisibility(View.GONE);
