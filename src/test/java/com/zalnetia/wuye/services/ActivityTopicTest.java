@@ -11,6 +11,7 @@ import org.junit.Test;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
@@ -41,6 +42,44 @@ public class ActivityTopicTest extends ServicesTestCase {
         ActionJoinListActivity joined = next(ActionJoinListActivity.class);
         waitFor(() -> listed(joined) == 2);
         assertTrue(texts(rowAt(joined.getWindow().getDecorView(), 1)).startsWith("刘洋|13755550199|"));
+    }
+
+    @Test
+    public void scrollingToTheBottomAsksForTheNextPageOnceUntilItArrives() throws Exception {
+        // the organiser's own activity (a neighbour's stops at its empty colours, see README)
+        Map<String, Object> a = server.insert("activities", row("session", SESSION, "activityName", "Book swap",
+                "content", "Bring two books", "image", "http://127.0.0.1/a.jpg", "activityAddress", "Hall",
+                "beginTime", "2030-01-01 10:00:00", "endTime", "2030-01-01 12:00:00", "customizeType", Arrays.asList("Reading")));
+        a.put("activityId", a.get("id"));
+        for (int i = 1; i <= 25; i++) {
+            server.insert("comments", row("objType", "3", "objId", a.get("id"), "session", "n2", "nickname", "Han", "content", "Comment " + i));
+        }
+        ActionInfoActivity.launch(host(), String.valueOf(a.get("id")));
+        ActionInfoActivity info = next(ActionInfoActivity.class);
+        android.widget.ListView list = (android.widget.ListView) info.findViewById(R.id.lv_community);
+        waitFor(() -> list.getAdapter().getCount() == 10);
+        android.widget.ScrollView scroll = (android.widget.ScrollView) list.getParent().getParent();
+        settle();
+        int bottom = scroll.getChildAt(0).getMeasuredHeight() - scroll.getHeight();
+        // the finger goes on moving at the bottom before the second page is back
+        scroll.scrollTo(0, bottom);
+        scroll.scrollTo(0, bottom - 1);
+        scroll.scrollTo(0, bottom);
+        waitFor(() -> list.getAdapter().getCount() >= 20);
+        settle();
+        assertEquals(Arrays.asList("1", "2"), pagesAsked());
+        assertEquals(20, list.getAdapter().getCount());
+
+        scroll.scrollTo(0, scroll.getChildAt(0).getMeasuredHeight() - scroll.getHeight());
+        waitFor(() -> list.getAdapter().getCount() == 25);
+        assertEquals(Arrays.asList("1", "2", "3"), pagesAsked());
+        assertTrue(texts(list).contains("Comment 25|"));
+    }
+
+    private List<Object> pagesAsked() {
+        List<Object> pages = new ArrayList<>();
+        for (Map<String, Object> r : server.where("_requests", "_path", "wuye/topic/getComment")) pages.add(r.get("pageIndex"));
+        return pages;
     }
 
     @Test

@@ -225,13 +225,14 @@ public class ActionInfoActivity extends BaseActivity {
     }
 
     private boolean dataLoaded;
+    private boolean commentsLoading;
 
     @Override
     public void initEvents() {
         scrollView.setScrollViewCallbacks(new ObservableScrollViewCallbacks() {
             @Override
             public void onScrollChanged(int scrollY, boolean firstScroll, boolean dragging) {
-                if (scrollView.getHeight() + scrollY == scrollView.getChildAt(0).getMeasuredHeight()) {
+                if (!commentsLoading && scrollView.getHeight() + scrollY == scrollView.getChildAt(0).getMeasuredHeight()) {
                     //加载更多
                     loadComments(mPageEntity, false);
                 }
@@ -459,6 +460,7 @@ public class ActionInfoActivity extends BaseActivity {
         params.put("objId", activityId);
         params.put("pageIndex", pageIndex + "");
         params.put("pageSize", "10");
+        commentsLoading = true;
         ApiClient.request(ApiEndpoints.getComment, params, new ResponseData() {
             public Class getTargetDataClass() {
                 return ActionCommentListEntity.class;
@@ -466,6 +468,7 @@ public class ActionInfoActivity extends BaseActivity {
         }, new ApiCallback() {
             @Override
             public void onSuccess(ResponseData response) {
+                commentsLoading = false;
                 if (!isBinded()) {
                     return;
                 }
@@ -485,6 +488,7 @@ public class ActionInfoActivity extends BaseActivity {
 
             @Override
             public void onFailure(ApiError error, String message) {
+                commentsLoading = false;
                 onPageError(error, message);
             }
         });
