@@ -1,5 +1,10 @@
 package com.zalnetia.wuye.services;
 
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -24,11 +29,18 @@ import com.zalnetia.wuye.fragment.topic.TopicOfReplyFragment;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Map;
+
+import javax.imageio.ImageIO;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -165,5 +177,41 @@ public class TopicTest extends ServicesTestCase {
         assertEquals("活动名称不能为空", ShadowToast.getTextOfLatestToast());
         settle();
         assertEquals(0, requests("wuye/topic/saveActivity"));
+    }
+
+    @Test
+    public void aPictureWhoseCropWasCancelledIsNotUploadedButACroppedOneIs() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        PublishActionActivity.start(host());
+        PublishActionActivity screen = next(PublishActionActivity.class);
+        // the texts as the input screens give them (their answers stop at the empty colours of the first commit)
+        int[] fields = {R.id.tv_actionname, R.id.tv_startTime, R.id.tv_endTime, R.id.tv_address, R.id.tv_actionType, R.id.tv_actionInfo};
+        String[] values = {"Book swap", "2030-01-01 10:00", "2030-01-01 12:00", "Hall", "Reading ", "Bring two books along"};
+        for (int i = 0; i < fields.length; i++) ((TextView) screen.findViewById(fields[i])).setText(values[i]);
+        File picture = File.createTempFile("activity", ".png");
+        ImageIO.write(new BufferedImage(160, 100, BufferedImage.TYPE_INT_RGB), "png", picture);
+
+        tap(screen.findViewById(R.id.ll_addImage));
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent()
+                .putStringArrayListExtra("select_result", new ArrayList<>(Collections.singletonList(picture.getPath()))));
+        Intent crop = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals("com.android.camera.action.CROP", crop.getAction());
+        shadowOf(screen).receiveResult(crop, Activity.RESULT_CANCELED, null);
+        rightButton(screen).performClick();
+        settle();
+        assertEquals("活动图片不能为空", ShadowToast.getTextOfLatestToast());
+
+        tap(screen.findViewById(R.id.ll_addImage));
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent()
+                .putStringArrayListExtra("select_result", new ArrayList<>(Collections.singletonList(picture.getPath()))));
+        crop = shadowOf(screen).getNextStartedActivityForResult().intent;
+        Files.copy(picture.toPath(), new File(((Uri) crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()).toPath()); // as the crop screen writes it
+        shadowOf(screen).receiveResult(crop, Activity.RESULT_OK, null);
+        rightButton(screen).performClick();
+        waitFor(() -> !server.table("activities").isEmpty());
+        assertEquals(1, requests("wuye/home/uploadImage"));
+        assertEquals("Book swap", server.table("activities").get(0).get("activityName"));
+        assertTrue(String.valueOf(server.table("activities").get(0).get("image")).contains("upload/"));
     }
 }

@@ -130,9 +130,9 @@ public class PublishActionActivity extends BaseActivity {
                     showToast("活动类别不能为空");
                 else if (tvActionInfo.getText().toString().equals(""))
                     showToast("活动介绍不能为空");
-                else if (TextUtils.isEmpty(photoPath) && TextUtils.isEmpty(imageUrl))
+                else if (imageFile == null && TextUtils.isEmpty(imageUrl))
                     showToast("活动图片不能为空");
-                else if (!TextUtils.isEmpty(photoPath)) {//选了新的图片，先上传图片
+                else if (imageFile != null) {//选了新的图片，先上传图片
                     List<File> files = new ArrayList<File>();
                     files.add(imageFile);
                     uploadImages(files);
