@@ -186,7 +186,9 @@ public class AuthenticationActivity extends BaseActivity {
             public void onFailure(ApiError error, String msg) {
                 dismissProgressDialog();
                 if (error.getCode() == 6007) {
-                    AuthenticationNoActivity.start(context, etHousenum.getText().toString());
+                    if (isBinded()) {
+                        AuthenticationNoActivity.start(context, etHousenum.getText().toString());
+                    }
                 } else {
                     showToast(msg);
                 }
