@@ -57,7 +57,7 @@ public class RepairInfoDetailImageAdapter extends BaseListAdapter<String> {
             public void onClick(View v) {
                 ArrayList<Uri> uris = new ArrayList<>();
                 for (String item : dataList) {
-                    uris.add(Uri.parse(item));
+                    uris.add(toUri(item));
                 }
                 ImageGalleryActivity.launchWithUris(context, uris, position);
             }

@@ -1,9 +1,11 @@
 package com.zalnetia.wuye.services;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.RadioGroup;
 
 import com.zalnetia.wuye.R;
@@ -18,6 +20,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.util.Arrays;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
@@ -96,6 +100,19 @@ public class RepairTest extends ServicesTestCase {
         waitFor(() -> "6".equals(r.get("status")));
         // the detail is asked for again, before the next test's server starts empty
         waitFor(() -> requests("wuye/repair/repairDetail") == 2);
+    }
+
+    @Test
+    public void aPictureOfTheDetailOpensInTheGalleryFromWhereItIsKept() throws Exception {
+        Map<String, Object> r = repair("Tiles", "1", "0");
+        r.put("images", "http://127.0.0.1/a.jpg,/sdcard/DCIM/tiles.jpg");
+        RepairDetailActivity.start(host(), String.valueOf(r.get("id")));
+        RepairDetailActivity screen = next(RepairDetailActivity.class);
+        GridView pictures = (GridView) screen.findViewById(R.id.gv_image);
+        waitFor(() -> pictures.getChildCount() == 2);
+        pictures.getChildAt(1).performClick();
+        java.util.List<Uri> shown = shadowOf(screen).getNextStartedActivity().getParcelableArrayListExtra("EXTRA_URI_LIST");
+        assertEquals(Arrays.asList(Uri.parse("http://127.0.0.1/a.jpg"), Uri.fromFile(new File("/sdcard/DCIM/tiles.jpg"))), shown);
     }
 
     @Test
