@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.RadioGroup;
@@ -87,6 +88,23 @@ public class RepairTest extends ServicesTestCase {
         server.insert("repairs", row("session", "someone-else", "describes", "Not mine", "status", "1"));
         RepairHistoryListActivity screen = Robolectric.buildActivity(RepairHistoryListActivity.class).setup().get();
         waitFor(() -> listed(screen) == 2);
+    }
+
+    @Test
+    public void aRepairWithNoStatusTakingTheRowOfADeletedOneOffersNoPayOrEvaluate() throws Exception {
+        Map<String, Object> done = repair("Window", "4", "0");
+        repair("Door lock", "", "0");
+        RepairHistoryListActivity screen = Robolectric.buildActivity(RepairHistoryListActivity.class).setup().get();
+        waitFor(() -> listed(screen) == 2);
+        View row = rowAt(screen.getWindow().getDecorView(), 0);
+        assertTrue(row.findViewById(R.id.btn_evaluate).isShown());
+        row.findViewById(R.id.iv_delete).performClick();
+        confirm();
+        waitFor(() -> listed(screen) == 1);
+        assertFalse(server.table("repairs").contains(done));
+        row = rowAt(screen.getWindow().getDecorView(), 0);
+        assertFalse(row.findViewById(R.id.btn_evaluate).isShown());
+        assertFalse(row.findViewById(R.id.btn_pay_price).isShown());
     }
 
     @Test

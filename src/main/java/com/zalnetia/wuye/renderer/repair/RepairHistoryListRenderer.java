@@ -135,16 +135,16 @@ public class RepairHistoryListRenderer extends BaseRenderer {
             }
         });
 
+        tvRepairStatusText.setText("");
+        btnPayPrice.setVisibility(View.GONE);
+        btnEvaluate.setVisibility(View.GONE);
+        ivDelete.setVisibility(View.GONE);
 
         if (!TextUtils.isEmpty(info.getStatus()) && TextUtils.isDigitsOnly((info.getStatus()))) {
             final int status = Integer.valueOf(info.getStatus());
 
             String tmpStatusText = getStatusText(status);
             tvRepairStatusText.setText(tmpStatusText);
-
-            btnPayPrice.setVisibility(View.GONE);
-            btnEvaluate.setVisibility(View.GONE);
-            ivDelete.setVisibility(View.GONE);
 
             // Colour the status text and show the actions allowed in this state
             switch (status) {
