@@ -85,4 +85,25 @@ public class BrokerTest extends EstateCase {
         String shown = rows(list);
         assertTrue(shown, shown.contains("金水超市|") && shown.contains("二七药房|"));
     }
+
+    @Test
+    public void consumerAgenciesLoadTheNextMerchantsAndThenStop() throws Exception {
+        for (int i = 1; i <= 12; i++) server.insert("union", row("merchantName", "商家" + i, "thirdType", 1));
+        signIn();
+        ConsumerAgenciesActivity screen = Robolectric.buildActivity(ConsumerAgenciesActivity.class).setup().get();
+        RecyclerView list = screen.findViewById(R.id.list_consumer);
+        waitFor(() -> list.getAdapter().getItemCount() > 0);
+        settle();
+        assertEquals(10, list.getAdapter().getItemCount());
+        for (int push = 1; push <= 2; push++) {
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            rows(list);
+            pushUp(screen.findViewById(R.id.refresh_content));
+            settle();
+        }
+        String shown = rows(list);
+        assertEquals(12, list.getAdapter().getItemCount());
+        assertTrue(shown, shown.contains("商家1|") && shown.contains("商家12|"));
+        assertEquals(2, server.table("_requests").stream().filter(r -> String.valueOf(r.get("_path")).endsWith("appUnion/getUnionList")).count());
+    }
 }

@@ -69,9 +69,9 @@ public class ConsumerAgenciesActivity extends BaseActivity<ConsumerAgenciesContr
         initAdapter();
         mRefreshContent.setOnPullRefreshListener(this);
         mRefreshContent.setOnPushLoadMoreListener(this);
-        // All three filters are null. Refresh and load-more send this same request, so no page
-        // number is passed.
-        mPresenter.getUnionListReq(null, null, null, sourceType);
+        // The name filter is null. Refresh starts again at page 1 and load-more asks for the next
+        // page.
+        mPresenter.getUnionListReq(currentPage, pageDataNum, null, sourceType);
     }
 
     @Override
@@ -144,10 +144,12 @@ public class ConsumerAgenciesActivity extends BaseActivity<ConsumerAgenciesContr
         List<GetUnionListBean.ListBean> beanList = bean.getList();
         mRefreshContent.setRefreshing(false);
         mRefreshContent.setLoadMore(false);
-        // Each response replaces the whole list rather than appending, so load-more shows the same
-        // content as a refresh.
-        mData.clear();
+        // The first page replaces the list and each later page is appended; a short page ends
+        // load-more.
+        if (currentPage == 1) mData.clear();
         mData.addAll(beanList);
+        currentPage++;
+        if (beanList.size() < pageDataNum) isHasMoreDatas = false;
         mConsumerListAdapter.setData(mData);
     }
 
@@ -162,19 +164,18 @@ public class ConsumerAgenciesActivity extends BaseActivity<ConsumerAgenciesContr
     //下拉刷新
     @Override
     public void onRefresh() {
-        // currentPage and isHasMoreDatas are not declared in this class. Nothing here changes them
-        // after a refresh.
+        // currentPage and isHasMoreDatas are BaseActivity's; each answer moves them on.
         currentPage = 1;
         isHasMoreDatas = true;
         mData.clear();
-        mPresenter.getUnionListReq(null, null, null, sourceType);
+        mPresenter.getUnionListReq(currentPage, pageDataNum, null, sourceType);
     }
 
     //上拉加载更多
     @Override
     public void onLoadMore() {
         if (isHasMoreDatas) {
-            mPresenter.getUnionListReq(null, null, null, sourceType);
+            mPresenter.getUnionListReq(currentPage, pageDataNum, null, sourceType);
         } else {
             mRefreshContent.setLoadMore(false);
         }
