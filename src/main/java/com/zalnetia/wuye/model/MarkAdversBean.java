@@ -1,9 +1,11 @@
 package com.zalnetia.wuye.model;
 
+import java.io.Serializable;
+
 /**
  * 推广计划
  */
-public class MarkAdversBean  {
+public class MarkAdversBean implements Serializable {
 
     /**
      * Boxed Integer fields stay null when a value is absent. Unboxing a null one into an int

@@ -1,6 +1,7 @@
 package com.zalnetia.wuye.estate;
 
 import android.content.Intent;
+import android.os.Parcel;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -8,9 +9,11 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.zalnetia.wuye.R;
 import com.zalnetia.wuye.base.MyEventBus;
 import com.zalnetia.wuye.config.ShopMallsManager;
+import com.zalnetia.wuye.model.MarkDetailBean;
 import com.zalnetia.wuye.model.event.Event;
 import com.zalnetia.wuye.model.response.RespShopMalls;
 import com.zalnetia.wuye.view.activty.LookHouseActivity;
@@ -263,5 +266,16 @@ public class MarketingTest extends EstateCase {
         waitFor(() -> menus.getAdapter() != null && menus.getAdapter().getCount() == 1);
         String shown = rows((RecyclerView) menus.getChildAt(0));
         assertTrue(shown, shown.contains("楼盘推荐|"));
+    }
+
+    @Test
+    public void anEstatesDetailWithItsAdvertsCrossesAnIntent() throws Exception {
+        MarkDetailBean detail = new Gson().fromJson("{\"isBroker\":1,\"list2\":[{\"adId\":41,\"adTitle\":\"金水湾开盘\"}]}", MarkDetailBean.class);
+        Parcel parcel = Parcel.obtain();
+        new Intent().putExtra("detail", detail).writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Intent read = Intent.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        assertEquals("金水湾开盘", ((MarkDetailBean) read.getSerializableExtra("detail")).getList2().get(0).getAdTitle());
     }
 }
