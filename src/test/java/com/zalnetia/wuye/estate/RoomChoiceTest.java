@@ -1,12 +1,15 @@
 package com.zalnetia.wuye.estate;
 
 import android.content.Intent;
+import android.os.Parcel;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.zalnetia.wuye.R;
+import com.zalnetia.wuye.model.bean.ProjectRoomListBean;
 import com.zalnetia.wuye.view.activty.ConfirmationRoomActivity;
 import com.zalnetia.wuye.view.activty.MyChoiceRoomDetailsActivity;
 import com.zalnetia.wuye.view.activty.OnlineRoomSeleDetailsActivity;
@@ -115,5 +118,19 @@ public class RoomChoiceTest extends EstateCase {
         waitFor(() -> server.table("_requests").stream().filter(r -> String.valueOf(r.get("_path")).endsWith("projectUserRoom/list")).count() == 2);
         settle();
         assertEquals(11, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aFloorWithItsRoomsCrossesAnIntent() throws Exception {
+        ProjectRoomListBean floor = new Gson().fromJson("{\"k\":\"2\",\"v\":[{\"roomGuid\":\"R201\",\"roomNum\":\"201\",\"total\":900000.0}]}", ProjectRoomListBean.class);
+        Parcel parcel = Parcel.obtain();
+        new Intent().putExtra("floor", floor).writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Intent read = Intent.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        ProjectRoomListBean back = read.getParcelableExtra("floor");
+        assertEquals("2", back.getK());
+        assertEquals("R201", back.getV().get(0).getRoomGuid());
+        assertEquals(900000.0, back.getV().get(0).getTotal(), 0);
     }
 }

@@ -6,19 +6,19 @@ import android.os.Parcelable;
 import java.util.List;
 
 /**
- * Parcelable holder of a string k and a list of VBean rows. Only k is written to and read from a
- * parcel, so an instance rebuilt through CREATOR always has v null. Rows needed after passing
- * through an Intent or Bundle travel some other way.
+ * Parcelable holder of a string k and a list of VBean rows. Both are written to and read from a
+ * parcel, so an instance rebuilt through CREATOR keeps its rows.
  */
 public class ProjectRoomListBean implements Parcelable {
     private String k;
     private List<VBean> v;
 
     /**
-     * Reads fields in the order writeToParcel writes them, which here is k alone.
+     * Reads fields in the order writeToParcel writes them: k, then the rows.
      */
     protected ProjectRoomListBean(Parcel in) {
         k = in.readString();
+        v = in.createTypedArrayList(VBean.CREATOR);
     }
 
     public String getK() {
@@ -65,6 +65,7 @@ public class ProjectRoomListBean implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(k);
+        dest.writeTypedList(v);
     }
 
     /**
