@@ -5,10 +5,14 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.zalnetia.wuye.R;
@@ -26,6 +30,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
+import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.Map;
 
@@ -39,30 +44,12 @@ public class SmallVideoTest extends RewardsCase {
 
     @Test
     public void watchingHalfAMinuteEarnsAGoldCoin() throws Exception {
-        signIn();
-        ShopMallsManager.getManager().saveMeiTuanBeanInfo(new MeiTuanBean("郑州市", "410100"));
-        server.insert("shop_mall", row("id", 1, "mallName", "示例广场", "domainUrl", server.url()));
-        server.insert("mvp_video_category", row("id", 1, "title", "推荐"));
-        server.insert("rw_video", row("id", "11", "title", "广场舞教学", "image", "", "category", "1", "url", server.url() + "v/11.mp4"));
-        server.insert("rw_video", row("id", "12", "title", "家常菜", "image", "", "category", "1", "url", server.url() + "v/12.mp4"));
-        server.insert("rw_video", row("id", "13", "title", "别的分类", "image", "", "category", "2", "url", server.url() + "v/13.mp4"));
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        settle();
-        ((TabLayout) main.findViewById(R.id.layout_tab)).getTabAt(3).select();
-        RecyclerView[] list = new RecyclerView[1];
-        waitFor(() -> {
-            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-                if (!(f instanceof MessageFragment)) continue;
-                for (Fragment page : f.getChildFragmentManager().getFragments())
-                    if (page instanceof MyVideoListFragment && page.getView() != null) list[0] = page.getView().findViewById(R.id.list_marking);
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            return list[0] != null && list[0].getAdapter().getItemCount() == 2;
-        });
-        String shown = rows(list[0]);
+        Fragment page = videoTab();
+        RecyclerView list = page.getView().findViewById(R.id.list_marking);
+        String shown = rows(list);
         assertTrue(shown, shown.contains("广场舞教学|") && shown.contains("家常菜|") && !shown.contains("别的分类"));
-        tap(list[0].getChildAt(1));
-        Intent open = shadowOf(main).getNextStartedActivity();
+        tap(list.getChildAt(1));
+        Intent open = shadowOf(page.getActivity()).getNextStartedActivity();
         assertEquals(SmallVideoDetailsActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(1, open.getIntExtra("position", -1));
 
@@ -78,6 +65,22 @@ public class SmallVideoTest extends RewardsCase {
         Map<String, Object> bill = server.table("rw_gold_bill").get(0);
         assertEquals(1, ((Number) bill.get("tradeAmount")).intValue());
         assertEquals(1, ((Number) server.table("rw_account").get(0).get("gold")).intValue());
+    }
+
+    @Test
+    public void pullingTheVideoListDownShowsItsFirstPageAgain() throws Exception {
+        View page = videoTab().getView();
+        // a video uploaded since: pulling down starts the list again from its first page
+        server.insert("rw_video", row("id", "14", "title", "新上传", "image", "", "category", "1", "url", server.url() + "v/14.mp4"));
+        SwipeRefreshLayout refresh = page.findViewById(R.id.refresh_content);
+        pullDown(refresh);
+        assertTrue(refresh.isRefreshing());
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            return !refresh.isRefreshing();
+        });
+        String shown = rows(page.findViewById(R.id.list_marking));
+        assertTrue(shown, shown.contains("广场舞教学|") && shown.contains("家常菜|") && shown.contains("新上传|"));
     }
 
     @Test
@@ -99,5 +102,46 @@ public class SmallVideoTest extends RewardsCase {
         tap(ad[0]);
         waitFor(() -> "请先加载广告".equals(lastToast()));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** Opens the video tab of the newer main screen on category 1's two videos (a third is in category 2); its page, once it lists them. */
+    private Fragment videoTab() throws Exception {
+        signIn();
+        ShopMallsManager.getManager().saveMeiTuanBeanInfo(new MeiTuanBean("郑州市", "410100"));
+        server.insert("shop_mall", row("id", 1, "mallName", "示例广场", "domainUrl", server.url()));
+        server.insert("mvp_video_category", row("id", 1, "title", "推荐"));
+        server.insert("rw_video", row("id", "11", "title", "广场舞教学", "image", "", "category", "1", "url", server.url() + "v/11.mp4"));
+        server.insert("rw_video", row("id", "12", "title", "家常菜", "image", "", "category", "1", "url", server.url() + "v/12.mp4"));
+        server.insert("rw_video", row("id", "13", "title", "别的分类", "image", "", "category", "2", "url", server.url() + "v/13.mp4"));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle();
+        ((TabLayout) main.findViewById(R.id.layout_tab)).getTabAt(3).select();
+        Fragment[] found = new Fragment[1];
+        waitFor(() -> {
+            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+                if (!(f instanceof MessageFragment)) continue;
+                for (Fragment page : f.getChildFragmentManager().getFragments())
+                    if (page instanceof MyVideoListFragment && page.getView() != null) found[0] = page;
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            return found[0] != null && ((RecyclerView) found[0].getView().findViewById(R.id.list_marking)).getAdapter().getItemCount() == 2;
+        });
+        return found[0];
+    }
+
+    /**
+     * Pulls down from the top of a list, as a finger does to refresh it. The layout asks for the refresh when its
+     * spinner's animation ends, which Robolectric's view animations never tell the view: that end is called here.
+     */
+    private static void pullDown(ViewGroup refresh) throws Exception {
+        long t = SystemClock.uptimeMillis();
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 100, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 200, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 100, 600, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, 100, 600, 0));
+        Method animationEnd = View.class.getDeclaredMethod("onAnimationEnd");
+        animationEnd.setAccessible(true);
+        for (int i = 0; i < refresh.getChildCount(); i++)
+            if (refresh.getChildAt(i).getClass().getName().endsWith("CircleImageView")) animationEnd.invoke(refresh.getChildAt(i));
     }
 }

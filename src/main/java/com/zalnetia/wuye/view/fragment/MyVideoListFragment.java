@@ -167,9 +167,10 @@ public class MyVideoListFragment extends BaseFragment<MyVideoListContact.MyVideo
     @Override
     public void onRefresh() {
 
-        // Refresh re-enables load-more and requests with the current page counter; the result then
-        // replaces the list.
+        // Refresh re-enables load-more and requests the first page again; the result then replaces
+        // the list.
         isHasMoreDatas = true;
+        currentPage = 1;
         mPresenter.getToutiaoData(currentPage, positionId);
     }
 
