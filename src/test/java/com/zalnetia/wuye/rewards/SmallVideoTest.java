@@ -84,6 +84,38 @@ public class SmallVideoTest extends RewardsCase {
     }
 
     @Test
+    public void refreshingThePlayerWhenItsVideosAreGoneShowsItEmpty() throws Exception {
+        Fragment page = videoTab();
+        RecyclerView list = page.getView().findViewById(R.id.list_marking);
+        rows(list);
+        tap(list.getChildAt(0));
+        Intent open = shadowOf(page.getActivity()).getNextStartedActivity();
+        ConnectivityManager network = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(network).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        // the reward's ring animates without end: frames come only as the clock is moved on
+        ShadowChoreographer.setPaused(true);
+        SmallVideoDetailsActivity video = Robolectric.buildActivity(SmallVideoDetailsActivity.class, open).setup().get();
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            return video.findViewById(R.id.item_small_video_details_rl_root_view) != null;
+        });
+        settle();
+        // the videos are taken down meanwhile: pulling the player down finds none
+        server.table("rw_video").clear();
+        SwipeRefreshLayout refresh = video.findViewById(R.id.refresh_view);
+        pullDown(refresh);
+        assertTrue(refresh.isRefreshing());
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            return !refresh.isRefreshing();
+        });
+        settle();
+        assertEquals("[]", crashes.toString());
+        assertEquals(0, ((RecyclerView) video.findViewById(R.id.recycler)).getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, video.findViewById(R.id.ll_empty_view).getVisibility());
+    }
+
+    @Test
     public void theAdEntryWithNoAdToShowLeavesNoLoadingUp() throws Exception {
         signIn();
         ShopMallsManager.getManager().saveMeiTuanBeanInfo(new MeiTuanBean("郑州市", "410100"));

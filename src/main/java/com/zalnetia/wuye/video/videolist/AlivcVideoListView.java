@@ -687,8 +687,9 @@ public class AlivcVideoListView extends FrameLayout {
             }
         }
         // Saved so loadDrawNativeAd can find the playing item again after it inserts ads ahead of
-        // it.
-        mCurrentId = mSmallVideoDetailsAdapter.getItem(mCurrentPosition).getId();
+        // it. An empty list has no such item, so the id goes back to 0.
+        ToutiaoBean current = mSmallVideoDetailsAdapter.getItem(mCurrentPosition);
+        mCurrentId = current == null ? 0 : current.getId();
         if ("0".equals(adType)) {
             // Ads are inserted only when adType is "0". This call receives currentPos, the index
             // before hidden items were removed, not mCurrentPosition.
