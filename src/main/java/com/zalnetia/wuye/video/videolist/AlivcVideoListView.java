@@ -1346,19 +1346,23 @@ public class AlivcVideoListView extends FrameLayout {
                 // position is not reset between ads, so each ad continues from where the previous
                 // ad's insertions stopped. The first insertion goes 5 past currentItem, and each
                 // later one goes 6 further on, which leaves 5 items between inserted ads. Example:
-                // currentItem 0 gives 5, 11, 17.
+                // currentItem 0 gives 5, 11, 17. An ad's insertions stop at the first position past
+                // the end of the list, so ten videos from currentItem 0 get ads at 5 and 11.
                 int position = currentItem;
                 for (int i = 0; i < ads.size(); i++) {
                     TTDrawFeedAd ttDrawFeedAd = ads.get(i);
                     if (list.size() > 20) {
                         // % and * bind left to right, so the bound is size - (size % 20) * 2.
-                        // Example: 25 items give 25 - 10 = 15 insertions for this ad, and 40 items
-                        // give 40.
+                        // Example: 25 items allow 25 - 10 = 15 insertions for this ad, and 40 items
+                        // allow 40.
                         for (int j = 0; j < ((list.size() - list.size() % 20 * 2)); j++) {
                             if (j == 0) {
                                 position = position + 5;
                             } else {
                                 position = position + 6;
+                            }
+                            if (position > list.size()) {
+                                break;
                             }
                             ToutiaoBean toutiaoBean = new ToutiaoBean();
                             toutiaoBean.setType(7);
@@ -1371,6 +1375,9 @@ public class AlivcVideoListView extends FrameLayout {
                                 position = position + 5;
                             } else {
                                 position = position + 6;
+                            }
+                            if (position > list.size()) {
+                                break;
                             }
                             ToutiaoBean toutiaoBean = new ToutiaoBean();
                             toutiaoBean.setType(7);
