@@ -165,6 +165,27 @@ public class StrictShopTest extends ShopCase {
         addsBlueMLinenShort(popup);
     }
 
+    /** Goods whose SKUs were taken away after the category page listed them: the "+" pop-up's 确定 adds nothing, and the page goes on. */
+    @Test
+    public void goodsLeftWithoutSkusAddNothingFromTheCategoryPage() throws Exception {
+        server.insert("yx_category", row("id", "10", "superCategoryId", "0", "name", "居家", "logo", "http://127.0.0.1/h.png"));
+        server.insert("yx_category", row("id", "11", "superCategoryId", "10", "name", "床品"));
+        product("3001", "棉被", "11", "10", "0", "0");
+        signIn();
+        ActivityController<StrictSelectionCategoryActivity> category = Robolectric.buildActivity(StrictSelectionCategoryActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), StrictSelectionCategoryActivity.class).putExtra("stictId", "10")).setup();
+        RecyclerView goods = category.get().findViewById(R.id.recy_strict);
+        waitFor(() -> goods.getAdapter().getItemCount() == 1);
+        ShoppingCarTest.lay(goods);
+        server.first("yx_product", "id", "3001").put("skuList", list());
+        tap(goods.getChildAt(0).findViewById(R.id.img_add));
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        tap(spec().findViewById(R.id.txt_confirm));
+        settle();
+        assertTrue(server.table("yx_cart").isEmpty());
+        assertEquals("[]", crashes.toString());
+    }
+
     /** Goods with four specs on their own page: 加入购物车 and 立即购买 take the SKU of the four values chosen, not one whose values only add up to them with an earlier SKU's. */
     @Test
     public void fourSpecsChosenOnAGoodsPageAddAndBuyThatSku() throws Exception {

@@ -418,7 +418,6 @@ public class StrictSelectionCategoryActivity extends BaseActivity<StrictSelectio
 
         this.mbatchBySpuIdBean = batchBySpuIdBean;
 
-        // 上一个商品没有单品时列表会被置空
         if (skuListBeanList == null) {
             skuListBeanList = new ArrayList<>();
         }
@@ -426,10 +425,10 @@ public class StrictSelectionCategoryActivity extends BaseActivity<StrictSelectio
         skuListBeanList.addAll(mbatchBySpuIdBean.getSkuList());
         //默认数量为1
         popupGoodNum = 1;
-        // An empty SKU list is stored as null, and the check at the top of the next call rebuilds
-        // it. The add button and the spec lookup treat a null list as a product without SKUs.
+        // A product without SKUs is kept as an empty list: the confirm button then skips the spec
+        // check, and neither it nor the spec lookup finds a SKU to take.
         if (skuListBeanList == null || skuListBeanList.size() == 0) {
-            skuListBeanList = null;
+            skuListBeanList = new ArrayList<>();
         }
 
         mPopupAttr = new StrictSelectionSpecificPopup(this, mbatchBySpuIdBean, 0, new View.OnClickListener() {
