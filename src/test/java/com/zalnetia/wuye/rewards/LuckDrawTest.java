@@ -20,6 +20,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -48,7 +49,11 @@ public class LuckDrawTest extends RewardsCase {
         assertTrue(shown, shown.contains("一等奖") && shown.contains("二等奖"));
 
         tap(screen.findViewById(R.id.line_action));
+        // the draw list's refresh comes back while the light still runs: the button stays off until it stops
+        waitFor(() -> left.getVisibility() == View.GONE);
+        assertFalse(screen.findViewById(R.id.line_action).isEnabled());
         assertEquals("恭喜您抽中：50积分", drawn());
+        assertTrue(screen.findViewById(R.id.line_action).isEnabled());
         assertEquals(15, server.table("rw_account").get(0).get("score"));
         tap(screen.findViewById(R.id.line_action));
         assertEquals("恭喜您抽中：停车券", drawn());

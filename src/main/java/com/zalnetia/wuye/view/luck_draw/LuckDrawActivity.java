@@ -97,6 +97,10 @@ public class LuckDrawActivity extends BaseActivity<LuckDrawContract.LuckDrawPres
      */
     private String mOffOnType;
     private int mPrizeActivityId;
+    /**
+     * True from the panel's start to its stop; setLotteryUI leaves the button off meanwhile.
+     */
+    private boolean mSpinning;
 
     @Override
     protected int getActivityLayoutId() {
@@ -131,6 +135,7 @@ public class LuckDrawActivity extends BaseActivity<LuckDrawContract.LuckDrawPres
             public void onPanelStateStart() {
                 //转盘开始转动
                 Log.e(TAG, "方法名>>onPanelStateStart()>>>>转盘开始转动");
+                mSpinning = true;
                 // Blocks repeat taps while spinning; onPanelStateStop enables it again.
                 lineAction.setEnabled(false);
             }
@@ -139,6 +144,7 @@ public class LuckDrawActivity extends BaseActivity<LuckDrawContract.LuckDrawPres
             public void onPanelStateStop() {
                 //转盘停止转动
                 Log.e(TAG, "方法名>>onPanelStateStop()>>>>转盘停止转动");
+                mSpinning = false;
                 // userPrize must already be set by drawPrizeSuc before the panel stops.
                 luckyPanel.excutePanelViewAnim(LuckDrawActivity.this, userPrize);//弹dialog
                 lineAction.setEnabled(true);
@@ -359,16 +365,16 @@ public class LuckDrawActivity extends BaseActivity<LuckDrawContract.LuckDrawPres
         } else if (activity.getFirstFree() != 0 && Integer.valueOf(listBean.getUserDayFreeNum()) > 0) {//有免费次数
             //该次抽奖免费,UserDayNum每日可抽奖次数
             tvLotteryNum.setText("(今日还可免费抽奖" + listBean.getUserDayFreeNum() + "次)");
-            lineAction.setEnabled(true);
+            lineAction.setEnabled(!mSpinning);
         } else if (activity.getUserDayNum() != 0 && Integer.valueOf(listBean.getUserTodayNum()) > 0) {
             //该次抽奖消耗积分
             tvLotteryNum.setText("(今日还可抽奖" + listBean.getUserTodayNum() + "次)");
-            lineAction.setEnabled(true);
+            lineAction.setEnabled(!mSpinning);
         } else {
             // Reached mostly when no daily limit is set and no free draw is left; nothing in this
             // class makes the label visible again.
             tvLotteryNum.setVisibility(View.GONE);
-            lineAction.setEnabled(true);
+            lineAction.setEnabled(!mSpinning);
         }
     }
 
