@@ -33,6 +33,7 @@ public class CommonSelCouponPopup<T> {
     private TextView mTxtConfirm;
     private TextView mTxtData2Detail;
     private RecyclerView mRecyData;
+    private RecyclerView mRecyData2;
     private MyBaseAdapter<T> mAdapter;
     private MyBaseAdapter<T> mAdapter2;
     private CheckBox mChkSel;
@@ -47,6 +48,7 @@ public class CommonSelCouponPopup<T> {
         mTxtConfirm = (TextView) popupView.findViewById(R.id.txt_confirm);
         mTxtData2Detail = (TextView) popupView.findViewById(R.id.txt_data2_detail);
         mRecyData = (RecyclerView) popupView.findViewById(R.id.recy_data);
+        mRecyData2 = (RecyclerView) popupView.findViewById(R.id.recy_data2);
         mChkSel = (CheckBox) popupView.findViewById(R.id.chk_sel);
 
         // Tapping the line_popup area posts event 84, then dismisses. Before create() runs,
@@ -67,6 +69,7 @@ public class CommonSelCouponPopup<T> {
         mRecyData.setLayoutManager(mLinearLayoutManager);
         LinearLayoutManager mLinearLayoutM = new LinearLayoutManager(AppApplication.getApplication().getApplicationContext());
         mLinearLayoutM.setOrientation(LinearLayoutManager.VERTICAL);
+        mRecyData2.setLayoutManager(mLinearLayoutM);
         // Tapping the detail text toggles the checkbox first, then posts event 101 with the new
         // state. Swapping these lines would send the old state.
         mTxtData2Detail.setOnClickListener(new View.OnClickListener() {
@@ -90,7 +93,7 @@ public class CommonSelCouponPopup<T> {
         return this;
     }
     /**
-     * The adapter is attached before setData, so the data change reaches the RecyclerView.
+     * Each adapter is attached before setData, so the data change reaches its RecyclerView.
      */
     public CommonSelCouponPopup setRecyAdapter1(MyBaseAdapter<T> adapter1,List<T> data){
         mAdapter = adapter1;
@@ -100,6 +103,7 @@ public class CommonSelCouponPopup<T> {
     }
     public CommonSelCouponPopup setRecyAdapter2(MyBaseAdapter<T> adapter2,List<T> data){
         mAdapter2 = adapter2;
+        mRecyData2.setAdapter(mAdapter2);
         mAdapter2.setData(data);
         return this;
     }

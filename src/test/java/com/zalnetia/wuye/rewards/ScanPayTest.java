@@ -10,20 +10,24 @@ import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.zalnetia.wuye.R;
+import com.zalnetia.wuye.adapter.SelectedCouponPopAdapter;
 import com.zalnetia.wuye.config.ShopMallsManager;
 import com.zalnetia.wuye.config.UserSessionHolder;
+import com.zalnetia.wuye.model.HomeCouponInfoBean;
 import com.zalnetia.wuye.model.response.RespShopMalls;
 import com.zalnetia.wuye.view.activty.HomeOrderDetailActivity;
 import com.zalnetia.wuye.view.activty.MainActivity;
 import com.zalnetia.wuye.view.activty.PayResultActivity;
 import com.zalnetia.wuye.view.activty.ScanPayActivity;
 import com.zalnetia.wuye.view.activty.ScanResultActivity;
+import com.zalnetia.wuye.weight.CommonSelCouponPopup;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Map;
 
@@ -163,6 +167,18 @@ public class ScanPayTest extends RewardsCase {
     /** The amount a total shows (the random reduction's fraction of a fen may round it either way). */
     private static double due(TextView total) {
         return Double.parseDouble(total.getText().toString().replaceAll("[^0-9.]", ""));
+    }
+
+    /** The coupon popup's second list, given its adapter and items as the first is, shows them. */
+    @Test
+    public void theCouponPopupsSecondListShowsItsItems() throws Exception {
+        ScanPayActivity screen = openShop(0);
+        SelectedCouponPopAdapter second = new SelectedCouponPopAdapter(screen, R.layout.item_pop_sel_coupon, new ArrayList<HomeCouponInfoBean>());
+        HomeCouponInfoBean coupon = new Gson().fromJson("{\"name\":\"10元券\",\"oldMoney\":10,\"pointPayFullMoney\":3000}", HomeCouponInfoBean.class);
+        View popup = new CommonSelCouponPopup<HomeCouponInfoBean>(screen).setRecyAdapter2(second, Arrays.asList(coupon)).create()
+                .showAsDropDown(screen.findViewById(R.id.txt_selected_coupon)).getPopupWindow().getContentView();
+        String shown = rows(popup.findViewById(R.id.recy_data2));
+        assertTrue(shown, shown.contains("10元券|消费满30.0元减10.0元"));
     }
 
     /** A shop with no full reduction still offers the user's coupons. */
