@@ -2,6 +2,7 @@ package com.zalnetia.wuye.estate;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Parcel;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -62,5 +63,15 @@ abstract class EstateCase extends AppTestCase {
     /** The server's rows of a table whose field has the value. */
     java.util.List<Map<String, Object>> stored(String table, String field, Object value) {
         return server.where(table, field, value);
+    }
+
+    /** The intent as another screen gets it: written to a parcel and read back. */
+    static Intent crossed(Intent intent) {
+        Parcel parcel = Parcel.obtain();
+        intent.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Intent read = Intent.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        return read;
     }
 }

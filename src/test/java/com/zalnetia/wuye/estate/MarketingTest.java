@@ -1,7 +1,6 @@
 package com.zalnetia.wuye.estate;
 
 import android.content.Intent;
-import android.os.Parcel;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -271,11 +270,7 @@ public class MarketingTest extends EstateCase {
     @Test
     public void anEstatesDetailWithItsAdvertsCrossesAnIntent() throws Exception {
         MarkDetailBean detail = new Gson().fromJson("{\"isBroker\":1,\"list2\":[{\"adId\":41,\"adTitle\":\"金水湾开盘\"}]}", MarkDetailBean.class);
-        Parcel parcel = Parcel.obtain();
-        new Intent().putExtra("detail", detail).writeToParcel(parcel, 0);
-        parcel.setDataPosition(0);
-        Intent read = Intent.CREATOR.createFromParcel(parcel);
-        parcel.recycle();
+        Intent read = crossed(new Intent().putExtra("detail", detail));
         assertEquals("金水湾开盘", ((MarkDetailBean) read.getSerializableExtra("detail")).getList2().get(0).getAdTitle());
     }
 }

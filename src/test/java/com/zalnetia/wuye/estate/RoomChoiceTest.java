@@ -1,7 +1,6 @@
 package com.zalnetia.wuye.estate;
 
 import android.content.Intent;
-import android.os.Parcel;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
@@ -123,12 +122,7 @@ public class RoomChoiceTest extends EstateCase {
     @Test
     public void aFloorWithItsRoomsCrossesAnIntent() throws Exception {
         ProjectRoomListBean floor = new Gson().fromJson("{\"k\":\"2\",\"v\":[{\"roomGuid\":\"R201\",\"roomNum\":\"201\",\"total\":900000.0}]}", ProjectRoomListBean.class);
-        Parcel parcel = Parcel.obtain();
-        new Intent().putExtra("floor", floor).writeToParcel(parcel, 0);
-        parcel.setDataPosition(0);
-        Intent read = Intent.CREATOR.createFromParcel(parcel);
-        parcel.recycle();
-        ProjectRoomListBean back = read.getParcelableExtra("floor");
+        ProjectRoomListBean back = crossed(new Intent().putExtra("floor", floor)).getParcelableExtra("floor");
         assertEquals("2", back.getK());
         assertEquals("R201", back.getV().get(0).getRoomGuid());
         assertEquals(900000.0, back.getV().get(0).getTotal(), 0);

@@ -150,15 +150,8 @@ public class StrictShopTest extends ShopCase {
     /** Goods with four specs: the category page's "+" shows and adds the SKU of the four values chosen. */
     @Test
     public void fourSpecsChosenOnTheCategoryPageAddThatSku() throws Exception {
-        server.insert("yx_category", row("id", "10", "superCategoryId", "0", "name", "居家", "logo", "http://127.0.0.1/h.png"));
-        server.insert("yx_category", row("id", "11", "superCategoryId", "10", "name", "床品"));
         fourSpecProduct();
-        signIn();
-        ActivityController<StrictSelectionCategoryActivity> category = Robolectric.buildActivity(StrictSelectionCategoryActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), StrictSelectionCategoryActivity.class).putExtra("stictId", "10")).setup();
-        RecyclerView goods = category.get().findViewById(R.id.recy_strict);
-        waitFor(() -> goods.getAdapter().getItemCount() == 1);
-        ShoppingCarTest.lay(goods);
+        RecyclerView goods = homeCategoryGoods();
         tap(goods.getChildAt(0).findViewById(R.id.img_add));
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
         View popup = spec();
@@ -168,15 +161,8 @@ public class StrictShopTest extends ShopCase {
     /** Goods whose SKUs were taken away after the category page listed them: the "+" pop-up's 确定 adds nothing, and the page goes on. */
     @Test
     public void goodsLeftWithoutSkusAddNothingFromTheCategoryPage() throws Exception {
-        server.insert("yx_category", row("id", "10", "superCategoryId", "0", "name", "居家", "logo", "http://127.0.0.1/h.png"));
-        server.insert("yx_category", row("id", "11", "superCategoryId", "10", "name", "床品"));
         product("3001", "棉被", "11", "10", "0", "0");
-        signIn();
-        ActivityController<StrictSelectionCategoryActivity> category = Robolectric.buildActivity(StrictSelectionCategoryActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), StrictSelectionCategoryActivity.class).putExtra("stictId", "10")).setup();
-        RecyclerView goods = category.get().findViewById(R.id.recy_strict);
-        waitFor(() -> goods.getAdapter().getItemCount() == 1);
-        ShoppingCarTest.lay(goods);
+        RecyclerView goods = homeCategoryGoods();
         server.first("yx_product", "id", "3001").put("skuList", list());
         tap(goods.getChildAt(0).findViewById(R.id.img_add));
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
@@ -269,5 +255,18 @@ public class StrictShopTest extends ShopCase {
         tap(popup.findViewById(R.id.txt_confirm));
         waitFor(() -> !server.table("yx_cart").isEmpty());
         assertEquals("30013", String.valueOf(server.table("yx_cart").get(0).get("skuId")));
+    }
+
+    /** The category page of 居家 (with its 床品), opened for a signed-in user once it lists the one product stored there. */
+    private RecyclerView homeCategoryGoods() throws Exception {
+        server.insert("yx_category", row("id", "10", "superCategoryId", "0", "name", "居家", "logo", "http://127.0.0.1/h.png"));
+        server.insert("yx_category", row("id", "11", "superCategoryId", "10", "name", "床品"));
+        signIn();
+        StrictSelectionCategoryActivity category = Robolectric.buildActivity(StrictSelectionCategoryActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), StrictSelectionCategoryActivity.class).putExtra("stictId", "10")).setup().get();
+        RecyclerView goods = category.findViewById(R.id.recy_strict);
+        waitFor(() -> goods.getAdapter().getItemCount() == 1);
+        ShoppingCarTest.lay(goods);
+        return goods;
     }
 }
