@@ -192,20 +192,14 @@ public class TopicTest extends ServicesTestCase {
         File picture = File.createTempFile("activity", ".png");
         ImageIO.write(new BufferedImage(160, 100, BufferedImage.TYPE_INT_RGB), "png", picture);
 
-        tap(screen.findViewById(R.id.ll_addImage));
-        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent()
-                .putStringArrayListExtra("select_result", new ArrayList<>(Collections.singletonList(picture.getPath()))));
-        Intent crop = shadowOf(screen).getNextStartedActivityForResult().intent;
+        Intent crop = pickPicture(screen, picture);
         assertEquals("com.android.camera.action.CROP", crop.getAction());
         shadowOf(screen).receiveResult(crop, Activity.RESULT_CANCELED, null);
         rightButton(screen).performClick();
         settle();
         assertEquals("活动图片不能为空", ShadowToast.getTextOfLatestToast());
 
-        tap(screen.findViewById(R.id.ll_addImage));
-        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent()
-                .putStringArrayListExtra("select_result", new ArrayList<>(Collections.singletonList(picture.getPath()))));
-        crop = shadowOf(screen).getNextStartedActivityForResult().intent;
+        crop = pickPicture(screen, picture);
         Files.copy(picture.toPath(), new File(((Uri) crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()).toPath()); // as the crop screen writes it
         shadowOf(screen).receiveResult(crop, Activity.RESULT_OK, null);
         rightButton(screen).performClick();
@@ -213,5 +207,13 @@ public class TopicTest extends ServicesTestCase {
         assertEquals(1, requests("wuye/home/uploadImage"));
         assertEquals("Book swap", server.table("activities").get(0).get("activityName"));
         assertTrue(String.valueOf(server.table("activities").get(0).get("image")).contains("upload/"));
+    }
+
+    /** Picks the picture for the activity, as the image picker answers; the crop screen it then asks for. */
+    private Intent pickPicture(PublishActionActivity screen, File picture) throws Exception {
+        tap(screen.findViewById(R.id.ll_addImage));
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent()
+                .putStringArrayListExtra("select_result", new ArrayList<>(Collections.singletonList(picture.getPath()))));
+        return shadowOf(screen).getNextStartedActivityForResult().intent;
     }
 }
