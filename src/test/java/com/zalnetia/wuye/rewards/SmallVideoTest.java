@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.zalnetia.wuye.R;
+import com.zalnetia.wuye.api.ApiConfig;
 import com.zalnetia.wuye.config.ShopMallsManager;
 import com.zalnetia.wuye.view.activty.MainActivity;
 import com.zalnetia.wuye.view.activty.SmallVideoDetailsActivity;
@@ -31,6 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.lang.reflect.Method;
+import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.Map;
 
@@ -113,6 +115,54 @@ public class SmallVideoTest extends RewardsCase {
         assertEquals("[]", crashes.toString());
         assertEquals(0, ((RecyclerView) video.findViewById(R.id.recycler)).getAdapter().getItemCount());
         assertEquals(View.VISIBLE, video.findViewById(R.id.ll_empty_view).getVisibility());
+    }
+
+    @Test
+    public void videosThatFailedToLoadAreAskedForAgainOnTheNextSwipe() throws Exception {
+        Fragment page = videoTab();
+        RecyclerView list = page.getView().findViewById(R.id.list_marking);
+        rows(list);
+        tap(list.getChildAt(0));
+        Intent open = shadowOf(page.getActivity()).getNextStartedActivity();
+        ConnectivityManager network = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(network).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        ShadowChoreographer.setPaused(true);
+        // the server can't be reached: the player's ask for more videos as it opens, and a pull down, both fail
+        String serverUrl = ApiConfig.serverUrl;
+        try (ServerSocket closed = new ServerSocket(0)) {
+            ApiConfig.serverUrl = "http://127.0.0.1:" + closed.getLocalPort() + "/";
+        }
+        SwipeRefreshLayout refresh;
+        RecyclerView player;
+        try {
+            SmallVideoDetailsActivity video = Robolectric.buildActivity(SmallVideoDetailsActivity.class, open).setup().get();
+            waitFor(() -> {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+                return video.findViewById(R.id.item_small_video_details_rl_root_view) != null;
+            });
+            settle();
+            refresh = video.findViewById(R.id.refresh_view);
+            player = video.findViewById(R.id.recycler);
+            pullDown(refresh);
+            assertTrue(refresh.isRefreshing());
+            waitFor(() -> {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+                return !refresh.isRefreshing();
+            });
+        } finally {
+            ApiConfig.serverUrl = serverUrl;
+        }
+        // back online, with ten more videos: swiping on to the next one asks again, and the next page comes
+        for (int id = 21; id <= 30; id++) server.insert("rw_video", row("id", String.valueOf(id), "title", "视频" + id, "image", "", "category", "1", "url", server.url() + "v/" + id + ".mp4"));
+        long t = SystemClock.uptimeMillis();
+        player.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 350, 0));
+        for (int k = 1; k <= 5; k++) player.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * k, MotionEvent.ACTION_MOVE, 100, 350 - 60 * k, 0));
+        player.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, 100, 50, 0));
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            return player.getAdapter().getItemCount() == 4;
+        });
+        assertEquals("[]", crashes.toString());
     }
 
     @Test

@@ -475,7 +475,7 @@ public class AlivcVideoListView extends FrameLayout {
             public void onRefresh() {
                 if (onRefreshDataListener != null) {
                     // Marks a load in flight so page scrolling does not also call loadMore.
-                    // refreshData clears it.
+                    // refreshData clears it, or loadFailure when the request fails.
                     isLoadingData = true;
                     onRefreshDataListener.onRefresh();
                 }
@@ -1312,12 +1312,13 @@ public class AlivcVideoListView extends FrameLayout {
     }
 
     /**
-     * Only ends the refresh spinner. Loading flags are left as they were.
+     * Ends the refresh spinner and the load in flight, so the next page can be asked for again.
      */
     public void loadFailure() {
         if (refreshView.isRefreshing()) {
             refreshView.setRefreshing(false);
         }
+        isLoadingData = false;
     }
 
     private void loadDrawNativeAd(List<ToutiaoBean> list, int currentItem) {
