@@ -73,6 +73,7 @@ import com.zalnetia.wuye.view.luck_draw.LuckDrawActivity;
 import com.zalnetia.wuye.weight.CommonTipPopup;
 import com.zalnetia.wuye.weight.CustomPopWindow;
 
+import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
@@ -649,6 +650,10 @@ public class AlivcVideoListView extends FrameLayout {
      * 刷新
      */
     public void refreshData(List<ToutiaoBean> list, int currentItem, String adType) {
+        // A null page is shown as an empty one, as addMoreData takes it.
+        if (list == null) {
+            list = new ArrayList<>();
+        }
         int size = list.size();
         int index = currentItem < 0 ? 0 : currentItem;
         // Clamps the requested index into the list. A negative index becomes 0, and one past the
@@ -716,8 +721,11 @@ public class AlivcVideoListView extends FrameLayout {
     public void addMoreData(List<ToutiaoBean> list, int currentItem, String adType) {
         // Read before hidden items are stripped, so a page of four with two hidden items still
         // does not mark the end. A null list or a page of three or fewer stops further loadMore
-        // calls until refreshData clears isEnd.
+        // calls until refreshData clears isEnd. A null page then adds nothing, as an empty one.
         isEnd = (list == null || list.size() <= 3);
+        if (list == null) {
+            list = new ArrayList<>();
+        }
         clearNotShowVideo(list);
         // Clearing this lets the next onPageSelected or onInitComplete request another page.
         isLoadingData = false;
