@@ -38,6 +38,14 @@ public class AliListPlayer {
         uids.add(uid);
     }
 
+    public void removeSource(String uid) {
+        int index = uids.indexOf(uid);
+        if (index < 0) return;
+        uids.remove(index);
+        // the one after a removed current video is next
+        if (index <= current) current--;
+    }
+
     public void clear() {
         uids.clear();
         current = -1;

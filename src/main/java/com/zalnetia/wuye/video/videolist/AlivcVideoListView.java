@@ -1313,8 +1313,9 @@ public class AlivcVideoListView extends FrameLayout {
         if (position == data.size() - 1 && data.size() >= 2) {//如果删除的是最后一条记录,那么需要下沉一个View的位置,
             recycler.scrollToPosition(position - 1);
         }
-        // Assumes mCurrentPosition is a valid index into the adapter data.
-        data.remove(position);
+        // Assumes mCurrentPosition is a valid index into the adapter data. The item leaves the
+        // player's source list too, so its relative moves keep matching the adapter.
+        mListPlayer.removeSource(data.remove(position).getUUID());
         mSmallVideoDetailsAdapter.notifyDataSetChanged();
 
     }
