@@ -1316,6 +1316,10 @@ public class AlivcVideoListView extends FrameLayout {
         // Assumes mCurrentPosition is a valid index into the adapter data. The item leaves the
         // player's source list too, so its relative moves keep matching the adapter.
         mListPlayer.removeSource(data.remove(position).getUUID());
+        // A deleted last item leaves the one before it current, or none (-1) once the list is empty.
+        if (position == data.size()) {
+            mCurrentPosition = position - 1;
+        }
         mSmallVideoDetailsAdapter.notifyDataSetChanged();
 
     }
