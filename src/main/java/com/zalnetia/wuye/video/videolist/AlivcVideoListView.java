@@ -95,6 +95,7 @@ public class AlivcVideoListView extends FrameLayout {
     private int mCurrentPosition;
     private SwipeRefreshLayout refreshView;
     private TextureView mTextureView;
+    private Surface mSurface;
     private ImageView mPlayIcon;
     private GestureDetector gestureDetector;
     private OnRefreshDataListener onRefreshDataListener;
@@ -270,9 +271,9 @@ public class AlivcVideoListView extends FrameLayout {
             public void onSurfaceTextureAvailable(SurfaceTexture surfaceTexture, int i, int i1) {
                 // Each time the TextureView gets a texture, the player receives a new Surface
                 // wrapping it. redraw repaints the current frame onto it.
-                Surface surface = new Surface(surfaceTexture);
+                mSurface = new Surface(surfaceTexture);
                 if (mListPlayer != null) {
-                    mListPlayer.setSurface(surface);
+                    mListPlayer.setSurface(mSurface);
                     mListPlayer.redraw();
                 }
             }
@@ -286,8 +287,13 @@ public class AlivcVideoListView extends FrameLayout {
 
             @Override
             public boolean onSurfaceTextureDestroyed(SurfaceTexture surfaceTexture) {
-                // Returning false tells TextureView not to release the SurfaceTexture itself.
-                return false;
+                // The player lets go of the Surface, which is released, and returning true lets
+                // TextureView release the SurfaceTexture. Reattaching brings a new pair.
+                if (mListPlayer != null) {
+                    mListPlayer.setSurface(null);
+                }
+                mSurface.release();
+                return true;
             }
 
             @Override
