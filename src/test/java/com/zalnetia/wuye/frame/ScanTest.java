@@ -20,10 +20,12 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Map;
 
 import javax.imageio.ImageIO;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -78,8 +80,26 @@ public class ScanTest extends FrameTestCase {
     public void aChannelGoodsCodeScannedFromTheHomeOffersItsGoods() throws Exception {
         signIn("u1", "13800000001", null);
         server.insert("channels_qr_code", row("channelsId", "9", "channelsTypeId", "7"));
-        server.insert("shop_goods", row("id", "7", "goodsName", "红富士苹果", "price", 12500, "inventory", 5, "status", "1",
-                "unit", "斤", "spec", "五斤装", "urls", Collections.singletonList("http://127.0.0.1/a.png")));
+        server.insert("shop_goods", apples());
+        scanFromHome("http://shop.example/channelsQrcode?channelsId=9");
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "五斤装"));
+    }
+
+    @Test
+    public void aChannelCodeWithoutGoodsClosesTheWaitAndScansAgain() throws Exception {
+        signIn("u1", "13800000001", null);
+        HomeActivity home = scanFromHome("http://shop.example/channelsQrcode?channelsId=8");
+        waitFor(() -> scannerOpened(home));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    static Map<String, Object> apples() {
+        return row("id", "7", "goodsName", "红富士苹果", "price", 12500, "inventory", 5, "status", "1",
+                "unit", "斤", "spec", "五斤装", "urls", Collections.singletonList("http://127.0.0.1/a.png"));
+    }
+
+    /** Opens the home, taps its scan button and answers the scanner with the code. */
+    HomeActivity scanFromHome(String code) throws Exception {
         shadowOf(app()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.READ_EXTERNAL_STORAGE,
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent(app(), HomeActivity.class)).setup().get();
@@ -87,8 +107,16 @@ public class ScanTest extends FrameTestCase {
         tap(home.findViewById(R.id.btn_scan));
         ShadowActivity.IntentForResult scanner = shadowOf(home).getNextStartedActivityForResult();
         assertEquals(ScanActivity.class.getName(), scanner.intent.getComponent().getClassName());
-        shadowOf(home).receiveResult(scanner.intent, Activity.RESULT_OK, new Intent().putExtra("code", "http://shop.example/channelsQrcode?channelsId=9"));
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "五斤装"));
+        shadowOf(home).receiveResult(scanner.intent, Activity.RESULT_OK, new Intent().putExtra("code", code));
+        return home;
+    }
+
+    /** Whether the home has opened the scanner since last asked (the permission requests it makes are passed over). */
+    static boolean scannerOpened(HomeActivity home) {
+        for (ShadowActivity.IntentForResult next; (next = shadowOf(home).getNextStartedActivityForResult()) != null; ) {
+            if (next.intent.getComponent() != null && ScanActivity.class.getName().equals(next.intent.getComponent().getClassName())) return true;
+        }
+        return false;
     }
 
     /** Opens the scanner and picks a picture of the code from the gallery. */

@@ -540,6 +540,7 @@ public class HomeActivity extends BaseActivity {
                             }
                         }
                         if (channelsId == null) {
+                            dismissProgressDialog();
                             ToastUtil.show("");
                             openScanner();
                             return;
