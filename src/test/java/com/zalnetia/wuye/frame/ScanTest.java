@@ -6,6 +6,7 @@ import android.content.Intent;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
+import com.zalnetia.shoplib.manager.CartManager;
 import com.zalnetia.wuye.R;
 import com.zalnetia.wuye.activity.qr.ScanActivity;
 import com.zalnetia.wuye.activity.shop.HomeActivity;
@@ -91,6 +92,24 @@ public class ScanTest extends FrameTestCase {
         HomeActivity home = scanFromHome("http://shop.example/channelsQrcode?channelsId=8");
         waitFor(() -> scannerOpened(home));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void aRefusedAddTakesBackAllTheChosenGoods() throws Exception {
+        signIn("u1", "13800000001", null);
+        server.insert("channels_qr_code", row("channelsId", "9", "channelsTypeId", "7"));
+        server.insert("shop_goods", apples());
+        server.insert("shop_cart", row("session", "s-u1", "goodsId", "7", "quantity", 3, "isSelect", "true"));
+        HomeActivity home = scanFromHome("http://shop.example/channelsQrcode?channelsId=9");
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "五斤装"));
+        int before = CartManager.getInstance().getGoodsCount("7");
+        android.view.View buy = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        tap(buy.findViewById(R.id.iv_add));
+        tap(buy.findViewById(R.id.iv_add));
+        tap(buy.findViewById(R.id.tv_buyshop));
+        waitFor(() -> scannerOpened(home));
+        assertEquals("3", server.first("shop_cart", "goodsId", "7").get("quantity").toString());
+        assertEquals(before, CartManager.getInstance().getGoodsCount("7"));
     }
 
     static Map<String, Object> apples() {

@@ -944,8 +944,8 @@ public class HomeActivity extends BaseActivity {
             @Override
             public void onFailure(ShoppingGoodEntity entity, String errorMsg, int result, String message, int resultCode) {
                 dismissProgressDialog();
-                int count = CartManager.getInstance().changeLocalCount(entity, -1);
-                goods.setShopCarCount(count + 1);
+                int count = CartManager.getInstance().changeLocalCount(entity, -result);
+                goods.setShopCarCount(count);
                 ToastUtil.show(message);
                 openScanner();
             }
