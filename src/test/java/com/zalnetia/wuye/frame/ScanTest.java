@@ -112,6 +112,23 @@ public class ScanTest extends FrameTestCase {
         assertEquals(before, CartManager.getInstance().getGoodsCount("7"));
     }
 
+    @Test
+    public void anOldUserBuyingNewUserGoodsIsAskedBeforeScanningOn() throws Exception {
+        signIn("u1", "13800000001", null);
+        server.insert("channels_qr_code", row("channelsId", "9", "channelsTypeId", "7"));
+        Map<String, Object> goods = apples();
+        goods.put("isNewUser", "1");
+        goods.put("activityLabel", "2");
+        server.insert("shop_goods", goods);
+        HomeActivity home = scanFromHome("http://shop.example/channelsQrcode?channelsId=9");
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "五斤装"));
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(R.id.tv_buyshop));
+        settle();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "老用户无法享受新用户专享优惠"));
+        assertFalse(scannerOpened(home));
+    }
+
     static Map<String, Object> apples() {
         return row("id", "7", "goodsName", "红富士苹果", "price", 12500, "inventory", 5, "status", "1",
                 "unit", "斤", "spec", "五斤装", "urls", Collections.singletonList("http://127.0.0.1/a.png"));

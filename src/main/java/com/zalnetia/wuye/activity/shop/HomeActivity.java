@@ -700,7 +700,7 @@ public class HomeActivity extends BaseActivity {
             public void onClick(View v) {
                 buyDialog.dismiss();
                 if (showNewUserDialog(false)) {
-                    openScanner();
+                    // the dialog's answer goes on: buying, or back to the scanner
                 } else {
                     if (!checkPurchaseAllowed(false)) {
                         openScanner();
@@ -754,6 +754,7 @@ public class HomeActivity extends BaseActivity {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.dismiss();
+                            openScanner();
                         }
                     }, "");
             return true;
