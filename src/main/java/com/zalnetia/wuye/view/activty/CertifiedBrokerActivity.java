@@ -145,7 +145,7 @@ public class CertifiedBrokerActivity extends BaseActivity<CertifiedBrokerContact
         }
     }
 
-    @OnClick(R.id.txt_confirmi)
+    @OnClick(R.id.txt_confirm)
     public void confirmOnClick(View view) {//对认证页面所有的输入项进行判断
         // Checks run in screen order; the first failing one shows a toast and stops.
         if (StringUtils.isEmpty(mEditName.getText().toString())) {
