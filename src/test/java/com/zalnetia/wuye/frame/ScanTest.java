@@ -113,6 +113,21 @@ public class ScanTest extends FrameTestCase {
     }
 
     @Test
+    public void aBuyRefusedByTheOrderCheckSaysWhyAndScansAgain() throws Exception {
+        signIn("u1", "13800000001", null);
+        server.insert("channels_qr_code", row("channelsId", "9", "channelsTypeId", "7"));
+        server.insert("shop_goods", apples());
+        HomeActivity home = scanFromHome("http://shop.example/channelsQrcode?channelsId=9");
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "五斤装"));
+        server.first("shop_goods", "id", "7").put("inventory", 0);
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(R.id.tv_buyshop));
+        waitFor(() -> scannerOpened(home));
+        assertTrue(ShadowDialog.getLatestDialog() instanceof android.app.ProgressDialog);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("商品库存不足", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void anOldUserBuyingNewUserGoodsIsAskedBeforeScanningOn() throws Exception {
         signIn("u1", "13800000001", null);
         server.insert("channels_qr_code", row("channelsId", "9", "channelsTypeId", "7"));

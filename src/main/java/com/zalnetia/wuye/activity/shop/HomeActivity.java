@@ -914,6 +914,8 @@ public class HomeActivity extends BaseActivity {
 
                 @Override
                 public void onFailure(ApiError error, String message) {
+                    dismissProgressDialog();
+                    ToastUtil.show(ErrorMessageUtils.getMessage(error, message));
                     onPageError(error, message);
                     openScanner();
                 }
