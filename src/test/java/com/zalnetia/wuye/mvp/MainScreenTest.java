@@ -16,10 +16,16 @@ import com.zalnetia.wuye.view.citylist.MeiTuanBean;
 import com.zalnetia.wuye.view.fragment.MineFragment;
 import com.zalnetia.wuye.weight.BannerM;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -110,5 +116,25 @@ public class MainScreenTest extends MvpTestCase {
         assertTrue(tip, tip.startsWith("此信息来自乙商场，是否从") && tip.endsWith("切换到乙商场？"));
         assertFalse(main.isFinishing());
         click(popup.findViewById(R.id.txt_cencel));
+    }
+
+    @Test
+    public void onTheFirstStartThePushWaitsForTheMallAndShows() throws Exception {
+        server.insert("shop_mall", row("id", 1, "mallName", "示例广场", "domainUrl", server.url()));
+        server.insert("mvp_app_push", row("id", 7, "imageUrl", server.url() + "push/7.png", "type", 1, "linkType", "999"));
+        // no mall kept yet (an earlier start's stays in the store): the home's requests are held and answered in the order sent
+        ShopMallsManager.getManager().clearInfo();
+        List<Runnable> held = new ArrayList<>();
+        RxJavaPlugins.setIoSchedulerHandler(io -> Schedulers.from(held::add));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RxJavaPlugins.setIoSchedulerHandler(null);
+        for (Runnable request : held) {
+            request.run();
+            settle();
+        }
+        assertEquals("[]", crashes.toString());
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.image_query) != null);
+        assertFalse(main.isFinishing());
     }
 }

@@ -172,7 +172,10 @@ public class HomeFragment extends BaseFragment<HomeFragmentContact.HomePresenter
         clearData();
         mTabHomeGoods.setOnTabSelectedListener(this);
         //请求后端接口 获取APP推送信息
-        mPresenter.getqueryAppPushPresenter();
+        // The answer is checked against the current mall: without a stored one, getShopMallSuc
+        // asks for it once the mall is kept.
+        if (ShopMallsManager.getManager().getShopMallsInfo() != null)
+            mPresenter.getqueryAppPushPresenter();
         mPresenter.getSignInConfigReq();
         // With nested scrolling off, these lists move with the enclosing StickyScrollView instead
         // of scrolling on their own.
@@ -199,7 +202,7 @@ public class HomeFragment extends BaseFragment<HomeFragmentContact.HomePresenter
         mScrollData.scrollTo(0, 0);
 
         // Home data needs a current shop mall. Without a stored one, the mall list is fetched
-        // first and getShopMallSuc issues the home requests.
+        // first and getShopMallSuc issues the home requests and the push query.
         if (ShopMallsManager.getManager().getShopMallsInfo() == null)
             mPresenter.getShopMallReq();
         else {
@@ -364,6 +367,7 @@ public class HomeFragment extends BaseFragment<HomeFragmentContact.HomePresenter
         // The list must not be empty; its first entry becomes the current mall.
         ShopMallsManager.getManager().saveShopMallInfo(mShopMallInfo.get(0));
 
+        mPresenter.getqueryAppPushPresenter();
         mPresenter.getHomeDataReq();
         mPresenter.getCouponTypesReq(mReqHomeGroup);
 
