@@ -6,10 +6,14 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.PopupWindow;
 import android.widget.TextView;
+
+import com.google.gson.Gson;
 
 import com.zalnetia.wuye.R;
 import com.zalnetia.wuye.config.ShopMallsManager;
+import com.zalnetia.wuye.model.response.RespShopMalls;
 import com.zalnetia.wuye.popup.MsgDialog;
 import com.zalnetia.wuye.view.activty.MainActivity;
 import com.zalnetia.wuye.view.citylist.MeiTuanBean;
@@ -136,5 +140,22 @@ public class MainScreenTest extends MvpTestCase {
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.image_query) != null);
         assertFalse(main.isFinishing());
+    }
+
+    @Test
+    public void aNewPushOfTheSameMallShowsOnTheNextStart() throws Exception {
+        ShopMallsManager.getManager().saveShopMallInfo(new Gson().fromJson("{\"id\":1}", RespShopMalls.ShopMallInfo.class));
+        server.insert("mvp_app_push", row("id", 7, "imageUrl", server.url() + "push/7.png", "type", 1, "linkType", "999"));
+        Robolectric.buildActivity(MainActivity.class).setup();
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        PopupWindow first = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        first.dismiss();
+
+        // the back office publishes another push for the same mall
+        server.insert("mvp_app_push", row("id", 8, "imageUrl", server.url() + "push/8.png", "type", 1, "linkType", "999"));
+        Robolectric.buildActivity(MainActivity.class).setup();
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != first);
+        PopupWindow second = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(second.isShowing() && second.getContentView().findViewById(R.id.image_query) != null);
     }
 }

@@ -620,11 +620,11 @@ public class HomeFragment extends BaseFragment<HomeFragmentContact.HomePresenter
 
         //缓存中的shopId与pushId与最新相等不弹出，否则弹出。（并更新缓存数据）
         boolean isShowDialg = SharedPrefUtils.getInt("shopId", 0) != ShopMallsManager.getManager().getShopMallsInfo().getId()
-                && SharedPrefUtils.getInt("pushId", 0) != pushId;
+                || SharedPrefUtils.getInt("pushId", 0) != pushId;
         // The stored ids are read again after the first-run branch may have written them, so a
-        // first-run popup is not shown twice in one call. Otherwise a popup needs the stored shop
-        // id and the stored push id both to differ from the current ones, and the server flag must
-        // be set.
+        // first-run popup is not shown twice in one call. Otherwise a popup is shown unless the
+        // stored shop id and the stored push id both match the current ones, and the server flag
+        // must be set.
         if (isShowDialg && respQueryAppPushData.isIfShowPush()) {
             PopupQueryApp popupQueryApp = new PopupQueryApp(getContext(), respQueryAppPushData);
             popupQueryApp.showAtLocation(HomeFragment.this.getView(), Gravity.CENTER, 0, 0);
