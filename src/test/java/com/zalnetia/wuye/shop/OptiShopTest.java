@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.zalnetia.wuye.R;
+import com.zalnetia.wuye.api.ApiConfig;
 import com.zalnetia.wuye.base.MyEventBus;
 import com.zalnetia.wuye.config.ShopMallsManager;
 import com.zalnetia.wuye.model.event.Event;
@@ -164,6 +165,26 @@ public class OptiShopTest extends ShopCase {
         settle();
         assertEquals("[]", crashes.toString());
         assertEquals("严选", ((TextView) ((TabLayout) page(main).getView().findViewById(R.id.tab_orders)).getTabAt(0).getCustomView().findViewById(R.id.txt_tab)).getText().toString());
+    }
+
+    /** The shop tab's settings can't be had (no network): the page says why instead of staying blank without a word. */
+    @Test
+    public void aShopTabWhoseSettingsFailSaysWhy() throws Exception {
+        MainActivity main = openHome();
+        settle();
+        String serverUrl = ApiConfig.serverUrl;
+        int closedPort;
+        try (java.net.ServerSocket socket = new java.net.ServerSocket(0)) {
+            closedPort = socket.getLocalPort();
+        }
+        ApiConfig.serverUrl = "http://127.0.0.1:" + closedPort + "/";
+        try {
+            ((TabLayout) main.findViewById(R.id.layout_tab)).getTabAt(1).select();
+            // the transport's message, as the request got it
+            waitFor(() -> toast() != null && toast().endsWith("127.0.0.1:" + closedPort));
+        } finally {
+            ApiConfig.serverUrl = serverUrl;
+        }
     }
 
     /** The home, signed in with a shopping centre, its shop tab not yet opened. */

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.blankj.utilcode.util.ToastUtils;
 import com.zalnetia.wuye.R;
 import com.zalnetia.wuye.adapter.PageOptimizationPagerAdapter;
 import com.zalnetia.wuye.base.BaseFragment;
@@ -83,8 +84,8 @@ public class PageOptimizationFragment extends BaseFragment<PageOptimizationConta
     protected void initView(View view, Bundle savedInstanceState) {
         // The listener is attached first so that later selections reach onTabSelected.
         mTabOrderType.setOnTabSelectedListener(this);
-        // Tabs are built only in getCostConfigSuc. If this request fails, getCostConfigErr does
-        // nothing and the pager stays without an adapter.
+        // Tabs are built only in getCostConfigSuc. If this request fails, getCostConfigErr shows
+        // the message and the pager stays without an adapter.
         mPresenter.getCostConfigReq();
         // The cart badge count is fetched only for a user with both a token and user info.
         if (UserSessionHolder.getHolder().getToken() != null && isHasUserInfo())
@@ -289,7 +290,7 @@ public class PageOptimizationFragment extends BaseFragment<PageOptimizationConta
 
     @Override
     public void getCostConfigErr(String msg) {
-
+        ToastUtils.showShort(msg);
     }
 
     @Override
