@@ -2,6 +2,7 @@ package com.zalnetia.shoplib.community;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,8 +18,11 @@ import com.zalnetia.testing.AppTestCase;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -77,14 +81,28 @@ public class MapPlaceTest extends AppTestCase {
         assertTrue(search.isFinishing());
     }
 
+    /** The Intent that opens an address's place on the map. */
+    private static Intent addressOnMap() {
+        return new Intent(Robolectric.buildActivity(Activity.class).setup().get(), AddressLocationInfoActivity.class)
+                .putExtra("EXTRA_LATITUDE", "34.75").putExtra("EXTRA_LONGITUDE", "113.66")
+                .putExtra("EXTRA_POI_LOCATION_ADDRESS", "金水路1号");
+    }
+
     @Test
     public void navigationAskedBeforeTheFirstFixWaitsForIt() throws Exception {
         AddressLocationInfoActivity.currentLocation = null;
-        Intent open = new Intent(Robolectric.buildActivity(Activity.class).setup().get(), AddressLocationInfoActivity.class)
-                .putExtra("EXTRA_LATITUDE", "34.75").putExtra("EXTRA_LONGITUDE", "113.66")
-                .putExtra("EXTRA_POI_LOCATION_ADDRESS", "金水路1号");
-        AddressLocationInfoActivity screen = Robolectric.buildActivity(AddressLocationInfoActivity.class, open).create().get();
+        AddressLocationInfoActivity screen = Robolectric.buildActivity(AddressLocationInfoActivity.class, addressOnMap()).create().get();
         first(screen.getWindow().getDecorView(), TitleBar.class).getRightCtv().performClick();
         assertEquals("正在定位，请稍后", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void reloadedFixesStopWithTheScreen() throws Exception {
+        ActivityController<AddressLocationInfoActivity> screen = Robolectric.buildActivity(AddressLocationInfoActivity.class, addressOnMap()).setup();
+        tap(screen.get().findViewById(R.id.btn_location_reload));
+        screen.pause().stop().destroy();
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        looper.idleFor(Duration.ofSeconds(3));
+        assertEquals(Duration.ZERO, looper.getNextScheduledTaskTime());
     }
 }

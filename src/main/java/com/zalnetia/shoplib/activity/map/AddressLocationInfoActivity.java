@@ -234,6 +234,9 @@ public class AddressLocationInfoActivity extends ShopBaseActivity implements Vie
     }
 
     private void startLocation() {
+        if (locationClient != null) {
+            locationClient.stop();
+        }
         locationClient = new LocationClient(this);
         locationClient.registerLocationListener(locationListener);
 
