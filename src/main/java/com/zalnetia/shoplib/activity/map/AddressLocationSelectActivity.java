@@ -73,6 +73,9 @@ public class AddressLocationSelectActivity extends ShopBaseActivity implements V
     private void startLocation() {
         firstLocate = true;
         baiduMap.setMyLocationEnabled(true);
+        if (locationClient != null) {
+            locationClient.stop();
+        }
         locationClient = new LocationClient(this);
         locationClient.registerLocationListener(locationListener);
         LocationClientOption option = new LocationClientOption();
