@@ -16,9 +16,10 @@ public class LoadingView extends ProgressBar {
         super(context, attrs);
     }
 
-    /** Stops the spinner. */
+    /** Stops the spinner: the default style spins for as long as it shows, so it is hidden. */
     public void stopLoading() {
         setIndeterminate(false);
+        setVisibility(GONE);
     }
 
     /** Stops the spinner for good (the screen is closing). */
