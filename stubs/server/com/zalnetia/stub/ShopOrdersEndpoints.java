@@ -12,7 +12,8 @@ import java.util.Map;
  * "shop_goods" (id = goods id, goodsName, price in thousandths of a yuan, inventory, status "0" when
  * taken off the shelf, amountLimit), "shop_store" (distributionCommunityId, delivery settings),
  * "shop_cart" (session, goodsId, quantity, isSelect), "shop_order", "shop_order_goods",
- * "shop_coupon" (a coupon on offer) and "shop_user_coupon" (one a user received); an order's shop phone is
+ * "shop_coupon" (a coupon on offer) and "shop_user_coupon" (one a user received), "shop_integral" (session,
+ * userIntegral: a user's points; a goods' "integralDeductionAmount" is what points take off one of it); an order's shop phone is
  * the "serviceCalls" of the "shop_provider" of its first goods.
  * The cart's totals and an order's amounts are worked out here from the goods' prices.
  */
@@ -86,10 +87,20 @@ public class ShopOrdersEndpoints implements StubServer.Endpoints {
             Map<String, Object> data = new LinkedHashMap<>();
             List<Map<String, Object>> goods = new ArrayList<>();
             int total = 0;
+            int deduction = 0;
             for (Map<String, Object> g : goodsInfo(StubServer.need(p, "goodsInfo"))) {
                 Map<String, Object> item = orderGoods(g);
                 total += num(item.get("totalAmount"));
+                deduction += num(item.get("amount")) * num(goods(String.valueOf(g.get("goodsId"))).get("integralDeductionAmount"));
                 goods.add(item);
+            }
+            // the points block comes only to a user who has points
+            Map<String, Object> points = s.first("shop_integral", "session", user(p));
+            if (points != null) {
+                Map<String, Object> integral = new LinkedHashMap<>();
+                integral.put("userIntegral", String.valueOf(points.get("userIntegral")));
+                integral.put("integralDeductionAmount", String.valueOf(deduction));
+                data.put("integral", integral);
             }
             Map<String, Object> store = s.first("shop_store", "distributionCommunityId", p.get("distributionCommunityId"));
             int delivery = store == null ? 0 : num(store.get("distributionAmount"));

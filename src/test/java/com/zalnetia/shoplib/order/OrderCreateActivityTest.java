@@ -4,11 +4,14 @@ import android.content.Intent;
 
 import com.zalnetia.core.base.app.AppContext;
 import com.zalnetia.core.net.api.AccountManager;
+import com.zalnetia.core.util.common.EventBus;
+import com.zalnetia.core.view.common.SwitchButton;
 import com.zalnetia.shoplib.R;
 import com.zalnetia.shoplib.activity.order.OrderCreateActivity;
 import com.zalnetia.shoplib.cache.CommunityCache;
 import com.zalnetia.shoplib.entity.haolinju.GoodsItemEntity;
 import com.zalnetia.shoplib.entity.mime.AddressCommunityEntity;
+import com.zalnetia.shoplib.event.RefreshEvent;
 import com.zalnetia.testing.AppTestCase;
 
 import org.junit.Before;
@@ -23,11 +26,13 @@ import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
  * Ordering from the cart: the order screen opens with the chosen goods, takes a delivery time and
- * submits; with no delivery time to choose it refuses.
+ * submits; with no delivery time to choose it refuses. Points that a refresh no longer offers are not used.
  */
 public class OrderCreateActivityTest extends AppTestCase {
 
@@ -77,6 +82,28 @@ public class OrderCreateActivityTest extends AppTestCase {
         settle();
         assertEquals("请选择送达时间", ShadowToast.getTextOfLatestToast());
         assertTrue(server.table("shop_order").isEmpty());
+    }
+
+    @Test
+    public void pointsNoLongerOfferedAfterARefreshAreNotUsed() throws Exception {
+        server.insert("shop_store", row("distributionCommunityId", "7", "distributionStartTime", "00:00",
+                "distributionEndTime", "23:59", "defaultFinishTime", "30", "distributionDay", "2"));
+        server.table("shop_goods").get(0).put("integralDeductionAmount", "2000");
+        server.insert("shop_integral", row("session", "s1", "userIntegral", "500"));
+        OrderCreateActivity activity = open();
+        activity.findViewById(R.id.ll_self_container).performClick();
+        SwitchButton usePoints = activity.findViewById(R.id.sb_use_integral);
+        tap(usePoints);
+        assertTrue(usePoints.isChecked());
+        server.table("shop_integral").clear(); // the points were spent elsewhere
+        int asked = server.where("_requests", "_path", "shop/order/getPayInfo").size();
+        EventBus.getInstance().post(new RefreshEvent()); // as a flash sale's end asks
+        waitFor(() -> server.where("_requests", "_path", "shop/order/getPayInfo").size() > asked);
+        settle();
+        assertFalse(usePoints.isChecked());
+        activity.findViewById(R.id.btn_pay_submit).performClick();
+        waitFor(() -> !server.table("shop_order").isEmpty());
+        assertNull(server.table("shop_order").get(0).get("useIntegral"));
     }
 
     private static GoodsItemEntity goods(String id, String name, String price, int count) {

@@ -807,6 +807,9 @@ public class OrderCreateActivity extends ShopBaseActivity implements View.OnClic
             } else {
                 sbUseIntegral.setEnabled(false);
             }
+        } else { // no points offered (any more): none are used
+            rlIntegral.setVisibility(View.GONE);
+            sbUseIntegral.setChecked(false);
         }
     }
 
