@@ -24,6 +24,7 @@ import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,7 +32,7 @@ import static org.robolectric.Shadows.shadowOf;
  * Home services, opened from the home's module tile: one or several of a service's goods chosen, the
  * order (with the service's form) created for the resident's address, paid (the payment stand-in
  * answers unpaid) and shown, one amount on every screen; a service with nothing to pay goes straight
- * to its result.
+ * to its result. A payment the server refuses ends its wait and keeps the payment screen.
  */
 public class HomeServiceTest extends ServicesTestCase {
 
@@ -205,5 +206,17 @@ public class HomeServiceTest extends ServicesTestCase {
         confirm();
         waitFor(() -> "5".equals(server.table("service_orders").get(2).get("status")));
         assertTrue(requests("wuye/service/getLiveServiceOrderDetail") >= 2);
+    }
+
+    @Test
+    public void aPaymentTheServerRefusesEndsItsWaitAndKeepsTheScreen() throws Exception {
+        ServiceOrderPaymentActivity.start(host(), "404", 12800); // an order the server no longer holds
+        ServiceOrderPaymentActivity pay = next(ServiceOrderPaymentActivity.class);
+        pay.findViewById(R.id.btn_submit).performClick();
+        android.app.Dialog progress = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        waitFor(() -> "记录不存在".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(progress.isShowing());
+        assertFalse(pay.isFinishing());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 }

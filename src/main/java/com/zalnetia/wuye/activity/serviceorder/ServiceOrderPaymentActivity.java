@@ -182,6 +182,8 @@ public class ServiceOrderPaymentActivity extends ShopBaseActivity implements Vie
 
             @Override
             public void onFailure(ApiError error, String msg) {
+                dismissProgressDialog();
+                paying = false;
                 showToast(msg);
             }
         };
