@@ -35,7 +35,7 @@ import static org.robolectric.Shadows.shadowOf;
  * Paying for a new order: the created order hands on to the payment screen with its amount; the
  * WeChat stand-in has no app to pay with, so the result screen tells of a failed payment and the
  * order stays unpaid. Leaving the screen and coming back while the payment starts ends in one result;
- * a payment that cannot reach the server ends its wait and keeps the screen open for another try.
+ * a payment that cannot reach the server ends its wait and keeps the screen open for another try, of any type.
  */
 public class OrderPaymentTest extends OrdersCase {
 
@@ -128,5 +128,8 @@ public class OrderPaymentTest extends OrdersCase {
         settle();
         assertFalse(pay.isFinishing());
         assertNull(shadowOf(pay).getNextStartedActivity());
+        ViewGroup types = (ViewGroup) ((ViewGroup) pay.findViewById(R.id.fl_pay_type_container)).getChildAt(0);
+        tap(types.getChildAt(1)); // another type can be chosen for the next try
+        assertEquals(R.mipmap.icon_select_deliver_type_p, shadowOf(((android.widget.ImageView) types.getChildAt(1).findViewById(R.id.iv_pay_type_check)).getDrawable()).getCreatedFromResId());
     }
 }

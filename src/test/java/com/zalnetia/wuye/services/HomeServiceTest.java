@@ -32,7 +32,7 @@ import static org.robolectric.Shadows.shadowOf;
  * Home services, opened from the home's module tile: one or several of a service's goods chosen, the
  * order (with the service's form) created for the resident's address, paid (the payment stand-in
  * answers unpaid) and shown, one amount on every screen; a service with nothing to pay goes straight
- * to its result. A payment the server refuses ends its wait and keeps the payment screen.
+ * to its result. A payment the server refuses ends its wait and keeps the payment screen, its type free to change.
  */
 public class HomeServiceTest extends ServicesTestCase {
 
@@ -218,5 +218,8 @@ public class HomeServiceTest extends ServicesTestCase {
         assertFalse(progress.isShowing());
         assertFalse(pay.isFinishing());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        android.view.ViewGroup types = (android.view.ViewGroup) ((android.view.ViewGroup) pay.findViewById(R.id.fl_pay_type_container)).getChildAt(0);
+        tap(types.getChildAt(1)); // another type can be chosen for the next try
+        assertEquals(R.mipmap.icon_select_deliver_type_p, shadowOf(((android.widget.ImageView) types.getChildAt(1).findViewById(R.id.iv_pay_type_check)).getDrawable()).getCreatedFromResId());
     }
 }

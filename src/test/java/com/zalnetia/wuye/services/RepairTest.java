@@ -30,7 +30,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Repairs: applied for with a description, listed, cancelled, paid (unpaid stand-in) and evaluated. */
+/** Repairs: applied for with a description, listed, cancelled, paid (unpaid stand-in, the pay type free to change after) and evaluated. */
 public class RepairTest extends ServicesTestCase {
 
     private RepairApplyFragment plainRequestForm(RepairApplyActivity screen) {
@@ -161,5 +161,8 @@ public class RepairTest extends ServicesTestCase {
         assertEquals("unpaid", server.table("payments").get(0).get("status"));
         assertEquals("0", r.get("amountStatus"));
         assertFalse(screen.isFinishing());
+        android.view.ViewGroup types = (android.view.ViewGroup) ((android.view.ViewGroup) screen.findViewById(R.id.fl_pay_type_container)).getChildAt(0);
+        tap(types.getChildAt(1)); // another type can be chosen for the next try
+        assertEquals(R.mipmap.icon_select_deliver_type_p, shadowOf(((android.widget.ImageView) types.getChildAt(1).findViewById(R.id.iv_pay_type_check)).getDrawable()).getCreatedFromResId());
     }
 }

@@ -205,6 +205,7 @@ public class OrderPaymentActivity extends ShopBaseActivity implements View.OnCli
       @Override public void onFailure(ApiError error, String msg) {
         dismissProgressDialog();
         paying = false;
+        payTypeFragment.onPayEnd();
         showToast(msg);
       }
     });

@@ -91,4 +91,9 @@ public class PayTypeFragment extends Fragment {
     public void onPayStart() {
         paying = true;
     }
+
+    /** The payment ended without leaving the screen: the choice is free again. */
+    public void onPayEnd() {
+        paying = false;
+    }
 }

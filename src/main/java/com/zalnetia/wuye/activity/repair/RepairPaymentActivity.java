@@ -222,6 +222,7 @@ public class RepairPaymentActivity extends BaseActivity implements View.OnClickL
     }
 
     private void resetPayState() {
+        paymentFragment.onPayEnd();
     }
 
     private void onPaid() {

@@ -184,6 +184,7 @@ public class ServiceOrderPaymentActivity extends ShopBaseActivity implements Vie
             public void onFailure(ApiError error, String msg) {
                 dismissProgressDialog();
                 paying = false;
+                payTypeFragment.onPayEnd();
                 showToast(msg);
             }
         };
