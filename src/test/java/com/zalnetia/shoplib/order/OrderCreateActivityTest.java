@@ -93,6 +93,7 @@ public class OrderCreateActivityTest extends AppTestCase {
         OrderCreateActivity activity = open();
         activity.findViewById(R.id.ll_self_container).performClick();
         SwitchButton usePoints = activity.findViewById(R.id.sb_use_integral);
+        assertTrue(usePoints.isShown());
         tap(usePoints);
         assertTrue(usePoints.isChecked());
         server.table("shop_integral").clear(); // the points were spent elsewhere
@@ -101,6 +102,7 @@ public class OrderCreateActivityTest extends AppTestCase {
         waitFor(() -> server.where("_requests", "_path", "shop/order/getPayInfo").size() > asked);
         settle();
         assertFalse(usePoints.isChecked());
+        assertFalse(usePoints.isShown()); // nor can they be turned on again
         activity.findViewById(R.id.btn_pay_submit).performClick();
         waitFor(() -> !server.table("shop_order").isEmpty());
         assertNull(server.table("shop_order").get(0).get("useIntegral"));
