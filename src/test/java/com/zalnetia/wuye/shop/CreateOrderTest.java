@@ -7,11 +7,13 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.zalnetia.wuye.R;
+import com.zalnetia.wuye.adapter.CouponListAdapter;
 import com.zalnetia.wuye.adapter.OptiOrdersAdapter;
 import com.zalnetia.wuye.config.UserAddrManager;
 import com.zalnetia.wuye.model.AddressInfo;
 import com.zalnetia.wuye.util.SharedPrefUtils;
 import com.zalnetia.wuye.view.activty.AddressListActivity;
+import com.zalnetia.wuye.view.activty.CouponListActivity;
 import com.zalnetia.wuye.view.activty.CreateOrderActivity;
 import com.zalnetia.wuye.view.activty.GoodsDetailActivity;
 import com.zalnetia.wuye.view.activty.OptiOrdersActivity;
@@ -95,6 +97,29 @@ public class CreateOrderTest extends ShopCase {
         tap(order.findViewById(R.id.txt_settlement));
         assertTrue(payAsked().contains("8.0"));
         assertEquals(1, ((Number) server.table("opti_order").get(0).get("total_num")).intValue());
+    }
+
+    /** A coupon picked on the order screen stays off its total when the points box is then turned off, as the order takes it off. */
+    @Test
+    public void aPickedCouponStaysOffTheTotalWhenThePointsBoxIsTurnedOff() throws Exception {
+        UserAddrManager.getManager().setUserInfo(address());
+        server.insert("opti_user_coupon", row("id", "5", "coupon_id", "71", "coupon_price", 10, "use_min_price", 50, "is_use", 0,
+                "start_time", "2024.05.01", "end_time", "2024/06/30 00:00:00"));
+        CreateOrderActivity order = checkOut();
+        TextView now = order.findViewById(R.id.txt_now_total);
+        waitFor(() -> now.getText().toString().contains("55"));
+        tap(order.findViewById(R.id.line_coupon));
+        CouponListActivity coupons = Robolectric.buildActivity(CouponListActivity.class, shadowOf(order).getNextStartedActivity()).setup().get();
+        RecyclerView list = listOf(coupons.getWindow().getDecorView(), CouponListAdapter.class);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        layout(list);
+        tap(list.getChildAt(0).findViewById(R.id.txt_receive));
+        waitFor(() -> now.getText().toString().contains("45"));
+
+        tap(order.findViewById(R.id.chk_integral));
+        assertTrue(now.getText().toString(), now.getText().toString().contains("45"));
+        tap(order.findViewById(R.id.txt_settlement));
+        assertTrue(payAsked().contains("45"));
     }
 
     /** The total of the payment pop-up, once the order's answer has shown it. */

@@ -311,7 +311,9 @@ public class CreateOrderActivity extends BaseActivity<CreateOrderContact.CreateO
      * 计算金额
      */
     public void calculationPrice() {
-        double payPrice = mRespConfirmOrder.getPriceGroup().getTotalPrice() + mRespConfirmOrder.getPriceGroup().getStorePostage();
+        // A selected coupon comes off the goods total plus postage first, and the result is
+        // clamped at zero. For example, 30 + 5 with a 40 coupon leaves 0.00 for the points.
+        double payPrice = Math.max(0, mRespConfirmOrder.getPriceGroup().getTotalPrice() + mRespConfirmOrder.getPriceGroup().getStorePostage() - (couponId > 0 ? selCouponBean.getCoupon_price() : 0));
         if (mChkIntegral.isChecked()) {
             if (mRespConfirmOrder.getIntegralBalance() != null) {
                 line_pure_integral.setVisibility(View.GONE);
@@ -677,18 +679,15 @@ public class CreateOrderActivity extends BaseActivity<CreateOrderContact.CreateO
                 if (selCouponBean != null) {
                     couponId = selCouponBean.getId();
                     double allPrice = selCouponBean.getCoupon_price();
-                    // The coupon amount comes off the goods total plus postage, and the result is
-                    // clamped at zero. For example, 30 + 5 with a 40 coupon shows 0.00.
-                    double remainPrice = mRespConfirmOrder.getPriceGroup().getTotalPrice() + mRespConfirmOrder.getPriceGroup().getStorePostage() - allPrice;
-                    remainPrice = remainPrice > 0 ? remainPrice : 0;
-                    mTxtNowTotal.setText(new SpannableStringBuilder("合计:").append(MyStringUtils.toChangeStyle3(String.valueOf(MyStringUtils.getTwoDecimal(remainPrice)))));
+                    // The total is worked out again with the coupon off and the points as checked.
+                    calculationPrice();
                     mTxtCoupons.setText("-" + allPrice);
                     mTxtCoupons.setTextColor(getResources().getColor(R.color.mainColor));
                 } else {
                     // Clearing the coupon sets couponId back to -1. settlementOnClick then leaves
                     // the coupon off the request, because it only sends ids above 0.
                     couponId = -1;
-                    mTxtNowTotal.setText(new SpannableStringBuilder("合计:").append(MyStringUtils.toChangeStyle3(String.valueOf(MyStringUtils.getTwoDecimal(mRespConfirmOrder.getPriceGroup().getTotalPrice() + mRespConfirmOrder.getPriceGroup().getStorePostage())))));
+                    calculationPrice();
                     mTxtCoupons.setText("");
                 }
                 break;
