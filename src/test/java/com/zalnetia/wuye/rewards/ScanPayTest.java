@@ -145,6 +145,26 @@ public class ScanPayTest extends RewardsCase {
                 && order.contains(server.table("rw_order").get(0).get("orderNo") + "|扫码支付|") && !order.contains("￥0.0"));
     }
 
+    /** A coupon of 30 yuan and more, chosen at 50 yuan, no longer comes off once the amount is lowered to 20: the order asks 20 without it. */
+    @Test
+    public void aChosenCouponIsDroppedWhenTheAmountFallsUnderItsThreshold() throws Exception {
+        server.insert("home_coupon_bag", row("id", "81", "session", SESSION, "name", "10元券", "oldMoney", 10, "couponStatus", 1, "refundStatus", 0,
+                "coupon", row("ifPointPay", 1, "pointPayFullMoney", 3000, "unionList", Arrays.asList(row("id", 7)))));
+        ScanPayActivity screen = openShop(0);
+        View popup = couponsFor50(screen);
+        tap(((RecyclerView) popup.findViewById(R.id.recy_data)).getChildAt(0).findViewById(R.id.txt_coupon_name));
+        tap(popup.findViewById(R.id.txt_confirm));
+        assertEquals("立减10.0元", ((TextView) screen.findViewById(R.id.txt_dicount)).getText().toString());
+
+        ((EditText) screen.findViewById(R.id.edit_price)).setText("20");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        settle();
+        assertEquals("", ((TextView) screen.findViewById(R.id.txt_dicount)).getText().toString());
+        tap(screen.findViewById(R.id.txt_pay));
+        waitFor(() -> !server.table("rw_order").isEmpty());
+        assertEquals(2000, ((Number) server.table("rw_order").get(0).get("wxPay")).intValue());
+    }
+
     /** From 30 yuan a full reduction takes off a random amount between 5 and 5 yuan: it stays once its popup is confirmed unchanged, and the order gets it. */
     @Test
     public void theShopsFullReductionStaysAfterThePopupIsConfirmed() throws Exception {

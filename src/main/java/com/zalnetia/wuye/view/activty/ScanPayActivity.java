@@ -414,6 +414,12 @@ public class ScanPayActivity extends BaseActivity<ScanPayContact.ScanPayPresente
         } else {
             //重新计算满足的优惠券
             if (mCouponList != null && mCouponList.size() > 0) {
+                // A chosen coupon's index points into the list rebuilt here, so the choice is
+                // dropped, as a best-activity result drops it, and is made again from the new list.
+                if (selCouponIdx >= 0) {
+                    selCouponIdx = -1;
+                    refreshDiscount();
+                }
                 mPresenter.getVaildCouponsReq(mCouponList, mPrice - mOtherPrice);
             }
             //重新计算满足的满减活动
