@@ -78,6 +78,29 @@ public class LuckDrawTest extends RewardsCase {
         assertEquals("[]", crashes.toString());
     }
 
+    @Test
+    public void aDrawSwitchedOffShowsNoDataAndTakesNoDraw() throws Exception {
+        signIn();
+        RespShopMalls.ShopMallInfo mall = new RespShopMalls().new ShopMallInfo();
+        mall.setId(1);
+        ShopMallsManager.getManager().saveShopMallInfo(mall);
+        server.insert("rw_account", row("session", SESSION, "score", 15, "gold", 0, "profit", 0));
+        server.insert("rw_prize", row("prizeId", 1, "prizeName", "50积分", "prizeGradeName", "一等奖", "prizeGrade", 1, "prizeType", 3));
+        server.insert("rw_draw_switch", row("offOnType", "1"));
+        MyPrizeActivity prizes = Robolectric.buildActivity(MyPrizeActivity.class).setup().get();
+        tap(prizes.findViewById(R.id.tv_integral_draw));
+        LuckDrawActivity screen = Robolectric.buildActivity(LuckDrawActivity.class, shadowOf(prizes).getNextStartedActivity()).setup().get();
+        // whichever of the switch and the list comes back first, the screen shows no data
+        waitFor(() -> !server.where("_requests", "_path", "appDrawPrize/getDrawPrize").isEmpty()
+                && !server.where("_requests", "_path", "appDrawPrize/getDrawPrizeOffon").isEmpty());
+        waitFor(() -> shownTexts(screen.findViewById(R.id.frame_load)).contains("暂无数据"));
+        settle();
+        tap(screen.findViewById(R.id.line_action));
+        settle();
+        assertEquals(0, server.table("rw_user_prize").size());
+        assertEquals("[]", crashes.toString());
+    }
+
     /** Lets the panel's light run until it stops, and reads what the dialog then says. */
     private String drawn() throws Exception {
         AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();

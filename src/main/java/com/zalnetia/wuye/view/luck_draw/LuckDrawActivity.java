@@ -93,7 +93,7 @@ public class LuckDrawActivity extends BaseActivity<LuckDrawContract.LuckDrawPres
      */
     private int versionCode;
     /**
-     * Set only by getDrawPrizeOffonSuc; "1" makes the draw list show as no data.
+     * Set only by getDrawPrizeOffonSuc; "1" turns the draw off: the screen shows no data and taps draw nothing.
      */
     private String mOffOnType;
     private int mPrizeActivityId;
@@ -167,7 +167,7 @@ public class LuckDrawActivity extends BaseActivity<LuckDrawContract.LuckDrawPres
             @Override
             public void onClick(View v) {
                 //抽奖数据尚未加载
-                if (activity == null || listBean == null) {
+                if (activity == null || listBean == null || "1".equals(mOffOnType)) {
                     return;
                 }
                 //抽奖
@@ -307,9 +307,11 @@ public class LuckDrawActivity extends BaseActivity<LuckDrawContract.LuckDrawPres
 
     @Override
     public void getDrawPrizeOffonSuc(GetDrawPrizeOffonBean getDrawPrizeOffonBean) {
-        // Read in getDrawPrizeSuc; if that response arrives first, this is still null and the "1"
-        // check does not match.
+        // Read in getDrawPrizeSuc and on each tap; if the list arrived first, "1" shows no data here.
         mOffOnType = getDrawPrizeOffonBean.getOffOnType();
+        if ("1".equals(mOffOnType)) {
+            mFrameLoad.showNoData();
+        }
         hideLoading();
     }
 
@@ -321,14 +323,13 @@ public class LuckDrawActivity extends BaseActivity<LuckDrawContract.LuckDrawPres
     @Override
     public void getDrawPrizeSuc(GetDrawPrizeBean getDrawPrizeBean) {
         hideLoading();
-        // Mode "1" shows no data but still falls through and fills the panel when the list is
-        // non-empty.
+        // Mode "1" shows no data and, like an empty list, leaves the panel unfilled.
         if ("1".equals(mOffOnType) || (null == getDrawPrizeBean.getList() || getDrawPrizeBean.getList().size() == 0)) {
             isHasMoreDatas = false;
             mFrameLoad.showNoData();
         }
         //没有抽奖活动数据
-        if (null == getDrawPrizeBean.getList() || getDrawPrizeBean.getList().size() == 0) {
+        if ("1".equals(mOffOnType) || null == getDrawPrizeBean.getList() || getDrawPrizeBean.getList().size() == 0) {
             return;
         }
         //设置转盘数据以及抽奖计算规则
