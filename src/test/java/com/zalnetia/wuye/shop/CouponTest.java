@@ -104,6 +104,25 @@ public class CouponTest extends ShopCase {
     }
 
     @Test
+    public void aBoughtCouponWhoseCouponSetsNoPointPayOpens() throws Exception {
+        long now = System.currentTimeMillis();
+        server.insert("home_coupon_bag", row("id", "84", "session", "s-shop-1", "name", "10元代金券", "oldMoney", 10, "newMoney", 9, "couponStatus", 1, "refundStatus", 0,
+                "orderNo", "C84", "couponNo", "N84", "wxPay", 9, "scorePay", 0, "payTime", now, "createTime", now, "validityStartTime", now,
+                "validityEndTime", now + 86400000L, "parkingType", 0, "coupon", row("isRefund", 1, "limitCount", 0, "purchaseNum", 0, "couponDetails", "<p>通用</p>")));
+        signIn();
+        MyCouponOrdersActivity mine = Robolectric.buildActivity(MyCouponOrdersActivity.class).setup().get();
+        View root = mine.getWindow().getDecorView();
+        waitFor(() -> { RecyclerView l = listOf(root, MyHomeCouponBgAdapter.class); return l != null && l.getAdapter().getItemCount() == 1; });
+        RecyclerView bags = listOf(root, MyHomeCouponBgAdapter.class);
+        layout(bags);
+        tap(bags.getChildAt(0).findViewById(R.id.line_coupon));
+        HomeCouponBagDetailActivity detail = Robolectric.buildActivity(HomeCouponBagDetailActivity.class, shadowOf(mine).getNextStartedActivity()).setup().get();
+        waitFor(() -> "N84".contentEquals(((TextView) detail.findViewById(R.id.txt_coupon_num)).getText()));
+        assertEquals("立即退款", ((TextView) detail.findViewById(R.id.txt_delivery)).getText().toString());
+        assertEquals(View.GONE, detail.findViewById(R.id.line_scan_discount).getVisibility());
+    }
+
+    @Test
     public void aCouponPaidByPointsAtItsPointsPriceIsInTheBag() throws Exception {
         server.insert("home_coupon", row("id", "62", "name", "会员洗车券", "type", 0, "newMoney", 30, "oldMoney", 40, "integralPrice", 25, "number", 10,
                 "isRefund", 1, "ifOpenSend", 0, "isOpenIntegral", 1, "couponStatus", 1, "parkingType", 0, "limitCount", 0, "purchaseNum", 0, "ifPointPay", 0, "couponDetails", "<p>洗车一次</p>"));

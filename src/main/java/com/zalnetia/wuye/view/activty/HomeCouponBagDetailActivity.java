@@ -446,7 +446,8 @@ public class HomeCouponBagDetailActivity extends BaseActivity<CouponBagDetailCon
             }
 
             if (mHomeCouponInfoBean.getCouponStatus() == 1) {
-                if (mRespHomeConPonDetail.getCoupon().getIfPointPay() == 1) {
+                if (mRespHomeConPonDetail.getCoupon().getIfPointPay() != null &&
+                        mRespHomeConPonDetail.getCoupon().getIfPointPay() == 1) {
                     mLineScanDiscount.setVisibility(View.VISIBLE);
                     mTxtScanDiscount.setText("扫码付直接抵" + mHomeCouponInfoBean.getOldMoney() + "元");
                     mTxtDicountRemark.setText("最多使用" + mHomeCouponInfoBean.getPointPayUseCount() + "张");
@@ -479,8 +480,9 @@ public class HomeCouponBagDetailActivity extends BaseActivity<CouponBagDetailCon
                     ? mRespHomeConPonDetail.getUnionList().get(0).getMerchantName() : ""));
 
             // The QR code is drawn only when point payment is off (ifPointPay 0), and the link
-            // embeds couponId. For any other value the scan row is hidden.
-            if (mRespHomeConPonDetail.getCoupon().getIfPointPay() == 0) {
+            // embeds couponId. For any other value, or none, the scan row is hidden.
+            if (mRespHomeConPonDetail.getCoupon().getIfPointPay() != null &&
+                    mRespHomeConPonDetail.getCoupon().getIfPointPay() == 0) {
                 mLineScan.setVisibility(View.VISIBLE);
                 String linkStr = new StringBuffer(mRespHomeConPonDetail.getUrl()).append("/weixin/redirect?url=")
                         .append(mRespHomeConPonDetail.getUrl())
