@@ -108,4 +108,17 @@ public class ActivityTopicTest extends ServicesTestCase {
         waitFor(() -> texts(detail.getWindow().getDecorView()).contains("Mei|"));
         assertFalse(texts(detail.getWindow().getDecorView()).contains(SESSION));
     }
+
+    @Test
+    public void theLikeCellOfATopicThatDidNotLoadDoesNothing() throws Exception {
+        // the topic was deleted by its poster after the list showed it
+        TopicDetailActivity.start(host(), "404");
+        TopicDetailActivity detail = next(TopicDetailActivity.class);
+        waitFor(() -> requests("wuye/topic/getTopic") == 1);
+        settle();
+        ((android.widget.GridView) detail.findViewById(R.id.gv_like)).performItemClick(null, 0, 0);
+        settle();
+        assertEquals(0, requests("wuye/topic/phaise"));
+        assertEquals("[]", crashes.toString());
+    }
 }

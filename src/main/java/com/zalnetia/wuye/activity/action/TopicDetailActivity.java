@@ -690,6 +690,9 @@ public class TopicDetailActivity extends BaseActivity implements PhaiseListener 
                         AccountManager.getInstance().requireLogin(context, new Runnable() {
                             @Override
                             public void run() {
+                                if (!topicLoaded) {
+                                    return;
+                                }
                                 if (topic.getHasPhaise().equals("1")) {
                                     togglePhaise("0");
                                 } else {
