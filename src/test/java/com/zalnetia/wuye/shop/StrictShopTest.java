@@ -172,6 +172,25 @@ public class StrictShopTest extends ShopCase {
         assertEquals("[]", crashes.toString());
     }
 
+    /** Goods with five specs, from the Strict tab's recommended row: its "+" pop-up shows and adds the SKU of the five values chosen. */
+    @Test
+    public void fiveSpecsChosenOnTheStrictTabAddThatSku() throws Exception {
+        server.insert("yx_product", row("id", "3001", "name", "棉被", "listPicUrl", "http://127.0.0.1/p.png", "categoryId", "11", "superCategoryId", "10",
+                "isBest", "1", "isHot", "0", "skuList", list(sku("30011", 99.0, "红色", "M", "麻", "长款", "薄"), sku("30012", 119.0, "蓝色", "M", "麻", "短款", "厚"))));
+        MainActivity main = openShopTab().get();
+        waitFor(() -> strict(main) != null && strict(main).getView() != null && count(strict(main).getView(), R.id.xlist_recommond) == 1);
+        RecyclerView best = strict(main).getView().findViewById(R.id.xlist_recommond);
+        ShoppingCarTest.lay(best);
+        tap(best.getChildAt(0).findViewById(R.id.img_add));
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        View popup = spec();
+        choose(popup, "蓝色", "M", "麻", "短款", "厚");
+        assertTrue(texts(popup), texts(popup).contains("蓝色 M 麻 短款 厚|"));
+        tap(popup.findViewById(R.id.txt_confirm));
+        waitFor(() -> !server.table("yx_cart").isEmpty());
+        assertEquals("30012", String.valueOf(server.table("yx_cart").get(0).get("skuId")));
+    }
+
     /** Goods with four specs on their own page: 加入购物车 and 立即购买 take the SKU of the four values chosen, not one whose values only add up to them with an earlier SKU's. */
     @Test
     public void fourSpecsChosenOnAGoodsPageAddAndBuyThatSku() throws Exception {

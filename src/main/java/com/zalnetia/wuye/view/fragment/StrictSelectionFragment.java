@@ -387,7 +387,7 @@ public class StrictSelectionFragment extends BaseFragment<StrictSelectionContact
                                 skuItemid = skuListBean.getId();
                                 mPresenter.addProductCartReq(popupGoodNum, skuItemid);
                                 return;
-                            } else if (list.size() % 2 == 1 && list.size() > 1) {
+                            } else if (list.size() % mAttrNum == 0) {
                                 list.clear();
                             }
                         } else {
@@ -718,7 +718,7 @@ public class StrictSelectionFragment extends BaseFragment<StrictSelectionContact
                                         mPopupAttr.setPriceAttr(skuListBean.getPrice());
                                         mPopupAttr.setDisplayStringAttr(skuListBean.getDisplayString());
                                         return;
-                                    } else if (list.size() % 2 == 1 && list.size() > 1) {
+                                    } else if (list.size() % mAttrNum == 0) {
                                         list.clear();
                                     }
                                 } else {
