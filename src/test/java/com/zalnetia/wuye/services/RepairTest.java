@@ -161,8 +161,27 @@ public class RepairTest extends ServicesTestCase {
         assertEquals("unpaid", server.table("payments").get(0).get("status"));
         assertEquals("0", r.get("amountStatus"));
         assertFalse(screen.isFinishing());
+        assertAnotherPayTypeCanBeChosen(screen);
+    }
+
+    @Test
+    public void aRepairPaymentTheServerRefusesLeavesThePayTypeFree() throws Exception {
+        Map<String, Object> r = repair("Pipe", "4", "35.5");
+        RepairDetailActivity.start(host(), String.valueOf(r.get("id")));
+        RepairDetailActivity detail = next(RepairDetailActivity.class);
+        waitFor(() -> detail.findViewById(R.id.rl_to_pay).isShown());
+        detail.findViewById(R.id.rl_to_pay).performClick();
+        RepairPaymentActivity screen = next(RepairPaymentActivity.class);
+        server.table("repairs").remove(r); // the repair is gone before it is paid
+        screen.findViewById(R.id.btn_submit).performClick();
+        waitFor(() -> "记录不存在".equals(ShadowToast.getTextOfLatestToast()));
+        assertAnotherPayTypeCanBeChosen(screen);
+    }
+
+    /** Taps the second pay type, which shows as chosen only while no payment holds the choice. */
+    private void assertAnotherPayTypeCanBeChosen(RepairPaymentActivity screen) throws Exception {
         android.view.ViewGroup types = (android.view.ViewGroup) ((android.view.ViewGroup) screen.findViewById(R.id.fl_pay_type_container)).getChildAt(0);
-        tap(types.getChildAt(1)); // another type can be chosen for the next try
+        tap(types.getChildAt(1));
         assertEquals(R.mipmap.icon_select_deliver_type_p, shadowOf(((android.widget.ImageView) types.getChildAt(1).findViewById(R.id.iv_pay_type_check)).getDrawable()).getCreatedFromResId());
     }
 }

@@ -169,6 +169,7 @@ public class RepairPaymentActivity extends BaseActivity implements View.OnClickL
             @Override
             public void onFailure(ApiError apiError, String errorMsg) {
                 showToast(errorMsg);
+                resetPayState();
             }
         });
     }
