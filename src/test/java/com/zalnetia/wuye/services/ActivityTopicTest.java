@@ -110,7 +110,7 @@ public class ActivityTopicTest extends ServicesTestCase {
     }
 
     @Test
-    public void theLikeCellOfATopicThatDidNotLoadDoesNothing() throws Exception {
+    public void theLikeCellAndCommentBarOfATopicThatDidNotLoadDoNothing() throws Exception {
         // the topic was deleted by its poster after the list showed it
         TopicDetailActivity.start(host(), "404");
         TopicDetailActivity detail = next(TopicDetailActivity.class);
@@ -120,5 +120,6 @@ public class ActivityTopicTest extends ServicesTestCase {
         settle();
         assertEquals(0, requests("wuye/topic/phaise"));
         assertEquals("[]", crashes.toString());
+        assertFalse(detail.findViewById(R.id.tv_send).isShown()); // no comment goes to a topic not shown
     }
 }
