@@ -6,6 +6,7 @@ import android.content.Intent;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
+import com.zalnetia.shoplib.manager.CartManager;
 import com.zalnetia.wuye.R;
 import com.zalnetia.wuye.activity.qr.ScanActivity;
 import com.zalnetia.wuye.activity.shop.HomeActivity;
@@ -20,10 +21,12 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Map;
 
 import javax.imageio.ImageIO;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -78,8 +81,76 @@ public class ScanTest extends FrameTestCase {
     public void aChannelGoodsCodeScannedFromTheHomeOffersItsGoods() throws Exception {
         signIn("u1", "13800000001", null);
         server.insert("channels_qr_code", row("channelsId", "9", "channelsTypeId", "7"));
-        server.insert("shop_goods", row("id", "7", "goodsName", "红富士苹果", "price", 12500, "inventory", 5, "status", "1",
-                "unit", "斤", "spec", "五斤装", "urls", Collections.singletonList("http://127.0.0.1/a.png")));
+        server.insert("shop_goods", apples());
+        scanFromHome("http://shop.example/channelsQrcode?channelsId=9");
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "五斤装"));
+    }
+
+    @Test
+    public void aChannelCodeWithoutGoodsClosesTheWaitAndScansAgain() throws Exception {
+        signIn("u1", "13800000001", null);
+        HomeActivity home = scanFromHome("http://shop.example/channelsQrcode?channelsId=8");
+        waitFor(() -> scannerOpened(home));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void aRefusedAddTakesBackAllTheChosenGoods() throws Exception {
+        signIn("u1", "13800000001", null);
+        server.insert("channels_qr_code", row("channelsId", "9", "channelsTypeId", "7"));
+        server.insert("shop_goods", apples());
+        server.insert("shop_cart", row("session", "s-u1", "goodsId", "7", "quantity", 3, "isSelect", "true"));
+        HomeActivity home = scanFromHome("http://shop.example/channelsQrcode?channelsId=9");
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "五斤装"));
+        int before = CartManager.getInstance().getGoodsCount("7");
+        android.view.View buy = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        tap(buy.findViewById(R.id.iv_add));
+        tap(buy.findViewById(R.id.iv_add));
+        tap(buy.findViewById(R.id.tv_buyshop));
+        waitFor(() -> scannerOpened(home));
+        assertEquals("3", server.first("shop_cart", "goodsId", "7").get("quantity").toString());
+        assertEquals(before, CartManager.getInstance().getGoodsCount("7"));
+    }
+
+    @Test
+    public void aBuyRefusedByTheOrderCheckSaysWhyAndScansAgain() throws Exception {
+        signIn("u1", "13800000001", null);
+        server.insert("channels_qr_code", row("channelsId", "9", "channelsTypeId", "7"));
+        server.insert("shop_goods", apples());
+        HomeActivity home = scanFromHome("http://shop.example/channelsQrcode?channelsId=9");
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "五斤装"));
+        server.first("shop_goods", "id", "7").put("inventory", 0);
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(R.id.tv_buyshop));
+        waitFor(() -> scannerOpened(home));
+        assertTrue(ShadowDialog.getLatestDialog() instanceof android.app.ProgressDialog);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("商品库存不足", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void anOldUserBuyingNewUserGoodsIsAskedBeforeScanningOn() throws Exception {
+        signIn("u1", "13800000001", null);
+        server.insert("channels_qr_code", row("channelsId", "9", "channelsTypeId", "7"));
+        Map<String, Object> goods = apples();
+        goods.put("isNewUser", "1");
+        goods.put("activityLabel", "2");
+        server.insert("shop_goods", goods);
+        HomeActivity home = scanFromHome("http://shop.example/channelsQrcode?channelsId=9");
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "五斤装"));
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(R.id.tv_buyshop));
+        settle();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "老用户无法享受新用户专享优惠"));
+        assertFalse(scannerOpened(home));
+    }
+
+    static Map<String, Object> apples() {
+        return row("id", "7", "goodsName", "红富士苹果", "price", 12500, "inventory", 5, "status", "1",
+                "unit", "斤", "spec", "五斤装", "urls", Collections.singletonList("http://127.0.0.1/a.png"));
+    }
+
+    /** Opens the home, taps its scan button and answers the scanner with the code. */
+    HomeActivity scanFromHome(String code) throws Exception {
         shadowOf(app()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.READ_EXTERNAL_STORAGE,
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent(app(), HomeActivity.class)).setup().get();
@@ -87,8 +158,16 @@ public class ScanTest extends FrameTestCase {
         tap(home.findViewById(R.id.btn_scan));
         ShadowActivity.IntentForResult scanner = shadowOf(home).getNextStartedActivityForResult();
         assertEquals(ScanActivity.class.getName(), scanner.intent.getComponent().getClassName());
-        shadowOf(home).receiveResult(scanner.intent, Activity.RESULT_OK, new Intent().putExtra("code", "http://shop.example/channelsQrcode?channelsId=9"));
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "五斤装"));
+        shadowOf(home).receiveResult(scanner.intent, Activity.RESULT_OK, new Intent().putExtra("code", code));
+        return home;
+    }
+
+    /** Whether the home has opened the scanner since last asked (the permission requests it makes are passed over). */
+    static boolean scannerOpened(HomeActivity home) {
+        for (ShadowActivity.IntentForResult next; (next = shadowOf(home).getNextStartedActivityForResult()) != null; ) {
+            if (next.intent.getComponent() != null && ScanActivity.class.getName().equals(next.intent.getComponent().getClassName())) return true;
+        }
+        return false;
     }
 
     /** Opens the scanner and picks a picture of the code from the gallery. */

@@ -182,6 +182,9 @@ public class ServiceOrderPaymentActivity extends ShopBaseActivity implements Vie
 
             @Override
             public void onFailure(ApiError error, String msg) {
+                dismissProgressDialog();
+                paying = false;
+                payTypeFragment.onPayEnd();
                 showToast(msg);
             }
         };

@@ -540,6 +540,7 @@ public class HomeActivity extends BaseActivity {
                             }
                         }
                         if (channelsId == null) {
+                            dismissProgressDialog();
                             ToastUtil.show("");
                             openScanner();
                             return;
@@ -699,7 +700,7 @@ public class HomeActivity extends BaseActivity {
             public void onClick(View v) {
                 buyDialog.dismiss();
                 if (showNewUserDialog(false)) {
-                    openScanner();
+                    // the dialog's answer goes on: buying, or back to the scanner
                 } else {
                     if (!checkPurchaseAllowed(false)) {
                         openScanner();
@@ -753,6 +754,7 @@ public class HomeActivity extends BaseActivity {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.dismiss();
+                            openScanner();
                         }
                     }, "");
             return true;
@@ -912,6 +914,8 @@ public class HomeActivity extends BaseActivity {
 
                 @Override
                 public void onFailure(ApiError error, String message) {
+                    dismissProgressDialog();
+                    ToastUtil.show(ErrorMessageUtils.getMessage(error, message));
                     onPageError(error, message);
                     openScanner();
                 }
@@ -943,8 +947,8 @@ public class HomeActivity extends BaseActivity {
             @Override
             public void onFailure(ShoppingGoodEntity entity, String errorMsg, int result, String message, int resultCode) {
                 dismissProgressDialog();
-                int count = CartManager.getInstance().changeLocalCount(entity, -1);
-                goods.setShopCarCount(count + 1);
+                int count = CartManager.getInstance().changeLocalCount(entity, -result);
+                goods.setShopCarCount(count);
                 ToastUtil.show(message);
                 openScanner();
             }

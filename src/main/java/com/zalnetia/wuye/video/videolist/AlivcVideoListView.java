@@ -73,6 +73,7 @@ import com.zalnetia.wuye.view.luck_draw.LuckDrawActivity;
 import com.zalnetia.wuye.weight.CommonTipPopup;
 import com.zalnetia.wuye.weight.CustomPopWindow;
 
+import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
@@ -94,6 +95,7 @@ public class AlivcVideoListView extends FrameLayout {
     private int mCurrentPosition;
     private SwipeRefreshLayout refreshView;
     private TextureView mTextureView;
+    private Surface mSurface;
     private ImageView mPlayIcon;
     private GestureDetector gestureDetector;
     private OnRefreshDataListener onRefreshDataListener;
@@ -269,9 +271,9 @@ public class AlivcVideoListView extends FrameLayout {
             public void onSurfaceTextureAvailable(SurfaceTexture surfaceTexture, int i, int i1) {
                 // Each time the TextureView gets a texture, the player receives a new Surface
                 // wrapping it. redraw repaints the current frame onto it.
-                Surface surface = new Surface(surfaceTexture);
+                mSurface = new Surface(surfaceTexture);
                 if (mListPlayer != null) {
-                    mListPlayer.setSurface(surface);
+                    mListPlayer.setSurface(mSurface);
                     mListPlayer.redraw();
                 }
             }
@@ -285,8 +287,13 @@ public class AlivcVideoListView extends FrameLayout {
 
             @Override
             public boolean onSurfaceTextureDestroyed(SurfaceTexture surfaceTexture) {
-                // Returning false tells TextureView not to release the SurfaceTexture itself.
-                return false;
+                // The player lets go of the Surface, which is released, and returning true lets
+                // TextureView release the SurfaceTexture. Reattaching brings a new pair.
+                if (mListPlayer != null) {
+                    mListPlayer.setSurface(null);
+                }
+                mSurface.release();
+                return true;
             }
 
             @Override
@@ -475,7 +482,7 @@ public class AlivcVideoListView extends FrameLayout {
             public void onRefresh() {
                 if (onRefreshDataListener != null) {
                     // Marks a load in flight so page scrolling does not also call loadMore.
-                    // refreshData clears it.
+                    // refreshData clears it, or loadFailure when the request fails.
                     isLoadingData = true;
                     onRefreshDataListener.onRefresh();
                 }
@@ -649,6 +656,10 @@ public class AlivcVideoListView extends FrameLayout {
      * 刷新
      */
     public void refreshData(List<ToutiaoBean> list, int currentItem, String adType) {
+        // A null page is shown as an empty one, as addMoreData takes it.
+        if (list == null) {
+            list = new ArrayList<>();
+        }
         int size = list.size();
         int index = currentItem < 0 ? 0 : currentItem;
         // Clamps the requested index into the list. A negative index becomes 0, and one past the
@@ -716,8 +727,11 @@ public class AlivcVideoListView extends FrameLayout {
     public void addMoreData(List<ToutiaoBean> list, int currentItem, String adType) {
         // Read before hidden items are stripped, so a page of four with two hidden items still
         // does not mark the end. A null list or a page of three or fewer stops further loadMore
-        // calls until refreshData clears isEnd.
+        // calls until refreshData clears isEnd. A null page then adds nothing, as an empty one.
         isEnd = (list == null || list.size() <= 3);
+        if (list == null) {
+            list = new ArrayList<>();
+        }
         clearNotShowVideo(list);
         // Clearing this lets the next onPageSelected or onInitComplete request another page.
         isLoadingData = false;
@@ -1305,19 +1319,25 @@ public class AlivcVideoListView extends FrameLayout {
         if (position == data.size() - 1 && data.size() >= 2) {//如果删除的是最后一条记录,那么需要下沉一个View的位置,
             recycler.scrollToPosition(position - 1);
         }
-        // Assumes mCurrentPosition is a valid index into the adapter data.
-        data.remove(position);
+        // Assumes mCurrentPosition is a valid index into the adapter data. The item leaves the
+        // player's source list too, so its relative moves keep matching the adapter.
+        mListPlayer.removeSource(data.remove(position).getUUID());
+        // A deleted last item leaves the one before it current, or none (-1) once the list is empty.
+        if (position == data.size()) {
+            mCurrentPosition = position - 1;
+        }
         mSmallVideoDetailsAdapter.notifyDataSetChanged();
 
     }
 
     /**
-     * Only ends the refresh spinner. Loading flags are left as they were.
+     * Ends the refresh spinner and the load in flight, so the next page can be asked for again.
      */
     public void loadFailure() {
         if (refreshView.isRefreshing()) {
             refreshView.setRefreshing(false);
         }
+        isLoadingData = false;
     }
 
     private void loadDrawNativeAd(List<ToutiaoBean> list, int currentItem) {

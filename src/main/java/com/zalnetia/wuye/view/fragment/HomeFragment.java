@@ -172,7 +172,10 @@ public class HomeFragment extends BaseFragment<HomeFragmentContact.HomePresenter
         clearData();
         mTabHomeGoods.setOnTabSelectedListener(this);
         //请求后端接口 获取APP推送信息
-        mPresenter.getqueryAppPushPresenter();
+        // The answer is checked against the current mall: without a stored one, getShopMallSuc
+        // asks for it once the mall is kept.
+        if (ShopMallsManager.getManager().getShopMallsInfo() != null)
+            mPresenter.getqueryAppPushPresenter();
         mPresenter.getSignInConfigReq();
         // With nested scrolling off, these lists move with the enclosing StickyScrollView instead
         // of scrolling on their own.
@@ -199,7 +202,7 @@ public class HomeFragment extends BaseFragment<HomeFragmentContact.HomePresenter
         mScrollData.scrollTo(0, 0);
 
         // Home data needs a current shop mall. Without a stored one, the mall list is fetched
-        // first and getShopMallSuc issues the home requests.
+        // first and getShopMallSuc issues the home requests and the push query.
         if (ShopMallsManager.getManager().getShopMallsInfo() == null)
             mPresenter.getShopMallReq();
         else {
@@ -364,6 +367,7 @@ public class HomeFragment extends BaseFragment<HomeFragmentContact.HomePresenter
         // The list must not be empty; its first entry becomes the current mall.
         ShopMallsManager.getManager().saveShopMallInfo(mShopMallInfo.get(0));
 
+        mPresenter.getqueryAppPushPresenter();
         mPresenter.getHomeDataReq();
         mPresenter.getCouponTypesReq(mReqHomeGroup);
 
@@ -616,11 +620,11 @@ public class HomeFragment extends BaseFragment<HomeFragmentContact.HomePresenter
 
         //缓存中的shopId与pushId与最新相等不弹出，否则弹出。（并更新缓存数据）
         boolean isShowDialg = SharedPrefUtils.getInt("shopId", 0) != ShopMallsManager.getManager().getShopMallsInfo().getId()
-                && SharedPrefUtils.getInt("pushId", 0) != pushId;
+                || SharedPrefUtils.getInt("pushId", 0) != pushId;
         // The stored ids are read again after the first-run branch may have written them, so a
-        // first-run popup is not shown twice in one call. Otherwise a popup needs the stored shop
-        // id and the stored push id both to differ from the current ones, and the server flag must
-        // be set.
+        // first-run popup is not shown twice in one call. Otherwise a popup is shown unless the
+        // stored shop id and the stored push id both match the current ones, and the server flag
+        // must be set.
         if (isShowDialg && respQueryAppPushData.isIfShowPush()) {
             PopupQueryApp popupQueryApp = new PopupQueryApp(getContext(), respQueryAppPushData);
             popupQueryApp.showAtLocation(HomeFragment.this.getView(), Gravity.CENTER, 0, 0);
