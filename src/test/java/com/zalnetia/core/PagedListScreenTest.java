@@ -67,11 +67,7 @@ public class PagedListScreenTest extends AppTestCase {
     public void aLoadWithoutAnswerShowsTheNoNetworkViewAndATapLoadsThePage() throws Exception {
         seed("金水花园", "二七新村");
         String serverUrl = AppContext.serverUrl, shopUrl = ApiConfig.baseUrl;
-        int closedPort;
-        try (java.net.ServerSocket socket = new java.net.ServerSocket(0)) {
-            closedPort = socket.getLocalPort();
-        }
-        AppContext.serverUrl = ApiConfig.baseUrl = "http://127.0.0.1:" + closedPort + "/";
+        AppContext.serverUrl = ApiConfig.baseUrl = "http://127.0.0.1:" + closedPort() + "/";
         CommunitySearchActivity screen;
         try {
             screen = open();

@@ -143,6 +143,13 @@ public abstract class AppTestCase {
         refresh.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 100, android.view.MotionEvent.ACTION_UP, 100, 300, 0));
     }
 
+    /** A port on this machine that nothing listens on, for a server that can't be reached. */
+    protected static int closedPort() throws java.io.IOException {
+        try (java.net.ServerSocket socket = new java.net.ServerSocket(0)) {
+            return socket.getLocalPort();
+        }
+    }
+
     /** Lets pending work on the main looper and on the network threads finish. */
     protected void settle() throws Exception {
         for (int i = 0; i < 15; i++) {

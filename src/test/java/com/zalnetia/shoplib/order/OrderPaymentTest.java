@@ -112,11 +112,7 @@ public class OrderPaymentTest extends OrdersCase {
         ActivityController<OrderPaymentActivity> screen = openPayment();
         OrderPaymentActivity pay = screen.get();
         String shopUrl = ApiConfig.baseUrl;
-        int closedPort;
-        try (java.net.ServerSocket socket = new java.net.ServerSocket(0)) {
-            closedPort = socket.getLocalPort();
-        }
-        ApiConfig.baseUrl = "http://127.0.0.1:" + closedPort + "/";
+        ApiConfig.baseUrl = "http://127.0.0.1:" + closedPort() + "/";
         try {
             tap(pay.findViewById(R.id.btn_submit));
             Dialog progress = ShadowDialog.getLatestDialog();

@@ -32,7 +32,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.lang.reflect.Method;
-import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.Map;
 
@@ -87,21 +86,7 @@ public class SmallVideoTest extends RewardsCase {
 
     @Test
     public void refreshingThePlayerWhenItsVideosAreGoneShowsItEmpty() throws Exception {
-        Fragment page = videoTab();
-        RecyclerView list = page.getView().findViewById(R.id.list_marking);
-        rows(list);
-        tap(list.getChildAt(0));
-        Intent open = shadowOf(page.getActivity()).getNextStartedActivity();
-        ConnectivityManager network = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(network).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
-        // the reward's ring animates without end: frames come only as the clock is moved on
-        ShadowChoreographer.setPaused(true);
-        SmallVideoDetailsActivity video = Robolectric.buildActivity(SmallVideoDetailsActivity.class, open).setup().get();
-        waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            return video.findViewById(R.id.item_small_video_details_rl_root_view) != null;
-        });
-        settle();
+        SmallVideoDetailsActivity video = player(firstVideoOnWifi());
         // the videos are taken down meanwhile: pulling the player down finds none
         server.table("rw_video").clear();
         SwipeRefreshLayout refresh = video.findViewById(R.id.refresh_view);
@@ -119,28 +104,14 @@ public class SmallVideoTest extends RewardsCase {
 
     @Test
     public void videosThatFailedToLoadAreAskedForAgainOnTheNextSwipe() throws Exception {
-        Fragment page = videoTab();
-        RecyclerView list = page.getView().findViewById(R.id.list_marking);
-        rows(list);
-        tap(list.getChildAt(0));
-        Intent open = shadowOf(page.getActivity()).getNextStartedActivity();
-        ConnectivityManager network = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(network).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
-        ShadowChoreographer.setPaused(true);
+        Intent open = firstVideoOnWifi();
         // the server can't be reached: the player's ask for more videos as it opens, and a pull down, both fail
         String serverUrl = ApiConfig.serverUrl;
-        try (ServerSocket closed = new ServerSocket(0)) {
-            ApiConfig.serverUrl = "http://127.0.0.1:" + closed.getLocalPort() + "/";
-        }
+        ApiConfig.serverUrl = "http://127.0.0.1:" + closedPort() + "/";
         SwipeRefreshLayout refresh;
         RecyclerView player;
         try {
-            SmallVideoDetailsActivity video = Robolectric.buildActivity(SmallVideoDetailsActivity.class, open).setup().get();
-            waitFor(() -> {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-                return video.findViewById(R.id.item_small_video_details_rl_root_view) != null;
-            });
-            settle();
+            SmallVideoDetailsActivity video = player(open);
             refresh = video.findViewById(R.id.refresh_view);
             player = video.findViewById(R.id.recycler);
             pullDown(refresh);
@@ -225,5 +196,30 @@ public class SmallVideoTest extends RewardsCase {
         animationEnd.setAccessible(true);
         for (int i = 0; i < refresh.getChildCount(); i++)
             if (refresh.getChildAt(i).getClass().getName().endsWith("CircleImageView")) animationEnd.invoke(refresh.getChildAt(i));
+    }
+
+    /** Taps the video tab's first video on Wi-Fi and returns the Intent that opens its player. */
+    private Intent firstVideoOnWifi() throws Exception {
+        Fragment page = videoTab();
+        RecyclerView list = page.getView().findViewById(R.id.list_marking);
+        rows(list);
+        tap(list.getChildAt(0));
+        Intent open = shadowOf(page.getActivity()).getNextStartedActivity();
+        ConnectivityManager network = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(network).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        // the reward's ring animates without end: frames come only as the clock is moved on
+        ShadowChoreographer.setPaused(true);
+        return open;
+    }
+
+    /** Opens the player and waits for its first video's page. */
+    private SmallVideoDetailsActivity player(Intent open) throws Exception {
+        SmallVideoDetailsActivity video = Robolectric.buildActivity(SmallVideoDetailsActivity.class, open).setup().get();
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            return video.findViewById(R.id.item_small_video_details_rl_root_view) != null;
+        });
+        settle();
+        return video;
     }
 }

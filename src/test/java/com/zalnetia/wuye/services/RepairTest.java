@@ -149,11 +149,7 @@ public class RepairTest extends ServicesTestCase {
     @Test
     public void payingARepairFromItsDetailShowsItsPriceAndStaysUnpaid() throws Exception {
         Map<String, Object> r = repair("Pipe", "4", "35.5");
-        RepairDetailActivity.start(host(), String.valueOf(r.get("id")));
-        RepairDetailActivity detail = next(RepairDetailActivity.class);
-        waitFor(() -> detail.findViewById(R.id.rl_to_pay).isShown());
-        detail.findViewById(R.id.rl_to_pay).performClick();
-        RepairPaymentActivity screen = next(RepairPaymentActivity.class);
+        RepairPaymentActivity screen = payFromDetail(r);
         assertEquals("35.50", ((android.widget.TextView) screen.findViewById(R.id.tv_price)).getText().toString());
         screen.findViewById(R.id.btn_submit).performClick();
         waitFor(() -> !server.table("payments").isEmpty());
@@ -167,15 +163,20 @@ public class RepairTest extends ServicesTestCase {
     @Test
     public void aRepairPaymentTheServerRefusesLeavesThePayTypeFree() throws Exception {
         Map<String, Object> r = repair("Pipe", "4", "35.5");
-        RepairDetailActivity.start(host(), String.valueOf(r.get("id")));
-        RepairDetailActivity detail = next(RepairDetailActivity.class);
-        waitFor(() -> detail.findViewById(R.id.rl_to_pay).isShown());
-        detail.findViewById(R.id.rl_to_pay).performClick();
-        RepairPaymentActivity screen = next(RepairPaymentActivity.class);
+        RepairPaymentActivity screen = payFromDetail(r);
         server.table("repairs").remove(r); // the repair is gone before it is paid
         screen.findViewById(R.id.btn_submit).performClick();
         waitFor(() -> "记录不存在".equals(ShadowToast.getTextOfLatestToast()));
         assertAnotherPayTypeCanBeChosen(screen);
+    }
+
+    /** Opens the repair's detail and goes on to pay it. */
+    private RepairPaymentActivity payFromDetail(Map<String, Object> r) throws Exception {
+        RepairDetailActivity.start(host(), String.valueOf(r.get("id")));
+        RepairDetailActivity detail = next(RepairDetailActivity.class);
+        waitFor(() -> detail.findViewById(R.id.rl_to_pay).isShown());
+        detail.findViewById(R.id.rl_to_pay).performClick();
+        return next(RepairPaymentActivity.class);
     }
 
     /** Taps the second pay type, which shows as chosen only while no payment holds the choice. */

@@ -173,10 +173,7 @@ public class OptiShopTest extends ShopCase {
         MainActivity main = openHome();
         settle();
         String serverUrl = ApiConfig.serverUrl;
-        int closedPort;
-        try (java.net.ServerSocket socket = new java.net.ServerSocket(0)) {
-            closedPort = socket.getLocalPort();
-        }
+        int closedPort = closedPort();
         ApiConfig.serverUrl = "http://127.0.0.1:" + closedPort + "/";
         try {
             ((TabLayout) main.findViewById(R.id.layout_tab)).getTabAt(1).select();
