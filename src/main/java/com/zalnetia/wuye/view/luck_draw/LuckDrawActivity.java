@@ -327,9 +327,6 @@ public class LuckDrawActivity extends BaseActivity<LuckDrawContract.LuckDrawPres
         if ("1".equals(mOffOnType) || (null == getDrawPrizeBean.getList() || getDrawPrizeBean.getList().size() == 0)) {
             isHasMoreDatas = false;
             mFrameLoad.showNoData();
-        }
-        //没有抽奖活动数据
-        if ("1".equals(mOffOnType) || null == getDrawPrizeBean.getList() || getDrawPrizeBean.getList().size() == 0) {
             return;
         }
         //设置转盘数据以及抽奖计算规则
