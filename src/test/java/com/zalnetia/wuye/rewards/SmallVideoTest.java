@@ -12,7 +12,6 @@ import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.zalnetia.wuye.R;
@@ -73,13 +72,7 @@ public class SmallVideoTest extends RewardsCase {
         View page = videoTab().getView();
         // a video uploaded since: pulling down starts the list again from its first page
         server.insert("rw_video", row("id", "14", "title", "新上传", "image", "", "category", "1", "url", server.url() + "v/14.mp4"));
-        SwipeRefreshLayout refresh = page.findViewById(R.id.refresh_content);
-        pullDown(refresh);
-        assertTrue(refresh.isRefreshing());
-        waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            return !refresh.isRefreshing();
-        });
+        pullDown(page.findViewById(R.id.refresh_content));
         String shown = rows(page.findViewById(R.id.list_marking));
         assertTrue(shown, shown.contains("广场舞教学|") && shown.contains("家常菜|") && shown.contains("新上传|"));
     }
@@ -89,13 +82,7 @@ public class SmallVideoTest extends RewardsCase {
         SmallVideoDetailsActivity video = player(firstVideoOnWifi());
         // the videos are taken down meanwhile: pulling the player down finds none
         server.table("rw_video").clear();
-        SwipeRefreshLayout refresh = video.findViewById(R.id.refresh_view);
-        pullDown(refresh);
-        assertTrue(refresh.isRefreshing());
-        waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            return !refresh.isRefreshing();
-        });
+        pullDown(video.findViewById(R.id.refresh_view));
         settle();
         assertEquals("[]", crashes.toString());
         assertEquals(0, ((RecyclerView) video.findViewById(R.id.recycler)).getAdapter().getItemCount());
@@ -108,18 +95,11 @@ public class SmallVideoTest extends RewardsCase {
         // the server can't be reached: the player's ask for more videos as it opens, and a pull down, both fail
         String serverUrl = ApiConfig.serverUrl;
         ApiConfig.serverUrl = "http://127.0.0.1:" + closedPort() + "/";
-        SwipeRefreshLayout refresh;
         RecyclerView player;
         try {
             SmallVideoDetailsActivity video = player(open);
-            refresh = video.findViewById(R.id.refresh_view);
             player = video.findViewById(R.id.recycler);
-            pullDown(refresh);
-            assertTrue(refresh.isRefreshing());
-            waitFor(() -> {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-                return !refresh.isRefreshing();
-            });
+            pullDown(video.findViewById(R.id.refresh_view));
         } finally {
             ApiConfig.serverUrl = serverUrl;
         }
@@ -185,8 +165,9 @@ public class SmallVideoTest extends RewardsCase {
     /**
      * Pulls down from the top of a list, as a finger does to refresh it. The layout asks for the refresh when its
      * spinner's animation ends, which Robolectric's view animations never tell the view: that end is called here.
+     * It then waits until the refresh it started has ended.
      */
-    private static void pullDown(ViewGroup refresh) throws Exception {
+    private void pullDown(SwipeRefreshLayout refresh) throws Exception {
         long t = SystemClock.uptimeMillis();
         refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 100, 0));
         refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 200, 0));
@@ -196,6 +177,11 @@ public class SmallVideoTest extends RewardsCase {
         animationEnd.setAccessible(true);
         for (int i = 0; i < refresh.getChildCount(); i++)
             if (refresh.getChildAt(i).getClass().getName().endsWith("CircleImageView")) animationEnd.invoke(refresh.getChildAt(i));
+        assertTrue(refresh.isRefreshing());
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            return !refresh.isRefreshing();
+        });
     }
 
     /** Taps the video tab's first video on Wi-Fi and returns the Intent that opens its player. */
