@@ -1,6 +1,8 @@
 package com.zalnetia.core;
 
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -8,19 +10,26 @@ import android.widget.TextView;
 import com.zalnetia.core.activity.testing.CrashTestingActivity;
 import com.zalnetia.core.activity.testing.TestingHistoryListActivity;
 import com.zalnetia.core.entity.testing.TestingInfo;
+import com.zalnetia.core.event.StatisticsEvent;
 import com.zalnetia.core.entity.testing.TestingInfoDao;
 import com.zalnetia.core.lib.R;
 import com.zalnetia.core.util.common.ErrorReporter;
 import com.zalnetia.core.util.database.DatabaseManager;
+import com.zalnetia.shoplib.config.ShopConfig;
+import com.zalnetia.wuye.activity.main.AboutActivity;
 import com.zalnetia.testing.AppTestCase;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Error records kept in the greenDAO store, listed newest first, and opened from the list. */
+/**
+ * Error records kept in the greenDAO store, listed newest first, and opened from the list; page
+ * actions kept in the statistics store once per act.
+ */
 public class TestingRecordsTest extends AppTestCase {
 
     @Test
@@ -47,5 +56,33 @@ public class TestingRecordsTest extends AppTestCase {
         assertEquals(2, dao.count());
         dao.detachAll();
         assertEquals(1, dao.load(newer.getId()).getReadTimes());
+    }
+
+    @Test
+    public void anActStoredByAnEarlierRunIsNotRecordedAgain() {
+        // What an earlier process left: the statistics store holding the act.
+        SQLiteDatabase earlier = SQLiteDatabase.openOrCreateDatabase(
+                RuntimeEnvironment.getApplication().getDatabasePath("core-statistics.db"), null);
+        earlier.execSQL("CREATE TABLE STATISTICS (ACT TEXT, PAGE_NAME TEXT, LAT REAL, LNG REAL, "
+                + "DESCRIPTION TEXT, DATA TEXT, TIME INTEGER)");
+        earlier.execSQL("INSERT INTO STATISTICS (ACT) VALUES ('about_open')");
+        earlier.setVersion(1);
+        earlier.close();
+
+        AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
+        ShopConfig.statisticsEnabled = true;
+        try {
+            about.onEvent(new StatisticsEvent("about_open", "关于我们"));
+        } finally {
+            ShopConfig.statisticsEnabled = false;
+        }
+
+        SQLiteDatabase store = SQLiteDatabase.openDatabase(RuntimeEnvironment.getApplication()
+                .getDatabasePath("core-statistics.db").getPath(), null, SQLiteDatabase.OPEN_READONLY);
+        Cursor rows = store.rawQuery("SELECT COUNT(*) FROM STATISTICS WHERE ACT = ?", new String[]{"about_open"});
+        rows.moveToFirst();
+        assertEquals(1, rows.getInt(0));
+        rows.close();
+        store.close();
     }
 }

@@ -74,7 +74,7 @@ public abstract class BaseActivity extends BaseFragmentActivity implements Obser
      */
     public void onEvent(StatisticsEvent event) {
         if (AppConfig.eventEnabled) {
-            if (!DatabaseManager.containsAct(event.getData().getAct())) {
+            if (!DatabaseManager.containsAct(activity, event.getData().getAct())) {
                 new DatabaseManager.Builder(activity)
                         .setPageName(getPageTitle())
                         .setUserInfo(LocationManager.getLatitude(), LocationManager.getLongitude())

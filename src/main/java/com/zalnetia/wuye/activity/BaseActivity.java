@@ -111,7 +111,7 @@ public abstract class BaseActivity extends BaseFragmentActivity {
         if (ShopConfig.statisticsEnabled) {
             // Only acts not already in the database are recorded, and only while statistics are
             // enabled.
-            if (!DatabaseManager.containsAct(event.getData().getAct())) {
+            if (!DatabaseManager.containsAct(activity, event.getData().getAct())) {
                 // 只统计不存在的
                 new DatabaseManager.Builder(activity)
                         .setPageName(statisticsPageNameOrSimpleName())

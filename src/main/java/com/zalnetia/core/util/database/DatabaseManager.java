@@ -50,11 +50,11 @@ public class DatabaseManager {
     /**
      * 该 act 是否已经记录过.
      */
-    public static boolean containsAct(String act) {
-        if (statisticsHelper == null || act == null) {
+    public static boolean containsAct(Context context, String act) {
+        if (act == null) {
             return false;
         }
-        Cursor cursor = statisticsHelper.getReadableDatabase().rawQuery(
+        Cursor cursor = statistics(context).rawQuery(
                 "SELECT 1 FROM STATISTICS WHERE ACT = ?", new String[]{act});
         try {
             return cursor.moveToFirst();
